@@ -1,0 +1,177 @@
+package android.support.v4.media;
+
+import android.graphics.Paint;
+
+import checks.NullChecks;
+
+import com.airbnb.lottie.e0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+public final class d_2 {
+    /**
+     * Returns 6, whose name is "MCQSS", when no value's name matches target.
+     */
+    public static int a(String target) {
+        for (int i : c()) {
+            if (d(i).equals(target)) {
+                return i;
+            }
+        }
+        return 6;
+    }
+
+    /**
+     * Input is shifted down by one: 1 is MITER, 2 is ROUND, 3 is BEVEL, any other nonzero value
+     * gives null, and 0 throws a NullPointerException.
+     */
+    public static final Paint.Join b(int i) {
+        if (i == 0) {
+            throw null;
+        }
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return Paint.Join.MITER;
+        }
+        if (i2 != 1) {
+            return i2 != 2 ? null : Paint.Join.BEVEL;
+        }
+        return Paint.Join.ROUND;
+    }
+
+    public static int[] c() {
+        return e0_2.c(9);
+    }
+
+    /**
+     * Accepts only 1 to 9; any other value throws a NullPointerException.
+     */
+    public static String d(int i) {
+        switch (i) {
+            case 1:
+                return "PS_INTRO";
+            case 2:
+                return "FIB";
+            case 3:
+                return "FIBRUN";
+            case 4:
+                return "MCQ2OPTIONS";
+            case 5:
+                return "MTF";
+            case 6:
+                return "MCQSS";
+            case 7:
+                return "MCQMS";
+            case 8:
+                return "MCQREARRANGE";
+            case 9:
+                return "PSCODEOUTPUT";
+            default:
+                throw null;
+        }
+    }
+
+    /**
+     * The result includes whatever the builder already held before these appends.
+     */
+    public static String e(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    /**
+     * Only the first n arguments reach the format. If n exceeds args.length the copy is padded
+     * with nulls, which print as "null". A negative n throws NegativeArraySizeException.
+     */
+    public static String f(Object[] args, int n, String format, String tag) {
+        String msg = String.format(format, Arrays.copyOf(args, n));
+        NullChecks.checkNotNullValue(msg, tag);
+        return msg;
+    }
+
+    public static StringBuilder g(String a, String b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    /**
+     * Adds a to list and stores b under the boxed key, then returns a new empty list presized to
+     * capacity.
+     */
+    public static ArrayList h(ArrayList list, String a, int key, HashMap map, ArrayList b, int capacity) {
+        list.add(a);
+        map.put(key, b);
+        return new ArrayList(capacity);
+    }
+
+    /**
+     * Values outside 1 to 5 give the string "null".
+     */
+    public static String i(int i) {
+        switch (i) {
+            case 1:
+                return "FROM_NUMBER_WITH_PLUS_SIGN";
+            case 2:
+                return "FROM_NUMBER_WITH_IDD";
+            case 3:
+                return "FROM_NUMBER_WITHOUT_PLUS_SIGN";
+            case 4:
+                return "FROM_DEFAULT_COUNTRY";
+            case 5:
+                return "UNSPECIFIED";
+            default:
+                return "null";
+        }
+    }
+
+    /**
+     * Values outside 1 to 5 give the string "null".
+     */
+    public static String j(int i) {
+        switch (i) {
+            case 1:
+                return "MERGE";
+            case 2:
+                return "ADD";
+            case 3:
+                return "SUBTRACT";
+            case 4:
+                return "INTERSECT";
+            case 5:
+                return "EXCLUDE_INTERSECTIONS";
+            default:
+                return "null";
+        }
+    }
+
+    /**
+     * Values outside 1 to 4 give the string "null".
+     */
+    public static String k(int i) {
+        switch (i) {
+            case 1:
+                return "OK";
+            case 2:
+                return "TRANSIENT_ERROR";
+            case 3:
+                return "FATAL_ERROR";
+            case 4:
+                return "INVALID_PAYLOAD";
+            default:
+                return "null";
+        }
+    }
+
+    /**
+     * Any value other than 1 or 2 gives the string "null".
+     */
+    public static String l(int i) {
+        if (i == 1) {
+            return "FULL";
+        }
+        return i == 2 ? "MEM_ONLY" : "null";
+    }
+}

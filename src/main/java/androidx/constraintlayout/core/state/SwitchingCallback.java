@@ -1,0 +1,304 @@
+package androidx.constraintlayout.core.state;
+
+import app.player.m0_2;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.UiActionRunnable;
+
+import app.interaction.FillInBlankView;
+import app.course.learn.LearnIndexAdapter;
+import app.signup.SignUpFragment;
+import app.signup.SignUpResultListener;
+import app.signup.UserSession;
+import app.ui.PrefsUtils;
+import app.util.IndexCallback;
+import app.view.ClickThrottledFrameLayout;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.l_2;
+import com.torlania.java.models.course.ModelQuiz;
+import com.torlania.java.models.signup.ModelPreferences;
+import com.torlania.java.modules.course.programs.ProgramDetailActivity;
+import com.torlania.java.modules.pro.ProActivityV2;
+import com.torlania.java.modules.pro.SingleTimeOfferActivity;
+import com.torlania.java.modules.settings.RateUsActivity;
+import com.torlania.java.modules.settings.SubSettingsActivity;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.v_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.crashlytics.internal.common.Utils;
+
+import io.realm.l0_2;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import r6.o_2;
+
+import s6.p_2;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import w4.s_2;
+
+/**
+ * One callback class behind many interfaces; {@code kind} picks the behaviour where several share a method.
+ */
+public final class SwitchingCallback implements Interpolator, ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.SubtopicListener, SearchView.OnCloseListener, IndexCallback, l_2, ActivityResultCallback, o8.c_2, l0_2.a_2, x4.a_2.a_3, s_2.a_2, com.google.android.exoplayer2.l_2.e_2, o_2.a_2, o8.a_2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    /**
+     * The target's type must match kind. A mismatch shows up only as a ClassCastException when the
+     * callback fires.
+     */
+    public SwitchingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void i(l0_2 realm) {
+        // Kind 9 passes the target as preferences. Every other kind treats it as a quiz.
+        switch (this.kind) {
+            case 9:
+                realm.V((ModelPreferences) this.target);
+                return;
+            default:
+                realm.U((ModelQuiz) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        s_2 eventStore = (s_2) this.target;
+        Cursor cursor = (Cursor) obj;
+        l4.b logger = s_2.y;
+        Objects.requireNonNull(eventStore);
+        // Each row gives an int from column 0 and a string from column 1, and both are reported
+        // with MAX_RETRIES_REACHED. An empty cursor reports nothing.
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            String string = cursor.getString(1);
+            eventStore.a(count, s4.c_2.a_2.MAX_RETRIES_REACHED, string);
+        }
+        return null;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // Kind 6 is the rate-us flow. Every other kind handles the Google sign-in result for the
+        // sign-up fragment.
+        switch (this.kind) {
+            case 6:
+                RateUsActivity rateUsActivity = (RateUsActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int rateUsCode = RateUsActivity.DEFAULT_CODE;
+                Objects.requireNonNull(rateUsActivity);
+                // Only RESULT_OK (-1) does anything here. Cancel and other codes are ignored.
+                if (activityResult.getResultCode() == -1) {
+                    rateUsActivity.onResultOk();
+                    return;
+                }
+                return;
+            default:
+                SignUpFragment signUpFragment = (SignUpFragment) this.target;
+                ActivityResult signInResult = (ActivityResult) obj;
+                int signUpCode = SignUpFragment.DEFAULT_CODE;
+                Objects.requireNonNull(signUpFragment);
+                int resultCode = signInResult.getResultCode();
+                if (resultCode == -1) {
+                    // The result is dropped, and the loader is left as it is, once the fragment is
+                    // hidden or its activity is going away, so nothing touches a dead screen.
+                    if (!signUpFragment.isVisible() || signUpFragment.getActivity() == null || signUpFragment.activity.isFinishing()) {
+                        return;
+                    }
+                    o8.g_2<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.b(signInResult.getData());
+                    try {
+                        GoogleSignInAccount account = task.n(ApiException.class);
+                        // Only an account whose d() is non-null goes on to log in. Field 9 and the
+                        // profile image are each stored only when present, before the login call.
+                        if (account != null && account.d() != null) {
+                            if (!TextUtils.isEmpty(account.w)) {
+                                UserSession.getInstance().updateField(9, account.w, null);
+                            }
+                            Uri uri = account.y;
+                            if (uri != null) {
+                                PrefsUtils.setProfileImageUri(uri);
+                            }
+                            signUpFragment.viewModel.loginWithGoogle(account.v, new SignUpResultListener(signUpFragment));
+                            return;
+                        }
+                        // Both branches hide the loader. Only the second also shows the error
+                        // snackbar.
+                        if (((o8.a0_2) task).d) {
+                            signUpFragment.hideLoader();
+                            return;
+                        } else {
+                            signUpFragment.hideLoader();
+                            AppCompatActivity activity = signUpFragment.activity;
+                            if (activity != null) {
+                                Snackbar snackbar = Snackbar.k(activity.findViewById(android.R.id.content), "Google login error", 0);
+                                View snackbarView = snackbar.c;
+                                ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                                snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
+                                snackbar.l();
+                            }
+                            return;
+                        }
+                    } catch (ApiException e) {
+                        signUpFragment.hideLoader();
+                        AppCompatActivity activity = signUpFragment.activity;
+                        if (activity != null) {
+                            Snackbar snackbar = Snackbar.k(activity.findViewById(android.R.id.content), "Google login error", 0);
+                            View snackbarView = snackbar.c;
+                            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                            snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
+                            snackbar.l();
+                        }
+                        return;
+                    }
+                }
+                // Any result code other than -1 (RESULT_OK) or 0 (RESULT_CANCELED) returns here
+                // with the loader still showing.
+                if (resultCode != 0) {
+                    return;
+                }
+                signUpFragment.hideLoader();
+                return;
+        }
+    }
+
+    @Override
+    public final void h(o8.g_2 task) {
+        SubSettingsActivity subSettingsActivity = (SubSettingsActivity) this.target;
+        int flag = SubSettingsActivity.FLAG_NONE;
+        // This runs when the task completes, whatever its outcome.
+        subSettingsActivity.resetAppAndExit();
+    }
+
+    @Override
+    public final Object execute() {
+        return ((w4.c_2) this.target).d();
+    }
+
+    @Override
+    public final float getInterpolation(float value) {
+        return Transition.f((String) this.target, value);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Kinds 14 and 15 have their own cases. Any other kind expects the target to be a p_2.
+        switch (this.kind) {
+            case 14:
+                m0_2 state = (m0_2) this.target;
+                v_2.c_2 listener = (v_2.c_2) obj;
+                int playerConstant = com.google.android.exoplayer2.j_2.y0;
+                listener.p0(state.f);
+                return;
+            case 15:
+                ((v_2.c_2) obj).k((Metadata) this.target);
+                return;
+            default:
+                ((v_2.c_2) obj).a((p_2) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public final Object then(o8.g_2 task) throws Exception {
+        switch (this.kind) {
+            case 17:
+                return Utils.b((o8.h_2) this.target, task);
+            default:
+                Objects.requireNonNull((wa.o_2) this.target);
+                Bundle bundle = (Bundle) task.n(IOException.class);
+                if (bundle != null) {
+                    // Keys are checked in a fixed order: "registration_id", then "unregistered",
+                    // then "error". The first one present decides the outcome.
+                    String string = bundle.getString("registration_id");
+                    if (string == null) {
+                        String unregistered = bundle.getString("unregistered");
+                        if (unregistered != null) {
+                            return unregistered;
+                        }
+                        String error = bundle.getString("error");
+                        // "RST" is reported as INSTANCE_ID_RESET. Any other error text is thrown
+                        // unchanged.
+                        if ("RST".equals(error)) {
+                            throw new IOException("INSTANCE_ID_RESET");
+                        }
+                        if (error != null) {
+                            throw new IOException(error);
+                        }
+                        // A bundle with none of the three keys is logged, then reported like a
+                        // missing bundle.
+                        Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                    return string;
+                }
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+    }
+
+    @Override
+    public final void onIndexChanged(int index) {
+        ProActivityV2 proActivityV2 = (ProActivityV2) this.target;
+        // The index is not used. Posting queues the work on the container's message queue instead
+        // of running it inside this callback.
+        proActivityV2.binding.container.post(new UiActionRunnable(proActivityV2, 11));
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.OnCloseListener
+    public final boolean onClose() {
+        ((ProgramDetailActivity) this.target).binding.contentView.setVisibility(0);
+        return false;
+    }
+
+    @Override
+    public final void b(com.android.billingclient.api.g_2 result, List list) {
+        SingleTimeOfferActivity singleTimeOfferActivity = (SingleTimeOfferActivity) this.target;
+        int activityId = SingleTimeOfferActivity.DEFAULT_ACTIVITY_ID;
+        Objects.requireNonNull(singleTimeOfferActivity);
+        // Nothing happens unless the result code is 0 and at least one purchase was returned.
+        if (result.a == 0 && !list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                String purchaseToken = ((Purchase) it.next()).d();
+                // A null token throws at once, so later purchases in the list are not sent.
+                if (purchaseToken == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                // Each purchase gets its own params object carrying its token.
+                com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
+                params.a = purchaseToken;
+                singleTimeOfferActivity.billingClient.a(params, singleTimeOfferActivity);
+            }
+        }
+    }
+
+    @Override
+    public final void onResult(boolean enabled) {
+        ((FillInBlankView) this.target).setInteractionEnabled(enabled);
+    }
+}

@@ -1,0 +1,158 @@
+package androidx.room.rxjava3;
+
+import android.content.Intent;
+
+import app.util.IndexCallback;
+
+import com.torlania.java.models.course.ModelCourse;
+import com.torlania.java.models.course.ModelSubtopic;
+import com.torlania.java.models.language.ModelLanguage;
+import com.torlania.java.modules.course.programs.ProgramDetailActivity;
+import com.google.common.collect.i0_2;
+import com.google.common.collect.q_2;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import program.ProgramCategoryAdapter;
+import program.ProgramCategoryFragment;
+
+import r6.o_2;
+
+import repository.LanguageRepository;
+
+/**
+ * One callback object serves several listener interfaces. Each method casts target and payload to
+ * its own types, so an instance must be built with the types the called method expects.
+ * dispatchKind only matters in invoke.
+ */
+public final class b implements IndexCallback, Realm.a_2, o_2.a_2, o6.g_2.g_3.a_2 {
+
+    public final int dispatchKind;
+
+    public final Object target;
+    public final Object payload;
+
+    public b(Object target, Object payload, int kind) {
+        this.dispatchKind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+
+    //Method "a" builds the list of track infos, one for every track of the given group.
+    @Override
+    public final List a(int i, a6.s_2 group, int[] formatSupport) {
+        o6.g_2.c_2 parameters = (o6.g_2.c_2) this.target;
+        String format = (String) this.payload;
+        i0_2<Integer> ordering = o6.g_2.j;
+        com.google.common.collect.s_2.b iterator = com.google.common.collect.s_2.u;
+        w1.c_2.k(4, "initialCapacity");
+        Object[] objArr = new Object[4];
+
+        int i2 = 0;
+        // Builds one track info per track in the group. formatSupport must have at least group.t
+        // entries, because it is indexed by the same track index.
+        for (int i3 = 0; i3 < group.t; i3++) {
+            o6.g_2.f_2 trackInfo = new o6.g_2.f_2(i, group, i3, parameters, formatSupport[i3], format);
+            int size = i2 + 1;
+            // Capacity starts at 4, so the fifth track (size 5) triggers the first copy.
+            if (objArr.length < size) {
+                // grow the backing array before adding the next element
+                objArr = Arrays.copyOf(objArr, q_2.b.a(objArr.length, size));
+            }
+            objArr[i2] = trackInfo;
+            i2 = size;
+        }
+
+        // Only the first i2 slots are passed, so unused capacity at the end of the array never
+        // appears in the list.
+        return com.google.common.collect.s_2.m(objArr, i2);
+
+    }
+
+    //Method "onIndexChanged" opens the program detail activity for the selected category.
+    @Override
+    public final void onIndexChanged(int i) {
+        ProgramCategoryFragment target = (ProgramCategoryFragment) this.target;
+        ProgramCategoryAdapter programCategoryAdapter = (ProgramCategoryAdapter) this.payload;
+
+        int i2 = ProgramCategoryFragment.DEFAULT_POSITION;
+        Objects.requireNonNull(target);
+        Intent intent = new Intent(target.activity, ProgramDetailActivity.class);
+        intent.putExtra("languageId", target.viewModel.languageId);
+        intent.putExtra("language", target.viewModel.getLanguage());
+        // Position i indexes the adapter's programs list and must be within its bounds.
+        intent.putExtra("category", programCategoryAdapter.programs.get(i).getCategory());
+        target.startActivity(intent);
+
+    }
+
+    //Method "i" loads the languages being learned and updates each course with its progress and ongoing subtopic name, saving them to the Realm database.
+    @Override
+    public final void i(Realm realm) {
+        LanguageRepository target = (LanguageRepository) this.target;
+        List<ModelLanguage> list = (List) this.payload;
+
+        Objects.requireNonNull(target);
+        RealmQuery languageQuery = realm.Y(ModelLanguage.class);
+        languageQuery.f("learning", Boolean.TRUE);
+        // Results are appended to the caller's list, so any entries already in it are also updated
+        // and saved by the loop below.
+        list.addAll(realm.B(languageQuery.i()));
+        for (ModelLanguage modelLanguage : list) {
+            String subtopicName = "";
+            // Null entries and non-course languages are skipped and never written back.
+            if (modelLanguage != null && modelLanguage.isCourse()) {
+                modelLanguage.setProgress(target.getLanguageProgress(realm, modelLanguage.getLanguageId()));
+                int languageId = modelLanguage.getLanguageId();
+                try {
+                    RealmQuery realmQuery = realm.Y(ModelCourse.class);
+                    realmQuery.g("languageId", languageId);
+                    realmQuery.f("visited", Boolean.FALSE);
+                    realmQuery.f("learning", Boolean.TRUE);
+                    // If no unvisited course is in progress, requireNonNull throws. The catch
+                    // below absorbs it and leaves subtopicName empty.
+                    ModelCourse modelCourse = (ModelCourse) realmQuery.j();
+                    Objects.requireNonNull(modelCourse);
+                    RealmQuery<ModelSubtopic> subtopicQuery = modelCourse.getModelSubtopics().n();
+                    subtopicQuery.f("visited", Boolean.FALSE);
+                    subtopicQuery.f("learning", Boolean.TRUE);
+                     ModelSubtopic modelSubtopic = subtopicQuery.j();
+                     if (modelSubtopic != null) {
+                      subtopicName = modelSubtopic.getSubtopicName();
+                     }
+
+                 } catch (Exception unused) {
+                  }
+                 modelLanguage.setOngoingSubtopic(subtopicName);
+                // Written only after both progress and ongoing subtopic are set, so the saved
+                // object carries both.
+                realm.F(modelLanguage);
+            }
+        }
+    }
+
+    //Method "invoke" calls the listener method selected by the kind of event.
+    @Override
+    public final void invoke(Object obj) {
+        // Arrow cases do not fall through. Kinds 3 and 4 pick their own callbacks, and every other
+        // kind calls Z.
+        switch (dispatchKind) {
+            case 3 -> {
+                ((b5.b) obj).w0();
+                return;
+            }
+            case 4 -> {
+                ((b5.b) obj).H0();
+                return;
+            }
+            default -> ((b5.b) obj).Z();
+        }
+    }
+
+}

@@ -1,0 +1,370 @@
+package androidx.room.rxjava3;
+
+import app.player.m0_2;
+
+import android.text.Html;
+import android.util.Log;
+import android.view.Display;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.course.learn.LearnIndexAdapter;
+import app.course.learn.SubtopicAdapter;
+import app.home.ComingSoonBottomSheet;
+import app.interaction.MatchInteractionView;
+import app.signup.UserSession;
+import app.ui.PrefsUtils;
+import app.ui.UiUtils;
+import app.view.ClickThrottledFrameLayout;
+
+import com.android.billingclient.api.k_2;
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.course.ModelCourse;
+import com.torlania.java.models.course.ModelQuiz;
+import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.signup.ModelPreferences;
+import com.torlania.java.modules.notification.MyFirebaseMessagingService;
+import com.torlania.java.modules.onboarding.OnBoardingActivity;
+import com.torlania.java.modules.pro.ScratchCardOfferActivity;
+import com.google.android.exoplayer2.v_2;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import learn.courses.LearnFragment;
+import learn.courses.LoginSyncCallback;
+
+import o8.e_2;
+
+import r6.o_2;
+
+import s6.j_2;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Shared callback for many interfaces. Only i and invoke switch on dispatchKind. The other methods
+ * cast target to the one type they need.
+ */
+public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallback, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.SubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, o8.c_2,
+        ActivityResultCallback, e_2, k_2, Realm.a_2, o_2.b, o_2.a_2, j_2.b.a_2, qa.a_2.a_3, o8.a_2, o8.f_2 {
+
+    public final Object target;
+    public final int dispatchKind;
+
+    public g_2(Object target, int kind) {
+        this.dispatchKind = kind;
+        this.target = target;
+    }
+
+
+    //Method "onSubtopicSelected" forwards the selected subtopic to the adapter's listener with the holder's position, provided the listener is not null.
+    @Override
+    public final void onSubtopicSelected(String str, String str2, String str3, String str4, int i) {
+        LearnIndexAdapter.CourseViewHolder target = (LearnIndexAdapter.CourseViewHolder) this.target;
+        SubtopicAdapter.SubtopicClickListener subtopicClickListener = target.outer.topicListener;
+        // With no listener the selection is dropped. The holder's adapter position is forwarded,
+        // not the incoming index.
+        if (subtopicClickListener != null) {
+            subtopicClickListener.onSubtopicSelected(str, str2, str3, str4, target.getAdapterPosition());
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return RxRoom.d((xc.e_2) target, obj);
+    }
+
+    //Method "b" handles the product details response, showing the offer prices or reporting the error.
+    @Override
+    public final void b(com.android.billingclient.api.g_2 gVar, List list) {
+        ScratchCardOfferActivity target = (ScratchCardOfferActivity) this.target;
+        int i = ScratchCardOfferActivity.DEFAULT_CODE;
+        Objects.requireNonNull(target);
+        ArrayList arrayList = (ArrayList) list;
+        // An empty product list is reported as an error whatever the response code is.
+        if (arrayList.isEmpty()) {
+            target.trackPurchaseResult("Error", null, null, "In App - Purchase Error");
+
+        } else {
+            int i2 = gVar.a;
+
+            // On code 0, each product id is matched against the card's show and cut prices. A
+            // show-price match adds purchase params and sets the offer price. A cut-price match
+            // sets the original price.
+            if (i2 == 0) {
+                for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                    String str = ((com.android.billingclient.api.j_2) arrayList.get(i3)).c;
+                    com.android.billingclient.api.j_2.a_2 offerDetails = ((com.android.billingclient.api.j_2) arrayList.get(i3)).a();
+                    LifetimeOfferCard lifetimeOfferCard = target.lifetimeOfferCard;
+                    // Without a card nothing is matched, and the text below is filled with
+                    // whatever prices were already set.
+                    if (lifetimeOfferCard != null) {
+                        if (str.equals(lifetimeOfferCard.getShowPrice())) {
+                            Objects.requireNonNull(offerDetails);
+                            target.offerPrice = offerDetails.a;
+                            ArrayList<com.android.billingclient.api.f_2.b> arrayList2 = target.purchaseParams;
+                            com.android.billingclient.api.f_2.b.a_2 builder = new com.android.billingclient.api.f_2.b.a_2();
+                            builder.b((com.android.billingclient.api.j_2) arrayList.get(i3));
+                            arrayList2.add(builder.a());
+
+                        } else if (str.equals(target.lifetimeOfferCard.getCutPrice())) {
+                            Objects.requireNonNull(offerDetails);
+                            target.originalPrice = offerDetails.a;
+
+                        }
+
+                    }
+
+                }
+
+                // The original price is formatted first and the offer price second. Either may
+                // keep an earlier value if no product matched it.
+                target.binding.textPrice.setText(Html.fromHtml(String.format(target.getString(R.string.scratch_price),
+                        target.originalPrice, target.offerPrice)));
+
+            } else {
+
+                String str2;
+
+                if (i2 == -3) {
+                    str2 = "Error";
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - SERVICE_TIMEOUT = ", i2, " Reason: The request has reached the maximum timeout before Google Play responds."));
+
+                } else if (i2 == -2) {
+                    str2 = "Error";
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - FEATURE_NOT_SUPPORTED = ", i2, " Reason: Requested feature is not supported by Play Store on the current device."));
+
+                } else if (i2 == -1) {
+                    str2 = "Error";
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - SERVICE_DISCONNECTED = ", i2, " Reason: Play Store service is not connected now - potentially transient state."));
+                    // Only a disconnect restarts billing setup. The other error codes are just
+                    // tracked.
+                    target.startBillingSetup();
+
+                } else if (i2 == 6) {
+                    str2 = "Error";
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - ERROR = ", i2, " Reason: Fatal error during the API action."));
+
+                } else if (i2 == 7) {
+                    str2 = "Error";
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - ITEM_ALREADY_OWNED = ", i2, " Reason: Failure to purchase since item is already owned."));
+
+                } else if (i2 == 8) {
+                    str2 = "Error";
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - ITEM_NOT_OWNED = ", i2, " Reason: Failure to consume since item is not owned."));
+
+                } else {
+                    switch (i2) {
+                        // A user cancel is tracked as "Cancelled" rather than "Error".
+                        case 1 ->                                 // Handle a user canceling a purchase from the Google Play Billing screen.
+                                target.trackPurchaseResult("Cancelled", null, null, android.support.v4.media.b.g("In App - USER_CANCELED = ", i2, " Reason: User pressed back or canceled a dialog."));
+                        case 2 -> {
+                            // Handle an error caused by a network connectivity problem.
+                            str2 = "Error";
+                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - SERVICE_UNAVAILABLE = ", i2, " Reason: Network connection is down."));
+                            // A network failure also shows a retry snackbar besides tracking the
+                            // error.
+                            UiUtils.showRetrySnackbarWithPadding(target, target.getString(R.string.connect_to_internet), false, null);
+                        }
+                        case 3 -> {
+                            // Billing API version is not supported for the type requested
+                            str2 = "Error";
+                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - BILLING_UNAVAILABLE = ", i2, " Reason: Billing API version is not supported for the type requested."));
+                        }
+                        case 4 -> {
+                            // Requested product is not available for purchase
+                            str2 = "Error";
+                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - ITEM_UNAVAILABLE = ", i2, " Reason: Requested product is not available for purchase."));
+                        }
+                        case 5 -> {
+                            // Invalid arguments provided to the API, or the application is not correctly
+                            // signed or set up for In-app Billing in Google Play.
+                            str2 = "Error";
+                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - DEVELOPER_ERROR = ", i2, " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play."));
+                        }
+                        // Any code not listed above is tracked with a generic message.
+                        default -> {
+                            // Handle any other error codes.
+                            str2 = "Error";
+                            target.trackPurchaseResult(str2, null, null, "In App - Purchase Error");
+                        }
+                    }
+                }
+
+
+
+            }
+
+        }
+
+    }
+
+    //Method "j" notifies the player listener of the events in the given flags.
+    @Override
+    public final void j(Object obj, r6.j_2 flags) {
+        com.google.android.exoplayer2.j_2 player = (com.google.android.exoplayer2.j_2) this.target;
+        v_2.c_2 listener = (v_2.c_2) obj;
+        v_2 e = player.e;
+        listener.X(new v_2.b(flags));
+    }
+
+    //Method "onRefresh" syncs the user's data from the server with the login token and notifies the fragment when done.
+    @Override
+    public final void onRefresh() {
+        LearnFragment target = (LearnFragment) this.target;
+        int i = LearnFragment.DEFAULT_POSITION;
+        Objects.requireNonNull(target);
+        PhApplication.instance.getApiRepository().syncFromServer(UserSession.getInstance().getLoginData().getToken()).j(new LoginSyncCallback(target));
+    }
+
+    //Method "c" derives the vsync duration and offset from the display's refresh rate, or resets them when no display is available.
+    public final void c(Display display) {
+        j_2 target = (j_2) this.target;
+
+        Objects.requireNonNull(target);
+        if (display != null) {
+            double refreshRate = display.getRefreshRate();
+            // Example: at 60 Hz, k = 1e9 / 60 = 16,666,666 ns and l = 16,666,666 * 80 / 100 =
+            // 13,333,332 ns (integer division).
+            target.k = (long) (1e9d / refreshRate);
+            target.l = (target.k * 80) / 100;
+
+        } else {
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // Both fields take the same negative constant, which no computed positive duration can
+            // equal.
+            target.k = -9223372036854775807L;
+            target.l = -9223372036854775807L;
+
+        }
+
+    }
+
+    @Override
+    public final void onResult(boolean z) {
+        ((MatchInteractionView) this.target).setInteractionEnabled(z);
+    }
+
+    //Method "g" hands the provider to AnalyticsDeferredProxy.
+    @Override
+    public final void g(qa.b bVar) {
+        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.target, bVar);
+    }
+
+    //Method "h" subscribes to every topic once the FCM registration token is fetched, then stores and registers the token.
+    @Override
+    public final void h(o8.g_2 gVar) {
+        MyFirebaseMessagingService target = (MyFirebaseMessagingService) this.target;
+        String[] msgDataTopics = MyFirebaseMessagingService.TOPICS;
+
+        Objects.requireNonNull(target);
+        // On failure, nothing is subscribed, stored or registered.
+        if (!gVar.q()) {
+            Log.w("MyFirebaseMessagingService", "Fetching FCM registration token failed", gVar.l());
+            return;
+        }
+
+        String str = (String) gVar.m();
+        // Each topic gets its own f_2 callback holding the topic string, queued on the messaging
+        // instance.
+        for (String msgDataTopic : msgDataTopics) {
+
+            Log.d("FCM", "Topic: " + msgDataTopic);
+            FirebaseMessaging f = FirebaseMessaging.c();
+            f.j.s(new f_2(msgDataTopic, 12));
+
+        }
+
+        // The token is saved to preferences before it is handed to the push client.
+        PrefsUtils.getPreferences().edit().putString("fcm.token", str).apply();
+        PhApplication.instance.pushClient.b.l.j(str, f1.f_2.a_2.FCM);
+    }
+
+    //Method "i" saves the target, chosen by kind, to the Realm.
+    @Override
+    public final void i(Realm realm) {
+        // Kind 9 saves a course and kind 10 saves preferences. Every other kind expects a
+        // ModelQuiz.
+        switch (dispatchKind) {
+            case 9 -> {
+                realm.V((ModelCourse) this.target);
+            }
+            case 10 -> {
+                realm.V((ModelPreferences) this.target);
+            }
+            default -> {
+                realm.V((ModelQuiz) target);
+            }
+        }
+    }
+
+    //Method "invoke" routes by kind to the matching player or analytics listener method.
+    @Override
+    public final void invoke(Object obj) {
+        // Kinds 13 and 14 call a player listener and return. Any other kind falls through to the
+        // b5.b call below.
+        switch (dispatchKind) {
+            case 13 -> {
+                int i = com.google.android.exoplayer2.j_2.y0;
+                ((v_2.c_2) obj).Q(((m0_2) target).e);
+                return;
+            }
+            case 14 -> {
+                ((v_2.c_2) obj).U(((com.google.android.exoplayer2.j_2.b) target).this$0.P);
+                return;
+            }
+        }
+        ((b5.b) obj).U();
+    }
+
+    //Method "onActivityResult" shows the "continue pro access" text with a shake animation when the result code is 222.
+    @Override
+    public final void onActivityResult(Object obj) {
+        OnBoardingActivity target = (OnBoardingActivity) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+
+        int i = OnBoardingActivity.REQUEST_CODE;
+        Objects.requireNonNull(target);
+        // Any other result code leaves the button unchanged.
+        if (activityResult.getResultCode() == 222) {
+            target.binding.buttonContinue.setText(R.string.continue_pro_access);
+            target.binding.buttonContinue.startAnimation(AnimationUtils.loadAnimation(target, R.anim.shake));
+        }
+
+    }
+
+    //Method "onSuccess" activates the fetched remote config and stores the fetch interval in seconds.
+    @Override
+    public final void onSuccess(Object obj) {
+        za.a_2 remoteConfig = (za.a_2) this.target;
+        int i = OnBoardingActivity.REQUEST_CODE;
+        remoteConfig.a();
+        // 10800 seconds is 3 hours. The value is stored right after a() is called.
+        PrefsUtils.getPreferences().edit().putLong("remote_config_fetch_timing", 10800L).apply();
+    }
+
+    @Override
+    public final Object then(o8.g_2 obj) {
+        return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, obj);
+    }
+
+    //Method "then" returns a completed task holding the captured fetch response.
+    @Override
+    public final o8.g_2 then(Object obj) {
+        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
+        ab.f_2 container = (ab.f_2) obj;
+        int[] durations = com.google.firebase.remoteconfig.internal.a_2.j;
+        // The incoming container is ignored, and the task always holds the captured response.
+        return o8.j_2.e(response);
+    }
+}

@@ -1,0 +1,37 @@
+package app.billing.offers;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.torlania.java.modules.pro.ProBannerFragment;
+
+/**
+ * Listener for an animation in ProBannerFragment.
+ * When the animation ends, only the fourth view is activated.
+ */
+public final class ProBannerFirstAnimationListener extends AnimatorListenerAdapter {
+
+    /**
+     * The fragment whose banner views are switched when the animation ends.
+     */
+    public final ProBannerFragment fragment;
+
+    public ProBannerFirstAnimationListener(ProBannerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Deactivates every view except the fourth, so only the fourth is left active whatever
+        // state came before.
+        fragment.deactivateView(fragment.binding.viewFirst);
+        fragment.deactivateView(fragment.binding.viewSecond);
+        fragment.deactivateView(fragment.binding.viewThird);
+
+        fragment.activateView(fragment.binding.viewFourth);
+
+        fragment.deactivateView(fragment.binding.viewFifth);
+        fragment.deactivateView(fragment.binding.viewSixth);
+    }
+}

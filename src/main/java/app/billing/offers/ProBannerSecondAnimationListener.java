@@ -1,0 +1,31 @@
+package app.billing.offers;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.torlania.java.modules.pro.ProBannerFragment;
+
+/**
+ * When the animation ends, only the sixth banner view is left active.
+ */
+public final class ProBannerSecondAnimationListener extends AnimatorListenerAdapter {
+
+    public final ProBannerFragment fragment;
+
+    public ProBannerSecondAnimationListener(ProBannerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Every other view is deactivated, so the end state does not depend on the earlier state.
+        fragment.deactivateView(fragment.binding.viewFirst);
+        fragment.deactivateView(fragment.binding.viewSecond);
+        fragment.deactivateView(fragment.binding.viewThird);
+        fragment.deactivateView(fragment.binding.viewFourth);
+        fragment.deactivateView(fragment.binding.viewFifth);
+
+        fragment.activateView(fragment.binding.viewSixth);
+    }
+}

@@ -1,0 +1,9 @@
+package app.billing.offers;
+
+public final class PurchaseTrackingInfo {
+
+    public String source = "";
+
+    public String language;
+
+}

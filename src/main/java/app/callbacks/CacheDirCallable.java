@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import checks.RuntimeChecks;
+
+import java.util.concurrent.Callable;
+
+public final class CacheDirCallable implements Callable {
+    public static final CacheDirCallable INSTANCE = new CacheDirCallable();
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Context context = AppContextHolder.applicationContext;
+        if (context != null) {
+            return context.getCacheDir();
+        }
+        RuntimeChecks.throwUninitialized("applicationContext");
+        throw null;
+    }
+}

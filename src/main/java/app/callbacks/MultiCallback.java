@@ -1,0 +1,257 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginClient;
+import com.torlania.java.models.ModelProgress;
+import com.torlania.java.models.language.ModelLanguage;
+import com.torlania.java.models.notification.ModelNotification;
+import com.torlania.java.modules.home.BenefitsBannerDetailActivity;
+import com.torlania.java.modules.onboarding.OnBoardingActivity;
+import com.torlania.java.modules.pro.LifetimeOfferActivity;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+
+import events.ListenerGroup;
+
+import features.FeatureGate;
+
+import app.home.HomeFragment;
+
+import io.realm.l0_2;
+
+import learn.courses.LearnFragment;
+
+import media.MediaPayload;
+
+import player.PlaybackStatus;
+
+import app.promo.PromoBilling;
+
+import reports.ErrorReport;
+
+import app.signup.UserSession;
+
+import storage.ReportFiles;
+
+import sync.LockGuard;
+
+import tasks.CompletionListener;
+import tasks.PendingTask;
+
+import app.ui.PrefsUtils;
+
+import app.util.IndexCallback;
+
+import v4.RequestExecutor;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ScheduledFuture;
+import java.util.regex.Pattern;
+
+public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_2, IndexCallback, com.android.billingclient.api.l_2, l0_2.a_2, LockGuard.Section, ListenerGroup.Event, MediaCodecUtil.e_2, BreadcrumbSource, CompletionListener {
+    // Selects which of the grouped callback bodies runs for the shared interfaces.
+    public final int kind;
+    public final Object target;
+
+    public MultiCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // com.google.android.exoplayer2.mediacodec.MediaCodecUtil.e_2
+    public final int a(Object obj) {
+        com.google.android.exoplayer2.m_2 format = (com.google.android.exoplayer2.m_2) this.target;
+        com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
+        Pattern pattern = MediaCodecUtil.a;
+        int i = -1;
+        try {
+            i = codecInfo.e(format) ? 1 : 0;
+            return i;
+        } catch (MediaCodecUtil.DecoderQueryException e) {
+            return i;
+        }
+    }
+
+    @Override // com.android.billingclient.api.l_2
+    public final void b(com.android.billingclient.api.g_2 billingResult, List list) {
+        switch (this.kind) {
+            case 4:
+                OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
+                int flag = OnBoardingActivity.DEFAULT_FLAG;
+                Objects.requireNonNull(onBoardingActivity);
+                if (billingResult.a == 0 && !list.isEmpty()) {
+                    java.util.Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        Purchase purchase = (Purchase) iterator.next();
+                        String token = purchase.d();
+                        if (token != null) {
+                            com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
+                            params.a = token;
+                            onBoardingActivity.billingClient.a(params, onBoardingActivity);
+                        } else {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                com.android.billingclient.api.c_2 billingClient = (com.android.billingclient.api.c_2) this.target;
+                if (billingResult.a == 0 && !list.isEmpty()) {
+                    PromoBilling.lastPurchase = (Purchase) list.get(0);
+                    List legacyProducts = Arrays.asList("remove_ads", "lifetime_premium", "onetime_purchase", "lifetime_purchase_ads");
+                    List currentProducts = Arrays.asList("subs_v1_1year_show_price", "lifetime_price_cut3");
+                    for (int index = 0; index < list.size(); index++) {
+                        Purchase purchase = (Purchase) list.get(index);
+                        Log.e("Billing", android.support.v4.media.c_2.d("InApp Json: ").append(purchase.a).toString());
+                        PrefsUtils.setPremium(true);
+                        java.util.Iterator iterator = ((ArrayList) purchase.b()).iterator();
+                        while (iterator.hasNext()) {
+                            String product = (String) iterator.next();
+                            // Legacy one-time products bought before the cutoff time keep premium.
+                            if (legacyProducts.contains(product) && purchase.c.optLong("purchaseTime") < 1511136000000L) {
+                                PrefsUtils.setPremium(true);
+                                Log.e("Billing", "InApp oldPremium: true " + ((String) ((ArrayList) purchase.b()).get(0)));
+                            }
+                            if (!currentProducts.contains(product) && !UserSession.getInstance().isLoggedIn()) {
+                                PrefsUtils.setPremium(false);
+                                Log.e("Billing", "InApp oldPremium: fasle user not logged In");
+                            }
+                        }
+                        if (!UserSession.getInstance().isLoggedIn()) {
+                            String token = purchase.d();
+                            if (token != null) {
+                                com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
+                                params.a = token;
+                                billingClient.a(params, androidx.constraintlayout.core.state.a_2.x);
+                            } else {
+                                throw new IllegalArgumentException("Purchase token must be set");
+                            }
+                        }
+                    }
+                } else {
+                    PrefsUtils.setPremium(false);
+                    Log.e("Billing", "InApp error: " + billingResult.a + billingResult.b);
+                }
+                com.android.billingclient.api.o_2.a_2 queryBuilder = new com.android.billingclient.api.o_2.a_2();
+                queryBuilder.a = "subs";
+                billingClient.b(queryBuilder.a(), androidx.constraintlayout.core.state.b.x);
+                return;
+            default:
+                LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.target;
+                int offerFlag = LifetimeOfferActivity.DEFAULT_FLAG;
+                Objects.requireNonNull(lifetimeOfferActivity);
+                if (billingResult.a == 0 && !list.isEmpty()) {
+                    java.util.Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        Purchase purchase = (Purchase) iterator.next();
+                        String token = purchase.d();
+                        if (token != null) {
+                            com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
+                            params.a = token;
+                            lifetimeOfferActivity.billingClient.a(params, lifetimeOfferActivity);
+                        } else {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // app.util.IndexCallback
+    public final void onIndexChanged(int index) {
+        switch (this.kind) {
+            case 2:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int flag = HomeFragment.DEFAULT_FLAG;
+                Objects.requireNonNull(homeFragment);
+                if (!PrefsUtils.isOfferEnabled() || homeFragment.extraProData.getOffer() == null) {
+                    homeFragment.startActivity(new Intent(homeFragment.activity, BenefitsBannerDetailActivity.class));
+                } else if (index == 0) {
+                    homeFragment.startActivity(new Intent(homeFragment.activity, BenefitsBannerDetailActivity.class));
+                } else if (index == 1) {
+                    homeFragment.activity.launchProActivityWithCode("CustomOfferBanner", null, "Offer", homeFragment.extraProData.getOffer().getPromocode());
+                }
+                return;
+            default:
+                LearnFragment learnFragment = (LearnFragment) this.target;
+                learnFragment.openLanguage((ModelLanguage) learnFragment.completedLanguages.get(index), true);
+                return;
+        }
+    }
+
+    @Override // sync.LockGuard.Section
+    public final Object execute() {
+        ((RequestExecutor) this.target).store.clear();
+        return null;
+    }
+
+    @Override
+    public final void onLoginResult(boolean z) {
+        String message = (String) this.target;
+        int flag = FacebookException.t;
+        if (z) {
+            try {
+                ErrorReport report = new ErrorReport(message);
+                if ((report.message == null || report.time == null) ? false : true) {
+                    ReportFiles.writeFile(report.fileName, report.toString());
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override // tasks.CompletionListener
+    public final void onCancelled(PendingTask task) {
+        ((ScheduledFuture) this.target).cancel(false);
+    }
+
+    @Override // io.realm.l0_2.a_2
+    public final void i(l0_2 realm) {
+        switch (this.kind) {
+            case 7:
+                ((ModelNotification) this.target).deleteFromRealm();
+                return;
+            default:
+                realm.U((ModelProgress) this.target);
+                return;
+        }
+    }
+
+    @Override // events.ListenerGroup.Event
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 11:
+                com.google.android.exoplayer2.j_2 player = (com.google.android.exoplayer2.j_2) this.target;
+                ((com.google.android.exoplayer2.v_2.c_2) obj).q0(player.Q);
+                return;
+            case 12:
+                PlaybackStatus status = (PlaybackStatus) this.target;
+                com.google.android.exoplayer2.v_2.c_2 listener = (com.google.android.exoplayer2.v_2.c_2) obj;
+                int playerFlag = com.google.android.exoplayer2.j_2.y0;
+                boolean loading = status.loading;
+                listener.n();
+                listener.I(status.loading);
+                return;
+            default:
+                ((com.google.android.exoplayer2.v_2.c_2) obj).d((MediaPayload) this.target);
+                return;
+        }
+    }
+
+    @Override // com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) this.target, breadcrumbHandler);
+    }
+}

@@ -1,0 +1,16 @@
+package app.compiler;
+
+import android.widget.CompoundButton;
+
+import prefs.InteractionTypeMapper;
+
+/**
+ * Stores the "always ask for input" checkbox state as a preference each time it changes.
+ */
+public final class AlwaysInputCheckListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        int i = PlaygroundConsoleFragment.defaultIndex;
+        InteractionTypeMapper.putBoolean("input_always", b);
+    }
+}

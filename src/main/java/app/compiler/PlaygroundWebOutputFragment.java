@@ -1,0 +1,30 @@
+package app.compiler;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.WebBinding;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Output page for web languages. Callers hide rootLayout and load code into webView directly.
+ */
+public class PlaygroundWebOutputFragment extends Fragment {
+
+  public WebBinding binding;
+
+  @Override
+  public View onCreateView(
+      @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding =
+        DataBindingUtil.inflate(inflater, R.layout.fragment_playground_web_output, container, false);
+    return binding.getRoot();
+  }
+}

@@ -1,0 +1,35 @@
+package app.course.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.torlania.java.modules.course.FullScreenVideoContentActivity;
+
+/**
+ * Mirrors the player controls: the overlay shows with the controller and hides with it.
+ */
+public final class FullScreenPlayerListener implements com.google.android.exoplayer2.ui.b_2.d_2 {
+    public final FullScreenVideoContentActivity activity;
+
+    public FullScreenPlayerListener(final FullScreenVideoContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void y(int visibility) {
+        if (visibility == View.VISIBLE) {
+            activity.binding.topBar.setVisibility(View.VISIBLE);
+            activity.binding.closeButton.setVisibility(View.VISIBLE);
+            // The YouTube button only appears when a URI is set. On hide it is always hidden.
+            if (!TextUtils.isEmpty(activity.youtubeUri)) {
+                activity.binding.youtubeButton.setVisibility(View.VISIBLE);
+            }
+        } else {
+            activity.binding.topBar.setVisibility(View.GONE);
+            activity.binding.closeButton.setVisibility(View.GONE);
+            activity.binding.youtubeButton.setVisibility(View.GONE);
+            // Immersive sticky fullscreen: hides status and navigation bars
+            activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.course.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Watches bottom sheet state changes and forces a new state whenever state 1 is reported.
+ */
+public final class SheetStateListener extends BottomSheetBehavior.c_2 {
+    public final BottomSheetBehavior behavior;
+
+    public SheetStateListener(BottomSheetBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public final void c(int newState, @NonNull View bottomSheet) {
+        // Only state 1 triggers a change. Every other state is left as it is.
+        if (newState == 1) {
+            behavior.l(3);
+        }
+    }
+
+    @Override
+    public final void b(@NonNull View bottomSheet) {
+    }
+}

@@ -1,0 +1,267 @@
+package app.course.ui2;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.billing.offers.ProLifetimeFragment;
+import app.glide.IndexCallback;
+import app.onboarding.SignInCallback;
+import app.signup.SignUpViewModel2;
+import app.signup.UserSessionManager;
+import app.ui.util.PrefsUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.h_2;
+import com.torlania.java.models.ModelProgress;
+import com.torlania.java.models.course.description.ModelLanguageDescriptions;
+import com.torlania.java.modules.course.programs.ProgramDetailActivity;
+import com.torlania.java.modules.onboarding.OnBoardingActivity;
+import com.torlania.java.modules.pro.ScratchCardOfferActivity;
+import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.crashlytics.internal.common.Utils;
+
+import encoding.PayloadEncoding;
+
+import io.realm.Realm;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import media.EventConsumer;
+
+import picker.ItemPicker;
+
+import scheduling.ContextInitializer;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import storage.EventStore;
+
+import sync.SyncGuard;
+
+import tasks.BaseTask;
+import tasks.TaskContinuation;
+import tasks.TaskImpl;
+import tasks.TaskSource;
+
+import transport.DeliveryContext;
+
+/**
+ * One class shared by many unrelated callbacks; the integer field picks the branch, and the object
+ * field is cast to whatever that branch expects.
+ */
+public final class MultiActionListener implements CourseListAdapter.PurchaseCallback, IndexCallback, Realm.Transaction,
+        ActivityResultCallback, com.android.billingclient.api.l_2, SyncGuard.Section, EventStore.RowMapper,
+        EventConsumer, ItemPicker.OnItemListener, TaskContinuation {
+    public final int listener;
+    public final Object stackApp;
+
+    public MultiActionListener(int item, Object adapter) {
+        this.listener = item;
+        this.stackApp = adapter;
+    }
+
+    @Override
+    public final void c(g_2 billingResult, List purchases) {
+        // A case number that doesn't match the object's actual type fails with a
+        // ClassCastException on the cast.
+        switch (this.listener) {
+            case 4: {
+                ProLifetimeFragment fragment = (ProLifetimeFragment) this.stackApp;
+                int i = ProLifetimeFragment.zero;
+                // Only a success code of 0 with at least one purchase goes further; otherwise the
+                // callback does nothing.
+                if (billingResult.a == 0 && !purchases.isEmpty()) {
+                    Iterator iterator = purchases.iterator();
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            // Each purchase's token is passed on to the billing client, with the
+                            // fragment receiving the result.
+                            h_2.a_2 paramsBuilder = new h_2.a_2();
+                            paramsBuilder.a = ((Purchase) iterator.next()).d();
+                            fragment.billingClient.a(paramsBuilder.a(), fragment);
+                        } else {
+                            return;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 5: {
+                // Same flow as case 4, but the billing client and result listener belong to the
+                // scratch-card activity.
+                ScratchCardOfferActivity activity = (ScratchCardOfferActivity) this.stackApp;
+                int i = ScratchCardOfferActivity.DEFAULT_INDEX;
+                if (billingResult.a == 0 && !purchases.isEmpty()) {
+                    Iterator iterator = purchases.iterator();
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            h_2.a_2 paramsBuilder = new h_2.a_2();
+                            paramsBuilder.a = ((Purchase) iterator.next()).d();
+                            activity.billingClient.a(paramsBuilder.a(), activity);
+                        } else {
+                            return;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            }
+            default: {
+                // Every other case value goes here, so the object must be the single-time-offer
+                // activity.
+                SingleTimeOffer1Activity activity = (SingleTimeOffer1Activity) this.stackApp;
+                int i = SingleTimeOffer1Activity.DEFAULT_INDEX;
+                if (billingResult.a == 0 && !purchases.isEmpty()) {
+                    Iterator iterator = purchases.iterator();
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            h_2.a_2 paramsBuilder = new h_2.a_2();
+                            paramsBuilder.a = ((Purchase) iterator.next()).d();
+                            activity.billingClient.a(paramsBuilder.a(), activity);
+                        } else {
+                            return;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onIndexChanged(int position) {
+        ProgramDetailActivity activity = (ProgramDetailActivity) this.stackApp;
+        int i = ProgramDetailActivity.DEFAULT_INDEX;
+        // The value 4 is View.INVISIBLE; the blur view is hidden and its blur turned off before
+        // the content slides in.
+        activity.binding.blurView.setVisibility(4);
+        activity.binding.blurView.setBlurEnabled(false);
+        activity.binding.contentView.startAnimation(activity.slideAnimation);
+        activity.updateTitle();
+        activity.updateContent();
+    }
+
+    @Override
+    public final Object execute() {
+        ContextInitializer initializer = (ContextInitializer) this.stackApp;
+        for (DeliveryContext context : initializer.store.loadActiveContexts()) {
+            // Every stored active context is scheduled again with an argument of 1.
+            initializer.scheduler.schedule(context, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        switch (this.listener) {
+            // Case 2 saves a language description; every other value assumes the object is a
+            // progress row.
+            case 2:
+                realm.S((ModelLanguageDescriptions) this.stackApp);
+                return;
+            default:
+                realm.S((ModelProgress) this.stackApp);
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.stackApp;
+        ActivityResult result = (ActivityResult) obj;
+        int i = OnBoardingActivity.PAGE_COUNT;
+        int resultCode = result.getResultCode();
+        // Result code -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code is ignored.
+        if (resultCode != -1) {
+            if (resultCode == 0) {
+                onBoardingActivity.enableContinueButton();
+            }
+        } else {
+            TaskImpl signInTask = com.google.android.gms.auth.api.signin.a_2.a(result.getData());
+            try {
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
+                // An account with no value from d() is treated as a failure unless the task was
+                // canceled, which only re-enables the button without an error.
+                if (googleSignInAccount == null || googleSignInAccount.d() == null) {
+                    if (signInTask.canceled) {
+                        onBoardingActivity.enableContinueButton();
+                    } else {
+                        onBoardingActivity.enableContinueButton();
+                        Snackbar snackbar = Snackbar.i(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+                        View view = snackbar.c;
+                        ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                        view.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
+                        snackbar.j();
+                    }
+                } else {
+                    // The account name is stored only when it is not empty.
+                    if (!TextUtils.isEmpty(googleSignInAccount.t)) {
+                        UserSessionManager.getInstance().updateLoginField(9, googleSignInAccount.t, null);
+                    }
+                    Uri uri = googleSignInAccount.v;
+                    if (uri != null) {
+                        PrefsUtils.saveProfilePhotoUri(uri);
+                    }
+                    ((SignUpViewModel2) new ViewModelProvider(onBoardingActivity).get(SignUpViewModel2.class)).signUpSocial2(googleSignInAccount.s, new SignInCallback(onBoardingActivity));
+                }
+            } catch (ApiException e) {
+                // On an API error the button is re-enabled so the user can try again, and an error
+                // snackbar is shown.
+                onBoardingActivity.enableContinueButton();
+                Snackbar snackbar = Snackbar.i(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+                View view = snackbar.c;
+                ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                view.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
+                snackbar.j();
+            }
+        }
+    }
+
+    @Override
+    public final Object then(BaseTask task) {
+        return Utils.a((TaskSource) this.stackApp, task);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The stored exception is handed to each listener this consumer receives.
+        Exception exc = (Exception) this.stackApp;
+        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).e(exc);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Map map = (Map) this.stackApp;
+        Cursor cursor = (Cursor) obj;
+        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
+        // Rows are grouped by the id in column 0; columns 1 and 2 form a metadata entry, and the
+        // set for each id is created the first time that id is seen.
+        while (cursor.moveToNext()) {
+            long id = cursor.getLong(0);
+            Set set = (Set) map.get(id);
+            if (set == null) {
+                set = new HashSet();
+                map.put(id, set);
+            }
+            set.add(new EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
+        }
+        return null;
+    }
+}

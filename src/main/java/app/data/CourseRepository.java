@@ -1,0 +1,117 @@
+package app.data;
+
+import com.torlania.java.models.course.ModelCourse;
+import com.torlania.java.models.course.ModelSubtopic;
+
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
+
+/**
+ * Course queries against a Realm built from this configuration; each query opens its own Realm
+ * instance.
+ */
+public final class CourseRepository {
+    public final RealmTransactionHelper courseCache;
+    public final RealmConfiguration     realm;
+
+    public CourseRepository() {
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.k = true;
+        realm = builder.build();
+        courseCache = new RealmTransactionHelper();
+    }
+
+    /**
+     * Flags the course and its first subtopic, if any, as being learned; call inside a write
+     * transaction.
+     */
+    public static void startCourse(ModelCourse course, Realm realm) {
+        course.setLearning(true);
+        if (course.getModelSubtopics() != null && !course.getModelSubtopics().isEmpty()) {
+            ModelSubtopic firstSubtopic = course.getModelSubtopics().get(0);
+            if (firstSubtopic != null) {
+                firstSubtopic.setLearning(true);
+                realm.B(firstSubtopic);
+            }
+        }
+        realm.B(course);
+    }
+
+    public final Realm openRealm() {
+        return Realm.getInstance(realm);
+    }
+
+    public final boolean hasUnvisitedCourses(int languageId) {
+        // Returns true when no course for the language is unvisited, i.e. when every course has
+        // been visited.
+        try (BaseRealm realm = openRealm()) {
+            realm.r();
+            RealmResults<ModelCourse> realmCollection = openRealm().where(ModelCourse.class)
+                    .g("languageId", languageId)
+                    .f("visited", Boolean.FALSE)
+                    .i();
+            return realmCollection.size() == 0;
+        }
+    }
+
+    public final ModelCourse findCourseBySequence(int languageId, Realm realm, int sequence) {
+        // Without a supplied Realm a new instance is opened and never closed here.
+        if (realm == null) {
+            realm = this.openRealm();
+        }
+
+        return realm.where(ModelCourse.class)
+                .g("languageId", languageId)
+                .g("sequence", sequence)
+                .j();
+    }
+
+    /**
+     * An unknown uri yields sequence 0, not null.
+     */
+    public final Integer getCourseSequence(String courseId) {
+        Integer result;
+        try (Realm realm = this.openRealm()) {
+            realm.r();
+            ModelCourse course = realm.where(ModelCourse.class)
+                    .h("uriKey", courseId)
+                    .j();
+            result = course != null ? course.getSequence() : 0;
+        }
+        return result;
+    }
+
+    /**
+     * Results sorted by sequence and tied to a Realm the caller must not expect to be closed.
+     */
+    public final RealmResults<ModelCourse> queryCourses(int languageId) {
+        return openRealm().where(ModelCourse.class)
+                .g("languageId", languageId)
+                .k("sequence")
+                .i();
+    }
+
+    public final ModelCourse findCourseByUri(int languageId, String courseId) {
+        return this.openRealm().where(ModelCourse.class)
+                .g("languageId", languageId)
+                .h("uriKey", courseId)
+                .j();
+    }
+
+    /**
+     * An unknown subtopic uri yields 0.
+     */
+    public final Integer getSubtopicSequence(String subtopicId) {
+        Integer result;
+        try (Realm realm = this.openRealm()) {
+            realm.r();
+            ModelSubtopic subtopic = realm.where(ModelSubtopic.class)
+                    .h("uriKey", subtopicId)
+                    .j();
+            result = subtopic != null ? subtopic.getSequence() : 0;
+        }
+        return result;
+    }
+}

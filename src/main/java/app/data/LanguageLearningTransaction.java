@@ -1,0 +1,34 @@
+package app.data;
+
+import androidx.annotation.NonNull;
+
+import com.torlania.java.models.language.ModelLanguage;
+
+import io.realm.Realm;
+
+/**
+ * Sets the learning flag on the language with the given id inside a transaction; a missing
+ * language is ignored.
+ */
+public final class LanguageLearningTransaction implements Realm.Transaction {
+    public final CourseRepository2 repository;
+    public final int languageId;
+
+    public LanguageLearningTransaction(CourseRepository2 repository, int languageId) {
+        this.repository = repository;
+        this.languageId = languageId;
+    }
+
+    @Override
+    public void execute(@NonNull Realm realm) {
+        ModelLanguage language = realm.where(ModelLanguage.class)
+                .g("languageId", languageId)
+                .j();
+        if (language != null) {
+            // Edits a detached copy and writes it back rather than changing the managed object.
+            ModelLanguage modelLanguage = (ModelLanguage) realm.u(language);
+            modelLanguage.setLearning(true);
+            realm.S(modelLanguage);
+        }
+    }
+}

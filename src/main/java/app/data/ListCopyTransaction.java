@@ -1,0 +1,36 @@
+package app.data;
+
+import androidx.annotation.NonNull;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+public final class ListCopyTransaction implements Realm.Transaction {
+    public final List items;
+    public final int mode;
+
+    public ListCopyTransaction(int mode, List items) {
+        this.mode = mode;
+        this.items = items;
+    }
+
+    @Override
+    public void execute(@NonNull Realm realm) {
+        // Mode 0 uses one insert path; other modes reject a null list and skip an empty one.
+        switch (mode) {
+            case 0:
+                realm.T(items);
+                break;
+            default:
+                List objectList = items;
+                realm.c();
+                if (objectList == null) {
+                    throw new IllegalArgumentException("Null objects cannot be inserted into Realm.");
+                } else if (!objectList.isEmpty()) {
+                    realm.s.j.m(realm, objectList);
+                }
+                break;
+        }
+    }
+}

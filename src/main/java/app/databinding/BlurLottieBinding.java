@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.rd.PageIndicatorView;
+
+import eightbitlab.com.blurview.BlurView;
+
+/**
+ * Declares the views and the click-listener variable. A subclass implements setClickListener and
+ * does the binding.
+ */
+public abstract class BlurLottieBinding extends ViewDataBinding {
+
+    @NonNull
+    public final BlurView blurView;
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final LottieAnimationView lottieView1;
+    @NonNull
+    public final LottieAnimationView lottieView2;
+    @NonNull
+    public final LottieAnimationView lottieView3;
+    @NonNull
+    public final LottieAnimationView lottieView4;
+    @NonNull
+    public final LottieAnimationView lottieView5;
+    @NonNull
+    public final LottieAnimationView lottieView6;
+    @NonNull
+    public final LottieAnimationView lottieView7;
+    @NonNull
+    public final LinearLayout linearLayout;
+    @NonNull
+    public final PageIndicatorView pageIndicator;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView textView;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    @Bindable
+    public View.OnClickListener mClickListener;
+
+    /**
+     * The parameters follow a different order from the field declarations: pageIndicator and
+     * progressBar come before linearLayout. Callers must match this signature, not the field list.
+     */
+    public BlurLottieBinding(Object _bindingComponent, View _root, BlurView blurView, Button button, ImageView imageView, LottieAnimationView lottieView1, LottieAnimationView lottieView2, LottieAnimationView lottieView3, LottieAnimationView lottieView4, LottieAnimationView lottieView5, LottieAnimationView lottieView6, LottieAnimationView lottieView7, PageIndicatorView pageIndicator, ProgressBar progressBar, LinearLayout linearLayout, TextView textView, ViewPager2 viewPager) {
+        // Zero local fields means no observable objects are tracked.
+        super(_bindingComponent, _root, 0);
+        this.blurView = blurView;
+        this.button = button;
+        this.imageView = imageView;
+        this.lottieView1 = lottieView1;
+        this.lottieView2 = lottieView2;
+        this.lottieView3 = lottieView3;
+        this.lottieView4 = lottieView4;
+        this.lottieView5 = lottieView5;
+        this.lottieView6 = lottieView6;
+        this.lottieView7 = lottieView7;
+        this.linearLayout = linearLayout;
+        this.pageIndicator = pageIndicator;
+        this.progressBar = progressBar;
+        this.textView = textView;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * A null listener is allowed, which leaves the views without a click handler from this
+     * binding.
+     */
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+}

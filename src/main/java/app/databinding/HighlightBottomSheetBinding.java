@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import eightbitlab.com.blurview.BlurView;
+
+/**
+ * Base binding for a bottom sheet that includes an info-card layout.
+ */
+public abstract class HighlightBottomSheetBinding extends ViewDataBinding {
+
+  @NonNull public final BlurView        blurView;
+  @NonNull public final InfoCardBinding highlightInfo;
+  @NonNull public final FrameLayout     layoutContainer;
+  public HighlightBottomSheetBinding(Object _bindingComponent, View _root, BlurView blurView,
+                                     InfoCardBinding highlightInfo,
+                                     FrameLayout layoutContainer) {
+    // One observed local field: the included highlightInfo binding, watched so its changes dirty
+    // this binding.
+    super(_bindingComponent, _root, 1);
+    this.blurView = blurView;
+    this.highlightInfo = highlightInfo;
+    this.layoutContainer = layoutContainer;
+  }
+}

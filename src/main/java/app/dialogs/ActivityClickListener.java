@@ -1,0 +1,186 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.language.ModelLanguage;
+import com.torlania.java.modules.certificate.CertificateActivity;
+import com.torlania.java.modules.course.reference.ReferenceActivity;
+import com.torlania.java.modules.home.topbanner.AvailOfferActivity;
+import com.torlania.java.modules.onboarding.IntroCourseActivity;
+import com.torlania.java.modules.pro.LifetimeIntroActivity;
+import com.torlania.java.modules.settings.MainSettingsActivity;
+import com.torlania.java.modules.settings.profile.CertificatesAdapter;
+import com.torlania.java.modules.settings.profile.ProfileActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
+
+import callback.ComingSoonCallback;
+import app.course.ui.CourseLearnFragment;
+import app.course.ui.LanguageSelector;
+import app.course.ui.QuizFragment;
+import app.home.ComingSoonSheet;
+import app.home.HomeFragment;
+import app.course.ui2.CourseIndexFragment;
+import learn.ui.LearnFragment;
+
+import java.util.Objects;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Click listener shared by many screens; type picks the action and target must be the matching
+ * screen or holder, or the cast in that branch throws ClassCastException.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    /**
+     * i selects the branch in onClick; o is cast to the type that branch expects.
+     */
+    public ActivityClickListener(int i, Object o) {
+        type = i;
+        target = o;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                // Closes the pro dialog and its blur, opens the pro screen, then finishes this
+                // activity.
+                CertificateActivity certificateActivity = (CertificateActivity) this.target;
+                certificateActivity.blurView.a(false);
+                if (certificateActivity.proDialog.isShowing()) {
+                    certificateActivity.proDialog.dismiss();
+                }
+                ModelLanguage language = certificateActivity.language;
+                // A missing language is passed on as an empty name instead of null.
+                certificateActivity.openPro("Certificate", language != null ? language.getName() : "");
+                certificateActivity.finish();
+                return;
+            case 1:
+                CertificateFragment certificateFragment = (CertificateFragment) this.target;
+                int certificateDefault = CertificateFragment.DEFAULT_VALUE;
+                certificateFragment.refresh();
+                return;
+            case 2:
+                CourseLearnFragment courseLearnFragment = (CourseLearnFragment) this.target;
+                int defaultPosition = CourseLearnFragment.DEFAULT_POSITION;
+                courseLearnFragment.showContent();
+                return;
+            case 3:
+                QuizFragment quizFragment = (QuizFragment) this.target;
+                int defaultState = QuizFragment.DEFAULT_STATE;
+                quizFragment.showNext();
+                return;
+            case 4:
+                CourseIndexFragment courseIndexFragment = (CourseIndexFragment) this.target;
+                // Opens the course at the adapter's current learning index; this throws if the
+                // list is shorter than that index.
+                String uriKey = courseIndexFragment.courses.get(courseIndexFragment.adapter.findLearningIndex()).getUriKey();
+                // A null key fails here, before openCourse is called.
+                Objects.requireNonNull(uriKey);
+                // The other three course values come from the application-wide selected language,
+                // not from the clicked course.
+                String selectedUriKey = PhApplication.instance.selectedLanguage.getUriKey();
+                String youTubeLink = PhApplication.instance.selectedLanguage.getYouTubeLink();
+                String videoLink = PhApplication.instance.selectedLanguage.getVideoLink();
+                int learningChapterPosition = courseIndexFragment.adapter.learningChapterPosition;
+                courseIndexFragment.openCourse(uriKey, selectedUriKey, youTubeLink, videoLink);
+                return;
+            case 5:
+                ReferenceActivity referenceActivity = (ReferenceActivity) this.target;
+                int referenceDefault = ReferenceActivity.DEFAULT_VALUE;
+                referenceActivity.finish();
+                return;
+            case 6:
+                ComingSoonSheet comingSoonSheet = (ComingSoonSheet) this.target;
+                int sheetDefault = ComingSoonSheet.DEFAULT_VALUE;
+                // Dismisses only when the sheet is still attached and shown, so a late click does
+                // not dismiss a detached fragment.
+                if (comingSoonSheet.isAdded() && comingSoonSheet.isVisible()) {
+                    comingSoonSheet.dismiss();
+                }
+                ComingSoonSheet.Listener listener = comingSoonSheet.listener;
+                if (listener != null) {
+                    // The listener is expected to be a ComingSoonCallback whose target is a
+                    // LanguageSelector; any other listener type throws here.
+                    comingSoonSheet.language.getName();
+                    Context context = ((LanguageSelector) ((ComingSoonCallback) listener).target).context;
+                    // The context must be an AppCompatActivity, or this cast throws before the
+                    // null check below runs.
+                    AppCompatActivity appCompatActivity = (AppCompatActivity) context;
+                    String subscribedMessage = context.getString(R.string.you_have_subsribed);
+                    if (appCompatActivity != null) {
+                        // The snackbar is anchored to the activity's root content view.
+                        Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(android.R.id.content), subscribedMessage, 0);
+                        View snackbarView = snackbar.getView();
+                        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                        snackbarView.setBackgroundColor(
+                            appCompatActivity.getResources().getColor(R.color.colorGrayBlue)
+                        );
+                        snackbar.j();
+                    }
+                }
+                return;
+            case 7:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int homeDefault = HomeFragment.DEFAULT_VALUE;
+                // The promo code is read from the current offer; a missing offer throws here.
+                homeFragment.activity.openProOffer(
+                    "CustomOfferCourseList",
+                    (String) null,
+                    "Offer",
+                    homeFragment.extraProData.getOffer().getPromocode()
+                );
+                return;
+            case 8:
+                AvailOfferActivity availOfferActivity = (AvailOfferActivity) this.target;
+                int offerDefault = AvailOfferActivity.DEFAULT_VALUE;
+                availOfferActivity.finish();
+                return;
+            case 9:
+                LearnFragment learnFragment = (LearnFragment) this.target;
+                learnFragment.openLanguage(learnFragment.currentLanguage, false);
+                return;
+            case 10:
+                IntroCourseActivity introCourseActivity = (IntroCourseActivity) this.target;
+                // Clears the blur before the bottom sheet changes state.
+                introCourseActivity.binding.blurView.a(false);
+                // The behavior is created once and cached on the activity for later clicks.
+                if (introCourseActivity.bottomSheetBehavior == null) {
+                    introCourseActivity.bottomSheetBehavior = BottomSheetBehavior.from(introCourseActivity.binding.bottomSheetLayout.bottomSheet);
+                }
+                BottomSheetBehavior bottomSheetBehavior = introCourseActivity.bottomSheetBehavior;
+                bottomSheetBehavior.l(4);
+                return;
+            case 11:
+                LifetimeIntroActivity lifetimeIntroActivity = (LifetimeIntroActivity) this.target;
+                int lifetimeDefault = LifetimeIntroActivity.DEFAULT_VALUE;
+                lifetimeIntroActivity.showContentIfOnline();
+                return;
+            case 12:
+                MainSettingsActivity mainSettingsActivity = (MainSettingsActivity) this.target;
+                int settingsDefault = MainSettingsActivity.DEFAULT_VALUE;
+                mainSettingsActivity.onBackPressed();
+                return;
+            default:
+                // Any type above 12 lands here and expects a certificate list row as the target.
+                CertificatesAdapter.CertificateViewHolder viewHolder = (CertificatesAdapter.CertificateViewHolder) this.target;
+                CertificatesAdapter.CertificatesListener certificatesListener = viewHolder.adapter.listener;
+                // Without a listener the click does nothing; the listener must be a
+                // ProfileActivity.
+                if (certificatesListener != null) {
+                    // The row's absolute adapter position picks the language; a row no longer in
+                    // the adapter gives an invalid index.
+                    ModelLanguage certificateLanguage = viewHolder.adapter.languages.get(viewHolder.getAbsoluteAdapterPosition());
+                    ((ProfileActivity) certificatesListener).checkCertificateStatus(certificateLanguage, false);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import com.torlania.java.modules.certificate.CertificateActivity;
+import com.torlania.java.modules.home.MainActivity;
+import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
+
+import app.ui.base.BaseActivity;
+
+/**
+ * Dialog show listener that blurs the host activity behind the dialog; type picks which activity
+ * class the host is cast to.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final int type;
+    public final BaseActivity activity;
+    /**
+     * The host must be of the class the type selects, or onShow throws ClassCastException.
+     */
+    public DialogShowListener(BaseActivity baseActivity, int i) {
+        type = i;
+        activity = baseActivity;
+    }
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        switch (type) {
+            case 0:
+                ((CertificateActivity) this.activity).blurView.a(true);
+                return;
+            case 1:
+                ((MainActivity) this.activity).binding.blurView.a(true);
+                return;
+            // Any type other than 0 or 1 expects a SingleTimeOffer1Activity host.
+            default:
+                int offerDefault = SingleTimeOffer1Activity.DEFAULT_VALUE;
+                ((SingleTimeOffer1Activity) this.activity).showBlur(true);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.home;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.torlania.java.modules.home.FullScreenVideoActivity;
+
+import app.ui.util.PrefsUtils;
+
+/**
+ * When the video ends, a logged-out user sees the view under t in place of q, and a logged-in user
+ * leaves the screen.
+ */
+public final class FullScreenVideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final FullScreenVideoActivity activity;
+
+    public FullScreenVideoCompletionListener(FullScreenVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        FullScreenVideoActivity activity = this.activity;
+        int defaultCode = FullScreenVideoActivity.defaultCode;
+        activity.getClass();
+        if (!PrefsUtils.isLoggedIn()) {
+            activity.binding.q.setVisibility(View.GONE);
+            activity.binding.t.setVisibility(View.VISIBLE);
+        } else {
+            // For logged-in users the screen is finished, with nothing more to show.
+            activity.finish();
+        }
+    }
+}

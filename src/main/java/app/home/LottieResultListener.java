@@ -1,0 +1,53 @@
+package app.home;
+
+import android.view.KeyEvent;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.torlania.java.modules.home.SpecialDiscountActivity;
+import com.torlania.java.modules.pro.LifetimeIntroActivity;
+
+/**
+ * Applies a loaded Lottie composition. kind picks the target: 0 is SpecialDiscountActivity, 1 is
+ * LifetimeIntroActivity, and any other value is a plain LottieAnimationView. The cast fails if
+ * kind and target disagree.
+ */
+public final class LottieResultListener implements com.airbnb.lottie.g0_2 {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public LottieResultListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        switch (kind) {
+            case 0: {
+                SpecialDiscountActivity activity = (SpecialDiscountActivity) this.target;
+                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) result;
+                activity.binding.t.setComposition(composition);
+                // Sets the repeat count to its current value, so looping is unchanged.
+                activity.binding.t.setRepeatCount(activity.binding.t.getRepeatCount());
+                // Playback is started with e() only after the composition is set.
+                activity.binding.t.e();
+                break;
+            }
+            case 1: {
+                LifetimeIntroActivity activity = (LifetimeIntroActivity) this.target;
+                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) result;
+                activity.binding.s.setComposition(composition);
+                activity.binding.s.setRepeatCount(activity.binding.s.getRepeatCount());
+                activity.binding.s.e();
+                break;
+            }
+            default: {
+                LottieAnimationView view = (LottieAnimationView) this.target;
+                view.setComposition((com.airbnb.lottie.i_2) result);
+                view.setRepeatCount(view.getRepeatCount());
+                view.e();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+
+import com.torlania.java.models.course.ModelQuiz;
+import com.torlania.java.models.language.ModelLanguage;
+
+import app.data.CourseRepository;
+import app.data.LanguageRepository;
+import app.data.QuizRepository;
+import io.realm.Realm;
+
+public final class QuizViewModel extends ViewModel {
+
+    public final CourseRepository courseRepository;
+    public final QuizRepository quizRepository;
+    public final LanguageRepository languageRepository;
+    public ModelLanguage selectedLanguage;
+    public int selectedIndex;
+
+    public QuizViewModel() {
+        Realm.M();
+        courseRepository = new CourseRepository();
+        Realm.M();
+        quizRepository = new QuizRepository();
+        Realm.M();
+        languageRepository = new LanguageRepository();
+    }
+
+
+    /**
+     * The language is loaded only on the first call. Later calls change selectedIndex but keep the
+     * first language.
+     */
+    public void selectLanguage(final int languageId) {
+        if (selectedLanguage == null) {
+            languageRepository.loadLanguage(languageId);
+            selectedLanguage = languageRepository.getLanguage(languageId);
+        }
+
+        selectedIndex = languageId;
+    }
+
+    public ModelQuiz getCurrentQuiz() {
+        // selectedIndex holds the language id passed to selectLanguage, not a list position.
+        return quizRepository.getQuiz(selectedIndex);
+    }
+
+    /**
+     * Empty string until a language has been selected.
+     */
+    public String getLanguageName() {
+        return selectedLanguage != null ? selectedLanguage.getName() : "";
+    }
+}

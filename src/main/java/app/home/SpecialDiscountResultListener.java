@@ -1,0 +1,28 @@
+package app.home;
+
+import com.torlania.java.modules.home.SpecialDiscountActivity;
+
+import app.ui.util.CourseViewUtils;
+
+/**
+ * Lottie failure callback: the result is a Throwable and is ignored.
+ */
+public final class SpecialDiscountResultListener implements com.airbnb.lottie.g0_2 {
+    public final SpecialDiscountActivity activity;
+
+    public SpecialDiscountResultListener(SpecialDiscountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        SpecialDiscountActivity activity = this.activity;
+        Throwable e = (Throwable) result;
+        // Falls back to a gradient built from the offer's top and bottom colors; promoData and its
+        // offer chain must be non-null here.
+        activity.binding.u.setImageDrawable(
+                CourseViewUtils.createGradientFromHex(
+                        activity.promoData.getOffer().getDiscountTrigger().getTopColor(),
+                        activity.promoData.getOffer().getDiscountTrigger().getBottomColor()));
+    }
+}

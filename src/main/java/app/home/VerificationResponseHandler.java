@@ -1,0 +1,132 @@
+package app.home;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.torlania.java.models.BaseResponse;
+import com.torlania.java.modules.home.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import eightbitlab.com.blurview.BlurView;
+
+import java.io.IOException;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+import app.ui.util.AppUtils;
+import app.ui.util.PrefsUtils;
+
+/**
+ * Handles the verification request response: on success it marks the mobile number verified and
+ * closes the verification dialogs and the countdown.
+ */
+public final class VerificationResponseHandler implements hf.d_2<BaseResponse> {
+    public final MainActivity activity;
+
+    public VerificationResponseHandler(
+            MainActivity activity,
+            ProgressBar progressBar,
+            com.google.android.material.bottomsheet.b_2 verifyDialog,
+            View view
+    ) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.verifyDialog = verifyDialog;
+        this.view = view;
+    }
+
+    public final ProgressBar progressBar;
+    public final com.google.android.material.bottomsheet.b_2 verifyDialog;
+    public final View view;
+
+    @Override
+    public final void a(
+            @NonNull hf.b_2<BaseResponse> call,
+            @NonNull hf.z_2<BaseResponse> response
+    ) {
+        if (response.a.t == 200 && response.b != null) {
+            if (response.b.getMessage().equals("SUCCESS")) {
+                // Turns off the blur first, then sets its overlay color to transparent below, so
+                // the screen behind shows again.
+                activity.binding.q.a(false);
+
+                int resId = android.R.color.transparent;
+
+                BlurView blurView = activity.binding.q;
+                int mResId = ContextCompat.getColor(activity, resId);
+                // The field and the inner overlay are both given the same color so they stay in
+                // step.
+                blurView.r = mResId;
+                blurView.q.c(mResId);
+
+                progressBar.setVisibility(View.GONE);
+                // Stores the verified flag asynchronously through apply; later reads in this
+                // process see the new value.
+                PrefsUtils.getPrefs()
+                        .edit()
+                        .putBoolean("student.mobile.isVerified", true)
+                        .apply();
+
+                AppCompatActivity activity2 = activity;
+                String msg = response.b.getReason();
+                // activity2 is the same object as activity, which was already used above, so this
+                // check does not stop the earlier calls.
+                if (activity2 != null) {
+                    // Duration 0 is passed to Snackbar.i. The snackbar is shown on the content
+                    // view with white text on a gray-blue background.
+                    Snackbar snackbar = Snackbar.i(
+                            activity2.findViewById(android.R.id.content),
+                            msg,
+                            0);
+                    View snackbarView = snackbar.c;
+                    TextView textView = snackbarView.findViewById(R.id.snackbar_text);
+                    textView.setTextColor(Color.WHITE);
+                    snackbarView.setBackgroundColor(activity2.getResources().getColor(R.color.colorGrayBlue));
+                    snackbar.j();
+                }
+
+                // Each dialog is dismissed only while showing, so a dialog that is already closed
+                // is left alone.
+                if (activity.verificationDialog.isShowing()) {
+                    activity.verificationDialog.dismiss();
+                }
+                if (verifyDialog.isShowing()) {
+                    verifyDialog.dismiss();
+                }
+                // The timer may never have been started, so it is null-checked before cancel.
+                if (activity.countDownTimer != null) {
+                    activity.countDownTimer.cancel();
+                }
+            } else {
+                AppUtils.showSnackbarAboveNavBar(view.getRootView(), response.b.getReason());
+            }
+        } else if (response.a.t == 400 || response.a.t == 500) {
+            try {
+                if (response.c != null) {
+                    BaseResponse errorResponse = new ya.j_2().c(BaseResponse.class,
+                            response.c.e());
+                    AppUtils.showSnackbarAboveNavBar(view.getRootView(), errorResponse.getReason());
+                } else {
+                    AppUtils.showSnackbarAboveNavBar(view.getRootView(),
+                            activity.getString(R.string.msg_error));
+                }
+            } catch (IOException jsonSyntaxException) {
+                jsonSyntaxException.printStackTrace();
+            }
+        }
+        // Always reached after a response, so the spinner never stays visible.
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void b(@NonNull hf.b_2<BaseResponse> call, @NonNull Throwable t) {
+        // With no response, the throwable's message is shown; it may be null.
+        progressBar.setVisibility(View.GONE);
+        AppUtils.showSnackbarAboveNavBar(view.getRootView(), t.getMessage());
+    }
+}

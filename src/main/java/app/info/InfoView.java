@@ -1,0 +1,29 @@
+package app.info;
+
+import android.content.Context;
+
+import ui.ValidationHost;
+
+/**
+ * Base for views that carry a typed value and report events through an optional listener.
+ */
+public abstract class InfoView<T> extends ValidationHost {
+
+    public T value;
+    public InfoEventListener infoEventListener;
+
+    public InfoView(Context context) {
+        super(context);
+    }
+
+    /**
+     * May return null if no listener was set.
+     */
+    public InfoEventListener getInfoEventListener() {
+        return infoEventListener;
+    }
+
+    public void setInfoEventListener(InfoEventListener infoEventListener) {
+        this.infoEventListener = infoEventListener;
+    }
+}

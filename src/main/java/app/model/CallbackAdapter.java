@@ -1,0 +1,365 @@
+package app.model;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import billing.OfferUpdateTask;
+
+import callback.ResultCallback;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.k_2;
+import com.torlania.java.models.language.ModelLanguage;
+import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.modules.notification.TransparentActivity;
+import com.torlania.java.modules.pro.LifetimeOfferActivity;
+import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
+
+import config.RemoteConfig;
+
+import databinding.ActivityCourseBinding;
+
+import dispatch.DispatchEvent;
+import dispatch.Dispatcher;
+
+import download.FileDownloadTask;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.a1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import lifecycle.LifecycleActions;
+
+import app.notify.NotificationHelper;
+
+import org.json.JSONObject;
+
+import persistence.EventStore;
+
+import repository.LanguageRepository;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import store.StoreSettings;
+
+import tasks.SuccessListener;
+
+import transport.RequestArgs;
+
+import app.ui.UiUtils;
+
+/**
+ * Callback holding two captured values; which method runs depends on the interface it is used as.
+ */
+public final class CallbackAdapter implements FileDownloadTask.Callback, SuccessListener, k_2,
+        com.android.billingclient.api.b, Realm.Transaction, EventStore.Operation, ResultCallback.Event,
+        Dispatcher.Listener {
+
+    /**
+     * The types of first and second depend on the interface this instance serves. Each method
+     * casts them, so a mismatch throws ClassCastException.
+     */
+    public final Object first, second;
+    public final int mode;
+
+    public CallbackAdapter(Object first, Object second, int m){
+        mode = m;
+        this.first = first;
+        this.second = second;
+    }
+
+
+    /**
+     * Sets both model and rule file before onReady runs, so the callback sees both. When the slave
+     * had no rule URL, the file may not exist.
+     */
+    @Override
+    public final void onFileReceived(File file) {
+        ModelManager.Slave slave = (ModelManager.Slave) this.first;
+        Model model = (Model) this.second;
+        slave.model = model;
+        slave.ruleFile = file;
+        Runnable callback = slave.onReady;
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    /**
+     * Returns FALSE when no context id matches args. Otherwise the cursor result says whether any
+     * event row carries that id. LIMIT 1 stops at the first match.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        EventStore eventStore = (EventStore) this.first;
+        RequestArgs args = (RequestArgs) this.second;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        StoreSettings settings = EventStore.DEFAULT_SETTINGS;
+        Long contextId = eventStore.findContextId(database, args);
+        return contextId == null
+                ? Boolean.FALSE
+                : (Boolean) EventStore.readCursor(
+                eventStore.getDatabase().rawQuery(
+                        "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
+                        new String[] {contextId.toString()}
+                ),
+                androidx.constraintlayout.core.state.g_2.z
+        );
+    }
+
+    /**
+     * The purchase list must be an ArrayList. An empty list is tracked as a generic purchase error
+     * before the response code is read, so even code 0 with no purchases counts as an error.
+     */
+    @Override
+    public final void b(com.android.billingclient.api.g_2 result, List list) {
+        LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.first;
+        LifetimeOfferCard data = (LifetimeOfferCard) this.second;
+
+        int responseCode = LifetimeOfferActivity.defaultCode;
+        if (((ArrayList) list).isEmpty()) {
+
+            lifetimeOfferActivity.trackPurchaseResult(
+                    "Error",
+                    null,
+                    null,
+                    "In App - Purchase Error"
+            );
+        } else {
+            responseCode = result.a;
+            switch (responseCode) {
+                // Only code 0 processes the purchase, and it does so on the activity's executor
+                // rather than the calling thread.
+                case 0:
+                    lifetimeOfferActivity.executor.execute(new OfferUpdateTask(lifetimeOfferActivity, list, data, 0));
+                    break;
+                case 1:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Cancelled",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - USER_CANCELED = ", responseCode,
+                                    " Reason: User pressed back or canceled a dialog.")
+                    );
+                    break;
+                case 2:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - SERVICE_UNAVAILABLE = ", responseCode,
+                                    " Reason: Network connection is down.")
+                    );
+                    // Besides tracking, a lost connection also shows a retry snackbar asking the
+                    // user to connect.
+                    UiUtils.showRetrySnackbarWithPadding(
+                            lifetimeOfferActivity,
+                            lifetimeOfferActivity.getString(R.string.connect_to_internet),
+                            false,
+                            null
+                    );
+                    break;
+                case 3:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - BILLING_UNAVAILABLE = ", responseCode,
+                                    " Reason: Billing API version is not supported for the type requested.")
+                    );
+                    break;
+                case 4:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - ITEM_UNAVAILABLE = ", responseCode,
+                                    " Reason: Requested product is not available for purchase.")
+                    );
+                    break;
+                case 5:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - DEVELOPER_ERROR = ", responseCode,
+                                    " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.")
+                    );
+                    break;
+                case 6:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - ERROR = ", responseCode,
+                                    " Reason: Fatal error during the API action.")
+                    );
+                    break;
+                case 7:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - ITEM_ALREADY_OWNED = ", responseCode,
+                                    " Reason: Failure to purchase since item is already owned.")
+                    );
+                    break;
+                case 8:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - ITEM_NOT_OWNED = ", responseCode,
+                                    " Reason: Failure to consume since item is not owned.")
+                    );
+                    break;
+                case -3:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - SERVICE_TIMEOUT = ", responseCode,
+                                    " Reason: The request has reached the maximum timeout before Google Play responds.")
+                    );
+                    break;
+                case -2:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - FEATURE_NOT_SUPPORTED = ", responseCode,
+                                    " Reason: Requested feature is not supported by Play Store on the current device.")
+                    );
+                    break;
+                case -1:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            android.support.v4.media.b.g("In App - SERVICE_DISCONNECTED = ", responseCode,
+                                    " Reason: Play Store service is not connected now - potentially transient state.")
+                    );
+                    // Only a disconnected service starts a new billing connection, since that
+                    // state may be transient.
+                    lifetimeOfferActivity.startBillingConnection();
+                    break;
+                // Codes outside the listed set fall back to the generic purchase error.
+                default:
+                    lifetimeOfferActivity.trackPurchaseResult(
+                            "Error",
+                            null,
+                            null,
+                            "In App - Purchase Error"
+                    );
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Only response code 0 hands the purchase to handlePurchase. Any other code is dropped without
+     * tracking.
+     */
+    @Override
+    public final void d(com.android.billingclient.api.g_2 result) {
+        SingleTimeOffer1Activity activity = (SingleTimeOffer1Activity) this.first;
+        Purchase purchase = (Purchase) this.second;
+        int resultCodeNone = SingleTimeOffer1Activity.resultCodeNone;
+        if (result.a == 0) {
+            activity.handlePurchase(purchase);
+        }
+    }
+
+
+    /**
+     * Sends the event to first, then to second. If first throws, second is not called.
+     */
+    @Override
+    public final void onDispatch(DispatchEvent event) {
+        Dispatcher.Listener first = (Dispatcher.Listener) this.first;
+        Dispatcher.Listener second = (Dispatcher.Listener) this.second;
+        int defaultValue = ActivityCourseBinding.defaultValue;
+        first.onDispatch(event);
+        second.onDispatch(event);
+    }
+
+    /**
+     * Deletes the stored ModelLanguage whose languageId matches the given language. When nothing
+     * matches, the realm is left unchanged.
+     */
+    @Override
+    public final void execute(Realm realm) {
+        LanguageRepository repository = (LanguageRepository) this.first;
+        ModelLanguage language = (ModelLanguage) this.second;
+        RealmQuery query = realm.where(ModelLanguage.class);
+        query.g("languageId", language.getLanguageId());
+        a1_2 managedLanguage = (ModelLanguage) query.j();
+        realm.close();
+        if (null != managedLanguage) {
+            managedLanguage.deleteFromRealm();
+        }
+    }
+
+    /**
+     * Mode selects the lifecycle step: 6 start, 7 resume, 8 pause, 9 stop followed by release, and
+     * any other mode reset.
+     */
+    @Override
+    public final void invoke(Object baseFragment) {
+        switch (this.mode) {
+            case 6:
+                ((LifecycleActions) baseFragment).onStarted();
+                break;
+            case 7:
+                ((LifecycleActions) baseFragment).onResumed();
+                break;
+            case 8:
+                ((LifecycleActions) baseFragment).onPaused();
+                break;
+            case 9:
+                ((LifecycleActions) baseFragment).onStopped();
+                ((LifecycleActions) baseFragment).onReleased();
+                break;
+            default:
+                ((LifecycleActions) baseFragment).onReset();
+                break;
+        }
+    }
+
+    /**
+     * Activates the fetched config, then reads the notification JSON stored under n_hack_data.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        Context activity = (TransparentActivity) this.first;
+        RemoteConfig firebaseRemoteConfig = (RemoteConfig) this.second;
+        Void unused = (Void) obj;
+        int requestCode = TransparentActivity.requestCode;
+        firebaseRemoteConfig.activate();
+        String notificationData = firebaseRemoteConfig.getString("n_hack_data");
+        try {
+            JSONObject jsonObject = new JSONObject(notificationData);
+            // The path uses the top-level type, e.g. type "promo" reads
+            // data.message.promo.show_time.
+            long showTime = jsonObject.getJSONObject("data")
+                    .getJSONObject("message")
+                    .getJSONObject(jsonObject.getString("type"))
+                    .getLong("show_time");
+            // A show_time later than now, in seconds, schedules the notification. An equal or
+            // earlier time processes it right away.
+            if (showTime > UiUtils.getCurrentTimeSeconds()) {
+                NotificationHelper.storeAndScheduleNotification(activity.getApplicationContext(), jsonObject.toString());
+                return;
+            }
+            NotificationHelper.processNotificationJson(activity.getApplicationContext(), jsonObject.toString());
+        } catch (Exception e) {
+            // Missing keys or malformed JSON are printed and otherwise ignored.
+            e.printStackTrace();
+        }
+    }
+
+}

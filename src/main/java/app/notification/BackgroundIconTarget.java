@@ -1,0 +1,39 @@
+package app.notification;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+import target.ImageTarget;
+
+/**
+ * Final step of the remote-views chain: fills the big view's icon and posts the notification.
+ */
+public final class BackgroundIconTarget extends ImageTarget<Bitmap> {
+    public final IconTarget parent;
+
+    public BackgroundIconTarget(IconTarget iconTarget) {
+        this.parent = iconTarget;
+    }
+
+    /**
+     * The builder is built only after every earlier step has set its image, so all four bitmaps
+     * are included.
+     */
+    @Override
+    public final void onResourceReady(@NonNull Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
+        this.parent.parent.parent.bigRemoteViews.setImageViewBitmap(R.id.ivIcon, bitmap);
+        RemoteNotificationMessage.showByType(this.parent.parent.parent.contentText, this.parent.parent.parent.notificationId, this.parent.parent.parent.manager, this.parent.parent.parent.requestCode, this.parent.parent.parent.builder.build(), this.parent.parent.parent.timestamp);
+    }
+
+    /**
+     * Nothing is kept to release, so clearing needs no action.
+     */
+    @Override
+    public final void onLoadCleared(@Nullable Drawable drawable) {
+    }
+}

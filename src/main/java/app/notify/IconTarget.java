@@ -1,0 +1,39 @@
+package app.notify;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import n0.c_2;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Last step of the RemoteViews chain; parent.parent.parent is the NotificationTarget holding all
+ * notification data.
+ */
+public final class IconTarget extends c_2<Bitmap> {
+
+    public final BackgroundTarget parent;
+
+    public IconTarget(BackgroundTarget backgroundTarget) {
+        this.parent = backgroundTarget;
+    }
+
+    @Override
+    public final void a(@NonNull Object resource) {
+
+        Bitmap bitmap = (Bitmap) resource;
+        parent.parent.parent.views1.setImageViewBitmap(R.id.ivIcon, bitmap);
+        // builder.build() runs only after ivBg and ivIcon are set in both the expanded and
+        // collapsed views.
+        NotificationHelper.dispatchNotification(parent.parent.parent.context, parent.parent.parent.text, parent.parent.parent.notificationId,
+                parent.parent.parent.notificationManager, parent.parent.parent.flags, parent.parent.parent.builder.build(), parent.parent.parent.timestamp);
+    }
+
+    @Override
+    public final void j(@Nullable Drawable drawable) {
+
+    }
+}

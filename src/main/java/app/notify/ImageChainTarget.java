@@ -1,0 +1,65 @@
+package app.notify;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+
+import com.bumptech.glide.l_2;
+
+import app.util.ImageLoader;
+import n0.c_2;
+
+/**
+ * First step of the large icon chain; it owns the data that later steps read through their parent
+ * fields.
+ */
+public final class ImageChainTarget extends c_2<Bitmap> {
+
+    public final Context context;
+    public final String imageUrl;
+    public final NotificationCompat.Builder builder;
+    public final String title;
+    public final String text;
+    public final int notificationId;
+    public final NotificationManager notificationManager;
+    public final int flags;
+    public final long timestamp;
+
+    /**
+     * Argument order differs from NotificationLoadTask's; text is what dispatchNotification
+     * receives at the end.
+     */
+    public ImageChainTarget(Context context, String imageUrl, NotificationCompat.Builder builder, String title, String text,
+                     int notificationId, NotificationManager notificationManager, int flags, long timestamp) {
+        this.context = context;
+        this.imageUrl = imageUrl;
+        this.builder = builder;
+        this.title = title;
+        this.text = text;
+        this.notificationId = notificationId;
+        this.notificationManager = notificationManager;
+        this.flags = flags;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void a(@NonNull Object resource) {
+
+        final Bitmap bitmap = (Bitmap) resource;
+        // imageUrl holds the title argument of NotificationLoadTask, so this second load uses that
+        // value as its URL.
+        l_2 b = ImageLoader.with(context.getApplicationContext()).m().M(imageUrl);
+        b.G(new LargeIconFinalTarget(this), b);
+
+    }
+
+    @Override
+    public final void j(@Nullable Drawable drawable) {
+
+    }
+}

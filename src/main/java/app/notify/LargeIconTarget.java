@@ -1,0 +1,37 @@
+package app.notify;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import n0.c_2;
+
+/**
+ * Last step of the large icon chain; parent.parent.parent is the ImageChainTarget holding the
+ * notification data.
+ */
+public final class LargeIconTarget extends c_2<Bitmap> {
+
+    public final LargeIconChainTarget parent;
+
+    public LargeIconTarget(LargeIconChainTarget target) {
+        this.parent = target;
+    }
+
+    @Override
+    public final void a(@NonNull Object resource) {
+
+        Bitmap bitmap = (Bitmap) resource;
+        // Replaces the large icon set by LargeIconFinalTarget before building.
+        parent.parent.parent.builder.setLargeIcon(bitmap);
+        NotificationHelper.dispatchNotification(parent.parent.parent.context, parent.parent.parent.text, parent.parent.parent.notificationId,
+                parent.parent.parent.notificationManager, parent.parent.parent.flags, parent.parent.parent.builder.build(), parent.parent.parent.timestamp);
+    }
+
+    @Override
+    public final void j(@Nullable Drawable drawable) {
+
+    }
+}

@@ -1,0 +1,117 @@
+package app.onboarding;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.torlania.java.modules.onboarding.OnBoardingActivity;
+
+import config.RemoteConfig;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Drives the onboarding pager: each page selects its indicator dot, background and the single
+ * animation step that should play, stopping the rest.
+ */
+public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final OnBoardingActivity activity;
+
+    public OnboardingPageChangeCallback(OnBoardingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        final OnBoardingActivity activity = this.activity;
+        switch (position) {
+            // Last page: the indicator index is one less than the page because page 0 has no dot
+            // (the indicator is shown from page 1).
+            case 4:
+                activity.binding.layoutFooter.setVisibility(View.VISIBLE);
+                // A pending offer changes the label and shakes the button to draw attention;
+                // otherwise sign-in is offered.
+                if (activity.hasPendingOffer) {
+                    activity.binding.buttonContinue.setText(R.string.continue_pro_access);
+                    activity.binding.buttonContinue.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
+                } else {
+                    activity.binding.buttonContinue.setText(R.string.signup_n_continue);
+                }
+                activity.binding.pageIndicator.setSelected(3);
+                activity.binding.imageBackground.setImageResource(R.drawable.bg_onboarding5);
+                activity.stopAnimation(activity.binding.animationStep0);
+                activity.stopAnimation(activity.binding.animationStep1);
+                activity.stopAnimation(activity.binding.animationStep2);
+                activity.stopAnimation(activity.binding.animationStep3);
+                activity.stopAnimation(activity.binding.animationStep4);
+                activity.playAnimation(activity.binding.animationStep5);
+                // A new listener is added each time this page is selected, so repeated visits
+                // stack listeners on the same animation.
+                activity.binding.animationStep5.addAnimatorListener(new ContinueButtonAnimListener(activity));
+                break;
+
+            case 3:
+                // The footer only appears on the last page, so it is hidden again when going back.
+                activity.binding.layoutFooter.setVisibility(View.GONE);
+                // Remote config decides whether another page follows this one
+                if (RemoteConfig.getInstance().getInfo().lastFetchStatus == 1 || RemoteConfig.getInstance().getInfo().lastFetchStatus == 0 || RemoteConfig.getInstance().getBoolean("is_show_last_onboarding")) {
+                    activity.binding.buttonContinue.setText(R.string.action_next);
+                } else {
+                    activity.binding.buttonContinue.setText(R.string.get_started);
+                }
+                activity.binding.pageIndicator.setSelected(2);
+                activity.binding.imageBackground.setImageResource(R.drawable.bg_onboarding4);
+                activity.stopAnimation(activity.binding.animationStep0);
+                activity.stopAnimation(activity.binding.animationStep1);
+                activity.stopAnimation(activity.binding.animationStep2);
+                activity.stopAnimation(activity.binding.animationStep3);
+                activity.playAnimation(activity.binding.animationStep4);
+                activity.stopAnimation(activity.binding.animationStep5);
+                activity.enableContinueButton();
+                break;
+
+            case 2:
+                activity.binding.buttonContinue.setText(R.string.action_next);
+                activity.binding.pageIndicator.setSelected(1);
+                activity.binding.imageBackground.setImageResource(R.drawable.bg_onboarding3);
+                activity.stopAnimation(activity.binding.animationStep0);
+                activity.stopAnimation(activity.binding.animationStep1);
+                activity.playAnimation(activity.binding.animationStep2);
+                activity.stopAnimation(activity.binding.animationStep3);
+                activity.stopAnimation(activity.binding.animationStep4);
+                activity.stopAnimation(activity.binding.animationStep5);
+                // Step 3 has no page of its own; it starts when step 2 finishes on this page.
+                activity.binding.animationStep2.addAnimatorListener(new SlideOutListener(activity));
+                break;
+
+            case 1:
+                activity.binding.pageIndicator.setVisibility(View.VISIBLE);
+                activity.binding.pageIndicator.setSelected(0);
+                activity.binding.imageBackground.setImageResource(R.drawable.bg_onboarding2);
+                activity.playAnimation(activity.binding.animationOverlay);
+                activity.stopAnimation(activity.binding.animationStep0);
+                activity.playAnimation(activity.binding.animationStep1);
+                activity.stopAnimation(activity.binding.animationStep2);
+                activity.stopAnimation(activity.binding.animationStep3);
+                activity.stopAnimation(activity.binding.animationStep4);
+                activity.stopAnimation(activity.binding.animationStep5);
+                break;
+
+            case 0:
+                // Page 0 restarts the whole sequence rather than selecting a single step.
+                activity.startAnimations();
+                break;
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

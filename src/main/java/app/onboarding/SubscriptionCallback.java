@@ -1,0 +1,68 @@
+package app.onboarding;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.BaseResponse;
+import com.torlania.java.modules.onboarding.OnBoardingActivity;
+
+import android.support.v4.media.c_2;
+
+import app.ui.PrefsUtils;
+import app.ui.UiUtils;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Handles the reply to the payment-failure request sent from onboarding.
+ */
+public final class SubscriptionCallback implements ag.d_2<BaseResponse> {
+    public final OnBoardingActivity activity;
+    public final Button button;
+    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final ProgressBar progressBar;
+
+    public SubscriptionCallback(OnBoardingActivity onBoardingActivity, ProgressBar progressBar2, Button button2, com.google.android.material.bottomsheet.a_2 sheet) {
+        this.activity = onBoardingActivity;
+        this.progressBar = progressBar2;
+        this.button = button2;
+        this.dialog = sheet;
+    }
+
+    /**
+     * Restores the UI for both outcomes. The dialog is dismissed only while it is still showing.
+     */
+    public final void hideLoading() {
+        PrefsUtils.resetPaymentState();
+        this.progressBar.setVisibility(8);
+        this.button.setEnabled(true);
+        this.activity.setLoading(false);
+        if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+
+    /**
+     * On a network failure the UI is reset first, then a retry snackbar appears.
+     */
+    public final void a(@NonNull ag.b<BaseResponse> call, @NonNull Throwable th) {
+        hideLoading();
+        th.printStackTrace();
+        OnBoardingActivity onBoardingActivity = this.activity;
+        UiUtils.showRetrySnackbar(onBoardingActivity, onBoardingActivity.getString(R.string.msg_error), false, null);
+    }
+
+    public final void b(@NonNull ag.b<BaseResponse> call, @NonNull ag.x_2<BaseResponse> response) {
+        hideLoading();
+        // A non-success reply is logged with response.a.w and shows a snackbar. A successful one
+        // only hides the loading state.
+        if (!response.a.G) {
+            PhApplication.instance.logger.log(c_2.d("").append(response.a.w).toString());
+            OnBoardingActivity onBoardingActivity = this.activity;
+            UiUtils.showRetrySnackbar(onBoardingActivity, onBoardingActivity.getString(R.string.msg_error), false, null);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.progresssync;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.ui.util.AppUtils;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.signup.LoginSyncResponse;
+import com.torlania.java.modules.language.ProgressSyncActivity;
+
+import hf.b_2;
+import hf.d_2;
+import hf.z_2;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Handles the login sync response. On success it stores the user's language items and starts
+ * fetching the language bundle.
+ */
+public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
+    public final ProgressSyncActivity activity;
+
+    /**
+     * Initializes the callback.
+     *
+     * @param activity The {@link ProgressSyncActivity} instance.
+     */
+    public LoginSyncCallback(ProgressSyncActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final void a(@NonNull b_2<LoginSyncResponse> call, @NonNull final z_2<LoginSyncResponse> response) {
+        // A non-successful HTTP result resets the sync and shows an error. The "UNSUCCESS" and
+        // null-message cases leave the UI as it is.
+        if (response.a.D) {
+            LoginSyncResponse loginSyncResponse = response.b;
+
+            if (loginSyncResponse != null && loginSyncResponse.getMessage() != null) {
+                if (loginSyncResponse.getMessage().equals("SUCCESS")) {
+                    activity.languageItems = loginSyncResponse.getUserCurrentStatus();
+
+                    activity.binding.progressBar.setProgress(10);
+                    activity.binding.animationView.e();
+
+                    activity.binding.layoutProgress.setVisibility(View.VISIBLE);
+                    activity.binding.layoutStart.setVisibility(View.GONE);
+                    // The bundle is requested with id 88 and the app's bundle name. Its response
+                    // goes to LanguageFetchCallback.
+                    PhApplication.instance.getApiService()
+                            .fetchLanguageBundleById(88, activity.getString(R.string.bundleName))
+                            .Y(new LanguageFetchCallback(activity));
+                } else if (loginSyncResponse.getMessage().equals("UNSUCCESS")) {
+                    loginSyncResponse.getReason();
+                }
+            }
+        } else {
+            activity.resetSync();
+
+            AppUtils.showActionSnackbar(activity,
+                    activity.getString(R.string.msg_error), false, null);
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final void b(@NonNull b_2<LoginSyncResponse> call, @NonNull Throwable t) {
+        t.printStackTrace();
+        activity.resetSync();
+
+        AppUtils.showActionSnackbar(activity,
+                activity.getString(R.string.msg_error), false, null);
+    }
+}

@@ -1,0 +1,48 @@
+package app.signup;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import app.base.BaseActivity;
+import app.ui.PrefsUtils;
+import app.util.LoadCallback;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+public final class GoogleLoginCallback implements LoadCallback {
+
+    public final SignUpEmailFragment fragment;
+    public final String email;
+    public final String token;
+
+    public GoogleLoginCallback(SignUpEmailFragment fragment, String token, String email) {
+        this.fragment = fragment;
+        this.token = token;
+        this.email = email;
+    }
+
+    @Override
+    public void onLoaded() {
+        fragment.hideLoading();
+        PrefsUtils.setLoginType("Google");
+
+        SignUpEmailFragment.reportSignUp(fragment, token, email);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        fragment.hideLoading();
+        BaseActivity activity = fragment.activity;
+        String message = t.getMessage();
+        if (activity != null) {
+            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+            View snackbarView = snackbar.c;
+            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+            snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
+            snackbar.l();
+        }
+    }
+}

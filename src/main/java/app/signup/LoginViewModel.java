@@ -1,0 +1,6 @@
+package app.signup;
+
+import androidx.lifecycle.ViewModel;
+
+public final class LoginViewModel extends ViewModel {
+}

@@ -1,0 +1,59 @@
+package app.signup;
+
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.Purchase;
+import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
+import com.torlania.java.modules.signup.SignUpActivity;
+
+import app.ui.util.PrefsUtils;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+public final class PurchaseVerifyCallback2 implements hf.d_2<ModelSingleCoursePriceResponse> {
+    public final SignUpActivity activity;
+    public final Purchase purchase;
+
+    public PurchaseVerifyCallback2(SignUpActivity activity, Purchase purchase) {
+        this.activity = activity;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public void a(@NonNull hf.b_2<ModelSingleCoursePriceResponse> call, @NonNull hf.z_2<ModelSingleCoursePriceResponse> response) {
+        SignUpActivity signUpActivity = this.activity;
+        boolean successful = response.a.D;
+        pe.a0_2 errorBody = response.c;
+        Purchase currentPurchase = this.purchase;
+
+        if (successful) {
+            signUpActivity.reportPurchase("VerifiedSuccess", (String) currentPurchase.b().get(0), currentPurchase.a(), null);
+        } else {
+            PrefsUtils.resetPurchaseState();
+            Toast.makeText(signUpActivity, signUpActivity.getString(R.string.unable_to_verify_sub), 1).show();
+            signUpActivity.reportPurchase("Error", (String) currentPurchase.b().get(0), currentPurchase.a(),
+                    "Error in addPaymentDetails API : " + errorBody);
+        }
+
+        signUpActivity.goToProgressSync();
+    }
+
+    @Override
+    public void b(@NonNull hf.b_2<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
+        SignUpActivity signUpActivity = activity;
+        Purchase currentPurchase = this.purchase;
+        String failureMsg;
+        if (throwable.getCause() != null && throwable.getCause().getMessage() != null) {
+            failureMsg = throwable.getCause().getMessage();
+        } else {
+            failureMsg = "Failure";
+        }
+
+        signUpActivity.reportPurchase("Error", (String) currentPurchase.b().get(0), currentPurchase.a(), ad.h_2.a("Error in addPaymentDetails API : ", failureMsg));
+        PrefsUtils.resetPurchaseState();
+        Toast.makeText(signUpActivity, signUpActivity.getString(R.string.unable_to_verify_sub), 1).show();
+        signUpActivity.goToProgressSync();
+    }
+}

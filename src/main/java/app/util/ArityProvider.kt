@@ -1,0 +1,5 @@
+package app.util
+
+interface ArityProvider<R> {
+    public val arity: Int
+}

@@ -1,0 +1,60 @@
+package billing;
+
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.Purchase;
+import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
+import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
+
+import java.util.ArrayList;
+
+import app.callbacks.ContentTypeMapper;
+import app.ui.PrefsUtils;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Handles the payment-details reply after a purchase on SingleTimeOffer1Activity.
+ */
+public final class SingleTimeOffer1PurchaseCallback implements ag.d_2<ModelSingleCoursePriceResponse> {
+    public final SingleTimeOffer1Activity activity;
+    public final Purchase purchase;
+
+    public SingleTimeOffer1PurchaseCallback(SingleTimeOffer1Activity activity, Purchase purchase) {
+        this.activity = activity;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
+        // Progress is hidden first on every outcome.
+        this.activity.hideProgress();
+        // Uses the cause's message when there is one, otherwise "Failure".
+        String message = th.getCause() != null && th.getCause().getMessage() != null ? th.getCause().getMessage() : "Failure";
+        // The purchase's list must be non-empty. Otherwise get(0) throws before onPurchaseFailed()
+        // runs.
+        this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
+        this.activity.onPurchaseFailed();
+    }
+
+    @Override
+    public final void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull ag.x_2<ModelSingleCoursePriceResponse> response) {
+        boolean successful = response.a.G;
+        if_.a0_2 errorBody = response.c;
+        this.activity.hideProgress();
+        if (successful) {
+            this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);
+            // The pro flag is stored before finish(), so it is already set when the screen closes.
+            PrefsUtils.setProUser(true);
+            this.activity.trackEvent("CleverTapOnetimeOffer", null, "Offer", null);
+            this.activity.finish();
+        } else {
+            // Any response that is not successful counts as failed. Concatenating a null error
+            // body logs "null".
+            Toast.makeText(this.activity, this.activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
+            this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), "Error in addPaymentDetails API : " + errorBody);
+            this.activity.onPurchaseFailed();
+        }
+    }
+}

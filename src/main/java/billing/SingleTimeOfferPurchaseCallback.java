@@ -1,0 +1,50 @@
+package billing;
+
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.Purchase;
+import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
+import com.torlania.java.modules.pro.SingleTimeOfferActivity;
+
+import java.util.ArrayList;
+
+import app.callbacks.ContentTypeMapper;
+import app.ui.PrefsUtils;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+public final class SingleTimeOfferPurchaseCallback implements ag.d_2<ModelSingleCoursePriceResponse> {
+    public final SingleTimeOfferActivity activity;
+    public final Purchase purchase;
+
+    public SingleTimeOfferPurchaseCallback(SingleTimeOfferActivity activity, Purchase purchase) {
+        this.activity = activity;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
+        this.activity.hideProgress();
+        String message = th.getCause() != null && th.getCause().getMessage() != null ? th.getCause().getMessage() : "Failure";
+        this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
+        this.activity.onPurchaseFailed();
+    }
+
+    @Override
+    public final void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull ag.x_2<ModelSingleCoursePriceResponse> response) {
+        boolean successful = response.a.G;
+        if_.a0_2 errorBody = response.c;
+        this.activity.hideProgress();
+        if (successful) {
+            this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);
+            PrefsUtils.setProUser(true);
+            this.activity.trackEvent("CleverTapOnetimeOffer", null, "Offer", null);
+            this.activity.finish();
+        } else {
+            Toast.makeText(this.activity, this.activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
+            this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), "Error in addPaymentDetails API : " + errorBody);
+            this.activity.onPurchaseFailed();
+        }
+    }
+}

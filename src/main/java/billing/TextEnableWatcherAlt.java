@@ -1,0 +1,37 @@
+package billing;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.Button;
+
+public final class TextEnableWatcherAlt implements TextWatcher {
+
+    public final String text;
+    public final Button button;
+
+    public TextEnableWatcherAlt(String text, Button button) {
+        this.text = text;
+        this.button = button;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Tests the constructor text rather than the edited content s, so an edit can only enable
+        // the button, never disable it.
+        if (!TextUtils.isEmpty(text)) {
+            button.setEnabled(true);
+        }
+
+    }
+}

@@ -1,0 +1,269 @@
+package com.torlania.java.modules.course.programs;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import actions.ToolbarClickListener;
+
+import com.bumptech.glide.Glide;
+import com.torlania.java.models.course.programs.ModelProgram;
+
+import databinding.ActivityProgramDetailBinding;
+
+import app.certificate.ButtonClickListener;
+
+import app.programs.ui.HideAnimationListener;
+import app.programs.ui.ProgramDetailFragment;
+import app.programs.ui.ProgramViewModel;
+import app.programs.ui.SearchEvent;
+import app.programs.ui.ShowAnimationListener;
+import app.programs.ui.ProgramCategoryAdapter;
+import app.programs.ui.ProgramListFragment;
+
+import app.login.CallbackDispatcher;
+
+import app.interaction.views.DispatchCallback;
+
+import sg.b;
+import sg.j_2;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import w.k_2;
+
+import zc.a_2;
+import zc.f_2;
+
+import s2.h_2;
+
+import base.BaseActivity;
+
+/**
+ * Shows one category of a language's programs. If "skip" and "program.name" are present, it opens
+ * that single program directly. Otherwise it shows a two-column category grid with the selected
+ * category's program list below it.
+ */
+public class ProgramDetailActivity extends BaseActivity {
+    public ActivityProgramDetailBinding binding;
+    public ProgramViewModel viewModel;
+    public ProgramCategoryAdapter programAdapter;
+    public Animation slideDownAnimation;
+    public Animation slideUpAnimation;
+    /**
+     * onClick opens the dropdown while this is false and hides it otherwise.
+     */
+    public boolean dropdownExpanded = false;
+
+    @Override
+    public void initView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_program_detail);
+
+        final View relativeLayout = getWindow().getDecorView();
+        final ViewGroup rootView = (ViewGroup) relativeLayout.findViewById(android.R.id.content);
+        final Drawable windowBackground = relativeLayout.getBackground();
+
+        final a_2 config = (a_2) binding.slideupDropdown.c(rootView);
+        config.E = windowBackground;
+        config.t = new f_2(this);
+
+        config.q = 5f;
+        binding.slideupDropdown.a(false);
+
+        // top_down plays when the dropdown opens and down_top when it closes; each has its own
+        // listener.
+        slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.top_down);
+        slideDownAnimation.setAnimationListener(new HideAnimationListener(this));
+
+        slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.down_top);
+        slideUpAnimation.setAnimationListener(new ShowAnimationListener(this));
+
+        // ViewModelProvider returns the same ProgramViewModel across configuration changes. An
+        // extra that is absent therefore leaves the value already held there.
+        viewModel = new ViewModelProvider(this).get(ProgramViewModel.class);
+
+        if (getIntent().hasExtra("languageId")) {
+            viewModel.languageId = getIntent().getIntExtra("languageId", 0);
+        }
+        if (getIntent().hasExtra("language")) {
+            final String language = getIntent().getStringExtra("language");
+            viewModel.language = language;
+        }
+
+        // Without a "category" extra, no fragment and no grid adapter are set up.
+        if (getIntent().hasExtra("category")) {
+            final String category = getIntent().getStringExtra("category");
+
+            // Open the requested program directly, without the category list
+            if (getIntent().hasExtra("skip") && getIntent().hasExtra("program.name")) {
+                // INVISIBLE rather than GONE keeps the space these views take in the layout.
+                binding.searchView.setVisibility(View.INVISIBLE);
+                binding.layoutDropdown.setVisibility(View.INVISIBLE);
+                binding.btnProgramDropdown.setVisibility(View.INVISIBLE);
+
+                showFragment(R.id.container_program,
+                        ProgramDetailFragment.newInstance(viewModel.languageId,
+                                getIntent().getStringExtra("language"),
+                                getIntent().getStringExtra("program.name")));
+            } else {
+                // programAdapter is created only on this path. loadCategoryIcon and
+                // showCategoryPrograms dereference it, so they must not run on the skip path.
+                binding.listProgramCategory.setLayoutManager(new GridLayoutManager(this, 2));
+                programAdapter = new ProgramCategoryAdapter(this, viewModel.getPrograms());
+                programAdapter.highlighted = true;
+                // Must be set before the two calls below, since both read selectedCategory.
+                programAdapter.selectedCategory = category;
+                programAdapter.listener = new DispatchCallback(this, 1);
+                binding.listProgramCategory.setAdapter(programAdapter);
+
+                loadCategoryIcon();
+                showCategoryPrograms();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void initListeners() {
+        binding.btnProgramDropdown.setOnClickListener(this);
+
+        binding.toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 3));
+
+        ((EditText) binding.searchView.findViewById(androidx.constraintlayout.widget.R.id.search_src_text)).setHint(getString(R.string.menu_search));
+        binding.searchView.setQueryHint(getString(R.string.menu_search));
+        binding.searchView.setOnSearchClickListener(new ToolbarClickListener(this, 4));
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String s) {
+                // Every keystroke, including one that empties the field, is posted as a
+                // SearchEvent. Returning true marks the change as handled.
+                b.b().f(new SearchEvent(s));
+                return true;
+            }
+        });
+        binding.searchView.setOnCloseListener(new CallbackDispatcher(this, 4));
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        // The base class handles the click first; only the dropdown button is handled here.
+        if (view.getId() == R.id.btnProgramDropdown) {
+            if (!dropdownExpanded) {
+                binding.slideupDropdown.setVisibility(View.VISIBLE);
+                binding.slideupDropdown.a(true);
+
+                binding.layoutDropdown.startAnimation(slideDownAnimation);
+            } else {
+                hideDropdown();
+            }
+        }
+    }
+
+    public final void hideDropdown() {
+        binding.slideupDropdown.setVisibility(View.INVISIBLE);
+        binding.slideupDropdown.a(false);
+
+        binding.layoutDropdown.startAnimation(slideUpAnimation);
+    }
+
+    public final void showCategoryPrograms() {
+        final String category = programAdapter.selectedCategory;
+        // A null or empty category shows nothing and leaves any fragment already in the container.
+        if (!TextUtils.isEmpty(category)) {
+            binding.textCategory.setText(category);
+
+            final Bundle bundle = new Bundle();
+            bundle.putInt("languageId", viewModel.languageId);
+            bundle.putString("language", viewModel.language);
+            bundle.putString("category", category);
+            final Fragment fragment = new ProgramListFragment();
+            fragment.setArguments(bundle);
+            showFragment(R.id.container_program, fragment);
+        }
+    }
+
+    public final void loadCategoryIcon() {
+        final String category = programAdapter.selectedCategory;
+        // Only the first program whose category matches, ignoring case, supplies the icon. If none
+        // match, imgCategory is left unchanged.
+        for (ModelProgram program : viewModel.getPrograms()) {
+            if (program.getCategory().equalsIgnoreCase(category)) {
+                ((h_2) Glide.with(this))
+                        .m()
+                        .V(R.mipmap.ic_launcher)
+                        .S(R.mipmap.ic_launcher)
+                        .R(k_2.e)
+                        .U(program.getIconName())
+                        .H(binding.imgCategory);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Only types 601 and 101 are acted on; any other type is ignored. For both, "serializable"
+     * must hold a Boolean, otherwise the cast or the unboxing throws.
+     */
+    @j_2
+    public void onNavEvent(Bundle data) {
+        switch (data.getInt("type")) {
+            case 601:
+                final boolean show = (boolean) data.getSerializable("serializable");
+                if (show) {
+                    binding.layoutCertificate.setVisibility(View.VISIBLE);
+                } else {
+                    binding.layoutCertificate.setVisibility(View.GONE);
+                }
+                break;
+            case 101:
+                // For 101, true hides the search view and the dropdown button, and false shows
+                // them.
+                final boolean hide = (boolean) data.getSerializable("serializable");
+                if (hide) {
+                    binding.searchView.setVisibility(View.GONE);
+                    binding.btnProgramDropdown.setVisibility(View.GONE);
+                } else {
+                    binding.searchView.setVisibility(View.VISIBLE);
+                    binding.btnProgramDropdown.setVisibility(View.VISIBLE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This is paired with the call in onStop, so this activity is subscribed only while it is
+        // started.
+        b.b().j(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        b.b().l(this);
+    }
+}

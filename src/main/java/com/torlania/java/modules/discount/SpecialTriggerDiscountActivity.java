@@ -1,0 +1,136 @@
+package com.torlania.java.modules.discount;
+
+import ag.b;
+import ag.d_2;
+import ag.x_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import b2.ClickListener;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.pro.billing.SpecialTriggerDiscount;
+import com.google.android.material.snackbar.Snackbar;
+
+import k3.SpecialTriggerDiscountBinding;
+
+import app.base.BaseActivity;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import app.ui.UiUtils;
+
+public class SpecialTriggerDiscountActivity
+	extends BaseActivity {
+
+	public SpecialTriggerDiscountBinding binding;
+
+	public SpecialTriggerDiscount discount;
+
+	public static final int DEFAULT_INDEX = 0;
+
+	@Override
+	public final void initViews() {
+
+	}
+
+	@Override
+	public final void initData() {
+
+		binding = DataBindingUtil.setContentView(
+			this,
+			R.layout.activity_special_trigger_discount
+		);
+
+		loadDiscount();
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v == binding.ivClose) {
+			finish();
+		}
+		else if (v == binding.btnOffer) {
+			// The activity closes first either way. The pro screen opens only if a discount was
+			// loaded, and it carries that discount's promo code.
+			finish();
+			if (discount != null) {
+				launchProActivityWithCode(
+					"SpecialTriggerDiscount",
+					null,
+					"Offer",
+					discount.getPromoCode()
+				);
+			}
+		}
+	}
+
+	public final void loadDiscount() {
+		// When offline, only the retry snackbar is shown: no request is made and the progress bar
+		// stays hidden.
+		if (!UiUtils.isNetworkConnected(this)) {
+			UiUtils.showRetrySnackbar(
+				this,
+				getString(R.string.connect_to_internet),
+				true,
+				new ClickListener(this, 9)
+			);
+			return;
+		}
+
+		// Both callbacks hide the progress bar, so it never stays visible after the call ends.
+		binding.progressBar.setVisibility(View.VISIBLE);
+
+		PhApplication.instance.getApiService().specialTriggerDiscount(
+			"android",
+			55
+		).j(new d_2<SpecialTriggerDiscount>() {
+			@Override
+			public final void b(
+				@NonNull b<SpecialTriggerDiscount> call,
+				@NonNull x_2<SpecialTriggerDiscount> response
+			) {
+				binding.progressBar.setVisibility(View.GONE);
+				if (response.a.G) {
+					discount = response.b;
+					// A successful reply with no body leaves the offer button hidden and the click
+					// listener unbound.
+					if (discount != null) {
+						binding.setDiscount(discount);
+						binding.setClickListener(SpecialTriggerDiscountActivity.this);
+						binding.btnOffer.setVisibility(View.VISIBLE);
+					}
+				}
+				else {
+					// A failed response and a thrown error show the same snackbar, with white text
+					// (-1) on a gray-blue background.
+					String message = getString(R.string.msg_error);
+					Snackbar snackbar = Snackbar.k(findViewById(android.R.id.content), message, 0);
+					View snackbarView = snackbar.c;
+					((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+					snackbarView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
+					snackbar.l();
+				}
+			}
+
+			@Override
+			public final void a(
+				@NonNull b<SpecialTriggerDiscount> call,
+				@NonNull Throwable t
+			) {
+				binding.progressBar.setVisibility(View.GONE);
+
+				String message = getString(R.string.msg_error);
+				Snackbar snackbar = Snackbar.k(findViewById(android.R.id.content), message, 0);
+				View snackbarView = snackbar.c;
+				((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+				snackbarView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
+				snackbar.l();
+			}
+		});
+	}
+}

@@ -1,0 +1,57 @@
+package com.torlania.java.modules.home;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.certificate.ButtonClickListener;
+import app.ui.util.AppPreferences;
+
+import databinding.ActivityBenefitsBannerDetailBinding;
+
+import base.BaseActivity;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Detail screen for the benefits banner. Non-subscribed users can start checkout from it, while
+ * subscribers see no upgrade buttons.
+ */
+public class BenefitsBannerDetailActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public ActivityBenefitsBannerDetailBinding binding;
+
+    @Override
+    public void setupToolbar() {
+        binding.toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 5));
+    }
+
+    @Override
+    public void initLayout() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_benefits_banner_detail);
+        binding.setHandler(this);
+
+        // Subscribed users have nothing to unlock, so the upgrade buttons are hidden
+        if (AppPreferences.isSubscribedUser()) {
+            binding.tryProButton.setVisibility(View.GONE);
+            binding.unlockButton.setVisibility(View.GONE);
+        } else {
+            binding.tryProButton.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Base click handling runs first. Both upgrade ids then open the same "WLP" checkout in
+        // normal mode, with no promo code.
+        super.onClick(view);
+        switch (view.getId()) {
+            case R.id.tryPro:
+            case R.id.btnUnlock:
+                startCheckout("WLP", null, "Normal", null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.torlania.java.modules.onboarding;
+
+import remoteconfig.RemoteConfig;
+
+import config.LoginConfig;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.base.BaseActivity;
+import app.onboarding.IntroCourseCallback;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.course.ModelSubtopic;
+import com.torlania.java.modules.signup.SignUpActivity;
+
+import databinding.ActivityUserTypeBinding;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+public class UserTypeActivity extends BaseActivity {
+
+    public ActivityUserTypeBinding binding;
+    public ModelSubtopic subtopic;
+
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public final void initData() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_type);
+        binding.setClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+
+        if (view == binding.buttonNewUser) {
+            // The subtopic is fetched once; later taps reuse the cached one.
+            if (null == subtopic) {
+                // Buttons are disabled while loading so a second tap cannot start another request.
+                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.layoutOptions.setVisibility(View.GONE);
+                binding.buttonNewUser.setEnabled(false);
+                binding.buttonReturningUser.setEnabled(false);
+
+                PhApplication.instance.getApi().getIntroCourse().j(new IntroCourseCallback(this));
+            } else {
+                navigateToIntroCourse();
+            }
+
+        } else if (view == binding.buttonReturningUser) {
+            navigateToSignUp();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        binding.progressBar.setVisibility(View.GONE);
+        binding.layoutOptions.setVisibility(View.VISIBLE);
+        binding.buttonNewUser.setEnabled(true);
+        binding.buttonReturningUser.setEnabled(true);
+    }
+
+    public final void navigateToSignUp() {
+        PhApplication.instance.analytics.logEvent("ReturningUser");
+
+        Intent intent = new Intent(this, SignUpActivity.class);
+        intent.putExtra("skip.status", ((LoginConfig) RemoteConfig.getInstance().getConfig()).skipControlType != 1
+                && ((LoginConfig) RemoteConfig.getInstance().getConfig()).skipControlType != 0
+                ? RemoteConfig.getInstance().getBoolean("is_show_skip_login") : true);
+        intent.putExtra("source", "ReturningUser");
+
+        startActivity(intent);
+
+        // Only this path finishes; from the intro course, back returns here.
+        finish();
+    }
+
+    public final void navigateToIntroCourse() {
+        PhApplication.instance.analytics.logEvent("FirstTimeUser");
+
+        Intent intent = new Intent(this, IntroCourseActivity.class);
+
+        Bundle bundle = new Bundle();
+        // Stored under "model_subtopic", the key IntroCourseActivity reads; without it that screen
+        // skips to sign-up.
+        bundle.putString("model_subtopic", new bb.j_2().h(subtopic));
+        intent.putExtras(bundle);
+
+        startActivity(intent);
+    }
+}

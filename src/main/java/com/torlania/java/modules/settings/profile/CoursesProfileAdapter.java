@@ -1,0 +1,121 @@
+package com.torlania.java.modules.settings.profile;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.torlania.java.custom.view.CircleImageView;
+import com.torlania.java.models.language.ModelLanguage;
+
+import bindings.RowCoursesProfileBinding;
+import app.ui.ViewHelper;
+import images.ShimmerLoadListener;
+import app.certificate.ui.MultiActionClickListener;
+import app.util.ImageLoader;
+
+import java.util.List;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import w.l_2;
+
+/**
+ * Profile list of courses showing each course's icon, name and coloured background.
+ */
+public final class CoursesProfileAdapter
+    extends RecyclerView.Adapter<CoursesProfileAdapter.CourseViewHolder> {
+
+  public final Context context;
+  public final List<ModelLanguage> languages;
+  public final CourseListener listener;
+
+  public CoursesProfileAdapter(Context context, List<ModelLanguage> languages, CourseListener listener) {
+
+    this.context = context;
+    this.languages = languages;
+    this.listener = listener;
+  }
+
+  @Override
+  public final int getItemCount() {
+    return languages.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
+
+    final ModelLanguage language = languages.get(position);
+
+    holder.binding.textLanguageName.setText(language.getName());
+
+    loadThumb(language.getIcon(), holder.binding.imageIcon, holder.binding.shimmerLayout);
+
+    // Only a progress of exactly 100 dims the card to 40% opacity. Other rows are reset to full
+    // opacity because holders are recycled.
+    if (language.getProgress() == 100) {
+      holder.binding.cardCourse.setAlpha(0.40f);
+    } else {
+      holder.binding.cardCourse.setAlpha(1.0f);
+    }
+
+    // The gradient object wins. The flat top and bottom colours are used only when the top colour
+    // is non-empty. With neither, the recycled view keeps its earlier background.
+    if (language.getBackgroundGradient() != null) {
+      holder.binding.layoutBackground.setBackground(
+          ViewHelper.createGradient(
+              language.getBackgroundGradient().getTopcolor(),
+              language.getBackgroundGradient().getBottomcolor()));
+    } else if (!TextUtils.isEmpty(language.getTopcolor())) {
+      holder.binding.layoutBackground.setBackground(
+          ViewHelper.createGradient(language.getTopcolor(), language.getBottomcolor()));
+    }
+
+    // The whole card is the click target for the row.
+    holder.binding.cardCourse.setOnClickListener(new MultiActionClickListener(holder, 15));
+  }
+
+  @NonNull
+  @Override
+  public final CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+    final RowCoursesProfileBinding binding =
+        DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.row_courses_profile, parent, false);
+
+    return new CourseViewHolder(binding);
+  }
+
+  private void loadThumb(String imageLink, CircleImageView imageThumb, ShimmerFrameLayout shimmerLayout) {
+
+    // With an empty link or a null context nothing is loaded, and the image view and shimmer are
+    // left as they are.
+    if (!TextUtils.isEmpty(imageLink) && context != null) {
+      ImageLoader.with(context)
+          .m()
+          .M(imageLink)
+          .i(R.mipmap.ic_launcher)
+          .g(l_2.e)
+          .I(new ShimmerLoadListener(imageThumb, shimmerLayout))
+          .H(imageThumb);
+    }
+  }
+
+  public interface CourseListener {
+  }
+
+  public final class CourseViewHolder extends RecyclerView.ViewHolder {
+
+    public final RowCoursesProfileBinding binding;
+
+    public CourseViewHolder(final RowCoursesProfileBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package learn.courses;
+
+import ag.Call;
+import ag.Callback;
+import ag.Response;
+
+import androidx.annotation.NonNull;
+
+import app.ui.PrefsUtils;
+
+import com.torlania.java.models.language.ModelLanguage;
+import com.torlania.java.models.progresssync.SyncToServer;
+
+/**
+ * Handle callback from server.
+ */
+public final class SyncToServerCallback implements Callback<SyncToServer> {
+    public final LearnFragment fragment;
+    public final ModelLanguage language;
+
+    public SyncToServerCallback(LearnFragment fragment, ModelLanguage language) {
+        this.fragment = fragment;
+        this.language = language;
+    }
+
+    /**
+     * A failed upload still clears the selection and opens the certificate, so the user reaches
+     * the certificate without a network.
+     */
+    @Override
+    public final void onFailure(@NonNull Call<SyncToServer> call, @NonNull Throwable t) {
+        if (fragment.completedAdapter != null) {
+            fragment.completedAdapter.setSelectedPosition(-1);
+        }
+        fragment.openCertificate(language.getLanguageId());
+    }
+
+    @Override
+    public final void onResponse(@NonNull Call<SyncToServer> call, @NonNull Response<SyncToServer> response) {
+        // For any other value the selection is left as it is, and the row keeps showing its
+        // progress indicator.
+        if (response.a.w == 200) {
+            SyncToServer res = response.b;
+            if (res != null && res.getMessage() != null && res.getMessage().equals("SUCCESS")) {
+                PrefsUtils.setSyncUpdatedTime(res.getData().getUpdated_time());
+            }
+            // Resetting to -1 shows the action button again on every row.
+            if (fragment.completedAdapter != null) {
+                fragment.completedAdapter.setSelectedPosition(-1);
+            }
+            fragment.openCertificate(language.getLanguageId());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package program;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.torlania.java.modules.course.programs.ProgramDetailActivity;
+
+/**
+ * When the hide animation starts, the content becomes invisible and the overlay appears at once.
+ * isContentHidden becomes true only at the end, so it still reads false while the animation runs.
+ */
+public final class HideContentAnimationListener implements Animation.AnimationListener {
+    public final ProgramDetailActivity activity;
+
+    public HideContentAnimationListener(ProgramDetailActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        this.activity.isContentHidden = true;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        this.activity.binding.content.setVisibility(View.INVISIBLE);
+        this.activity.binding.overlay.setVisibility(View.VISIBLE);
+    }
+}

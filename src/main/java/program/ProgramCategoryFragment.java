@@ -1,0 +1,90 @@
+package program;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.base.BaseFragment;
+
+import com.torlania.java.models.course.programs.ModelProgram;
+
+import databinding.FragmentProgramCategoryListBinding;
+
+import app.home.QuizViewModel;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Shows the categories for the language index stored in the shared QuizViewModel, two per row.
+ */
+public class ProgramCategoryFragment extends BaseFragment {
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public FragmentProgramCategoryListBinding binding;
+    public QuizViewModel viewModel;
+    public ArrayList programs;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_program_category_list, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initData() {
+        // The view model is scoped to the activity, so selectedIndex is the value set by other
+        // fragments of the same host.
+        viewModel = new ViewModelProvider(activity).get(QuizViewModel.class);
+        Realm.M();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.k = true;
+        RealmConfiguration config = builder.build();
+        int languageId = viewModel.selectedIndex;
+        List list;
+        // try-with-resources closes the Realm. copyFromRealm detaches the results, so the list
+        // stays usable after the close.
+        try (Realm realm = Realm.getInstance(config)) {
+            realm.t();
+            RealmQuery query = realm.where(ModelProgram.class);
+            query.g("language_id", languageId);
+            query.e();
+            query.l("category");
+            list = realm.copyFromRealm(query.i());
+        }
+        programs = (ArrayList) list;
+        // With no results, the recycler gets neither a layout manager nor an adapter and stays
+        // empty. The back button is wired in either case.
+        if (programs.size() > 0) {
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+            ProgramCategoryAdapter programCategoryAdapter = new ProgramCategoryAdapter(activity, programs);
+            binding.recyclerView.setAdapter(programCategoryAdapter);
+            // A click marks that category as selected and rebinds every row, so the previous
+            // highlight is cleared.
+            programCategoryAdapter.itemClickListener = (holder, item, position) -> {
+                programCategoryAdapter.selectionEnabled = true;
+                programCategoryAdapter.selectedCategory = item.getCategory();
+                programCategoryAdapter.notifyDataSetChanged();
+            };
+        }
+
+        binding.button.setOnClickListener(view -> activity.onBackPressed());
+    }
+}
