@@ -7,9 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.torlania.java.modules.pro.ProOffer1Activity;
 
-import n0.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BackgroundImageTarget extends c_2<Drawable> {
+public final class BackgroundImageTarget extends CustomTarget<Drawable> {
     public final ProOffer1Activity activity;
 
     public BackgroundImageTarget(ProOffer1Activity activity) {
@@ -18,9 +19,7 @@ public final class BackgroundImageTarget extends c_2<Drawable> {
 
     // Called with the loaded drawable, which becomes the screen background
     @Override
-    public final void a(@NonNull Object o) {
-        // The cast throws ClassCastException if anything but a Drawable arrives.
-        Drawable resource = (Drawable) o;
+    public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         activity.binding.rootLayout.setBackground(resource);
     }
 
@@ -28,6 +27,6 @@ public final class BackgroundImageTarget extends c_2<Drawable> {
      * Does nothing, so the background keeps whatever was last set.
      */
     @Override
-    public final void j(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

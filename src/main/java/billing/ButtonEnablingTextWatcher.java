@@ -6,8 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 /**
- * Enables the button after an edit when the string given at construction is non-empty. This class
- * never disables it.
+ * Enables the button once something is typed. This class never disables it.
  */
 public final class ButtonEnablingTextWatcher implements TextWatcher {
     public final String text;
@@ -28,7 +27,7 @@ public final class ButtonEnablingTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        if (!TextUtils.isEmpty(this.text)) {
+        if (!TextUtils.isEmpty(s)) {
             this.button.setEnabled(true);
         }
     }

@@ -14,11 +14,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.UiUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Reply to the email request from the lifetime offer sheet. It undoes the busy state that the
  * click listener set.
  */
-public final class LifetimeOfferPaymentCallback implements ag.d_2<BaseResponse> {
+public final class LifetimeOfferPaymentCallback implements Callback<BaseResponse> {
     public final LifetimeOfferActivity activity;
     public final ProgressBar progressBar;
     public final Button submitButton;
@@ -32,7 +36,7 @@ public final class LifetimeOfferPaymentCallback implements ag.d_2<BaseResponse> 
     }
 
     @Override
-    public final void a(@NonNull ag.b<BaseResponse> call, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable th) {
         // Views are reset before the snackbar on both outcomes.
         resetViews();
         th.printStackTrace();
@@ -41,12 +45,12 @@ public final class LifetimeOfferPaymentCallback implements ag.d_2<BaseResponse> 
     }
 
     @Override
-    public final void b(@NonNull ag.b<BaseResponse> call, @NonNull ag.x_2<BaseResponse> response) {
+    public final void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
         resetViews();
         // A successful response needs nothing beyond resetViews(). A failed one is logged and gets
         // the same retry snackbar as a network failure.
-        if (!response.a.G) {
-            PhApplication.instance.logger.log(android.support.v4.media.c_2.d("").append(response.a.w).toString());
+        if (!response.isSuccessful()) {
+            PhApplication.instance.crashlytics.log(android.support.v4.media.c_2.d("").append(response.code()).toString());
             LifetimeOfferActivity activity = this.activity;
             UiUtils.showRetrySnackbar(activity, activity.getString(R.string.msg_error), false, null);
         }

@@ -10,14 +10,18 @@ import com.torlania.java.modules.pro.LifetimeOfferActivity;
 
 import java.util.ArrayList;
 
-import app.callbacks.ContentTypeMapper;
 import app.ui.PrefsUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the payment-details reply after a purchase on LifetimeOfferActivity.
  */
-public final class LifetimeOfferPurchaseCallback implements ag.d_2<ModelSingleCoursePriceResponse> {
+public final class LifetimeOfferPurchaseCallback implements Callback<ModelSingleCoursePriceResponse> {
     public final LifetimeOfferActivity activity;
     public final Purchase purchase;
 
@@ -27,33 +31,33 @@ public final class LifetimeOfferPurchaseCallback implements ag.d_2<ModelSingleCo
     }
 
     @Override
-    public final void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
         // Progress is hidden first on every outcome.
         this.activity.hideProgress();
         // Uses the cause's message when there is one, otherwise "Failure".
         String message = th.getCause() != null && th.getCause().getMessage() != null ? th.getCause().getMessage() : "Failure";
         // The purchase's list must be non-empty. Otherwise get(0) throws before onPurchaseFailed()
         // runs.
-        this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
+        this.activity.trackPurchaseStatus("Error", this.purchase.getProducts().get(0), this.purchase.getOrderId(), "Error in addPaymentDetails API : " + message);
         this.activity.onPurchaseFailed();
     }
 
     @Override
-    public final void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull ag.x_2<ModelSingleCoursePriceResponse> response) {
-        boolean successful = response.a.G;
-        if_.a0_2 errorBody = response.c;
+    public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
+        boolean successful = response.isSuccessful();
+        ResponseBody errorBody = response.errorBody();
         this.activity.hideProgress();
         if (successful) {
-            this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);
+            this.activity.trackPurchaseStatus("VerifiedSuccess", this.purchase.getProducts().get(0), this.purchase.getOrderId(), null);
             // The pro flag is stored before finish(), so it is already set when the screen closes.
             PrefsUtils.setProUser(true);
-            this.activity.trackEvent("LifetimeOfferScreen", null, "Offer", null);
+            this.activity.launchProActivityWithCode("LifetimeOfferScreen", null, "Offer", null);
             this.activity.finish();
         } else {
             // Any response that is not successful counts as failed. Concatenating a null error
             // body logs "null".
             Toast.makeText(this.activity, this.activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
-            this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), "Error in addPaymentDetails API : " + errorBody);
+            this.activity.trackPurchaseStatus("Error", this.purchase.getProducts().get(0), this.purchase.getOrderId(), "Error in addPaymentDetails API : " + errorBody);
             this.activity.onPurchaseFailed();
         }
     }

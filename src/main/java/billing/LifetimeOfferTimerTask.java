@@ -16,6 +16,6 @@ public final class LifetimeOfferTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.activity.runOnUiThread(new androidx.room.c_2(this, 4));
+        this.activity.runOnUiThread(this.activity::updateTimer);
     }
 }

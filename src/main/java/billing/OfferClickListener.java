@@ -48,13 +48,13 @@ public final class OfferClickListener implements View.OnClickListener {
                 PrefsUtils.getPreferences().edit().putInt("avatar.position", activity.pendingCount).apply();
                 switch (PrefsUtils.getAvatarPosition()) {
                     case 0:
-                        activity.binding.avatarView.setImageResource(R.drawable.ic_profile_1);
+                        activity.binding.imgProfile.setImageResource(R.drawable.ic_profile_1);
                         break;
                     case 1:
-                        activity.binding.avatarView.setImageResource(R.drawable.ic_profile_2);
+                        activity.binding.imgProfile.setImageResource(R.drawable.ic_profile_2);
                         break;
                     case 2:
-                        activity.binding.avatarView.setImageResource(R.drawable.ic_profile_3);
+                        activity.binding.imgProfile.setImageResource(R.drawable.ic_profile_3);
                         break;
                 }
                 // The activity closes the sheet whatever position was chosen.

@@ -1,6 +1,7 @@
 package billing;
 
 import android.text.TextUtils;
+import app.ui.UiUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +15,6 @@ import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.base.BaseActivity;
-import app.notify.NotificationHelper;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -52,38 +52,40 @@ public final class OfferEmailClickListener implements View.OnClickListener {
             case 0: {
                 LifetimeOfferActivity activity = (LifetimeOfferActivity) this.baseActivity;
                 // A null email or one failing the platform email pattern skips the request.
-                if (this.email != null && Patterns.EMAIL_ADDRESS.matcher(this.email).matches()) {
-                    String enteredEmail = this.emailField.getText().toString().trim();
+                // The typed address when the field is shown (no email on record), else the one on record.
+                String enteredEmail = this.emailField.getVisibility() == View.VISIBLE ? this.emailField.getText().toString().trim() : this.email;
+                if (enteredEmail != null && Patterns.EMAIL_ADDRESS.matcher(enteredEmail).matches()) {
                     // The progress bar and disabled submit button are restored by the payment
                     // callback's resetViews(), on success or failure.
                     this.emailProgress.setVisibility(View.VISIBLE);
                     this.emailSubmit.setEnabled(false);
                     // The first request field is "" when the user id is empty.
-                    PhApplication.instance.getApiService()
-                            .paymentFailure(new ModelPaymentFailureRequest(!TextUtils.isEmpty(UserSession.getInstance().getUser().getUserid()) ? android.support.v4.media.c_2.a() : "", enteredEmail, "android", PrefsUtils.getClientInfo()))
-                            .j(new LifetimeOfferPaymentCallback(activity, this.emailProgress, this.emailSubmit, this.bottomSheet));
+                    PhApplication.instance.getApiRepository()
+                            .paymentFailure(new ModelPaymentFailureRequest(!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid()) ? android.support.v4.media.c_2.a() : "", enteredEmail, "android", PrefsUtils.getClientInfo()))
+                            .enqueue(new LifetimeOfferPaymentCallback(activity, this.emailProgress, this.emailSubmit, this.bottomSheet));
                 } else if (this.emailField.getVisibility() == View.VISIBLE) {
                     this.emailField.setError(activity.getString(R.string.err_invalid_email));
                 }
                 // The keyboard is hidden on both the valid and invalid paths.
-                NotificationHelper.hideKeyboard(activity);
+                UiUtils.hideKeyboard(activity);
                 return;
             }
             default: {
                 SingleTimeOfferActivity activity = (SingleTimeOfferActivity) this.baseActivity;
                 // Same flow as the lifetime branch, but the reply goes to
                 // SingleTimeOfferPaymentCallback.
-                if (this.email != null && Patterns.EMAIL_ADDRESS.matcher(this.email).matches()) {
-                    String enteredEmail = this.emailField.getText().toString().trim();
+                // The typed address when the field is shown (no email on record), else the one on record.
+                String enteredEmail = this.emailField.getVisibility() == View.VISIBLE ? this.emailField.getText().toString().trim() : this.email;
+                if (enteredEmail != null && Patterns.EMAIL_ADDRESS.matcher(enteredEmail).matches()) {
                     this.emailProgress.setVisibility(View.VISIBLE);
                     this.emailSubmit.setEnabled(false);
-                    PhApplication.instance.getApiService()
-                            .paymentFailure(new ModelPaymentFailureRequest(!TextUtils.isEmpty(UserSession.getInstance().getUser().getUserid()) ? android.support.v4.media.c_2.a() : "", enteredEmail, "android", PrefsUtils.getClientInfo()))
-                            .j(new SingleTimeOfferPaymentCallback(activity, this.emailProgress, this.emailSubmit, this.bottomSheet));
+                    PhApplication.instance.getApiRepository()
+                            .paymentFailure(new ModelPaymentFailureRequest(!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid()) ? android.support.v4.media.c_2.a() : "", enteredEmail, "android", PrefsUtils.getClientInfo()))
+                            .enqueue(new SingleTimeOfferPaymentCallback(activity, this.emailProgress, this.emailSubmit, this.bottomSheet));
                 } else if (this.emailField.getVisibility() == View.VISIBLE) {
                     this.emailField.setError(activity.getString(R.string.err_invalid_email));
                 }
-                NotificationHelper.hideKeyboard(activity);
+                UiUtils.hideKeyboard(activity);
                 return;
             }
         }

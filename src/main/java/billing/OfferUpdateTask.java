@@ -2,8 +2,11 @@ package billing;
 
 import android.text.Html;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+
 import com.torlania.java.models.pro.ModelProButton;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.torlania.java.modules.pro.ProOffer1Activity;
 import com.torlania.java.modules.pro.SingleTimeOfferActivity;
@@ -44,24 +47,25 @@ public final class OfferUpdateTask implements Runnable {
                 // Prices stay "" when the card is null or no product matches. If several products
                 // match, the last match wins.
                 for (int index = 0; index < products.size(); index++) {
-                    String productId = ((com.android.billingclient.api.j_2) products.get(index)).c;
-                    com.android.billingclient.api.j_2.a_2 offerDetails = ((com.android.billingclient.api.j_2) products.get(index)).a();
+                    ProductDetails details = (ProductDetails) products.get(index);
+                    String productId = details.getProductId();
+                    ProductDetails.OneTimePurchaseOfferDetails offerDetails = details.getOneTimePurchaseOfferDetails();
                     if (offerDetails != null && card != null) {
                         // Only the show-price product is added to productDetailsParamsList. The
                         // cut-price product supplies text only.
                         if (productId.equals(card.getShowPrice())) {
-                            ArrayList<com.android.billingclient.api.f_2.b> paramsList = activity.productDetailsParamsList;
-                            com.android.billingclient.api.f_2.b.a_2 paramsBuilder = new com.android.billingclient.api.f_2.b.a_2();
-                            paramsBuilder.b((com.android.billingclient.api.j_2) products.get(index));
-                            paramsList.add(paramsBuilder.a());
-                            showPrice = offerDetails.a;
+                            activity.productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails(details).build());
+                            showPrice = offerDetails.getFormattedPrice();
                         } else if (productId.equals(card.getCutPrice())) {
-                            cutPrice = offerDetails.a;
+                            cutPrice = offerDetails.getFormattedPrice();
                         }
                     }
                 }
                 // This branch posts to the activity's handler instead of touching views here.
-                activity.handler.post(new androidx.room.f_2(activity, showPrice, cutPrice, 1));
+                final String shownPrice = showPrice;
+                final String struckPrice = cutPrice;
+                activity.handler.post(() -> activity.onPricesLoaded(shownPrice, struckPrice));
                 return;
             }
             case 1: {
@@ -81,8 +85,8 @@ public final class OfferUpdateTask implements Runnable {
                 SingleTimeOfferActivity activity = (SingleTimeOfferActivity) this.baseActivity;
                 String showPrice = (String) this.firstArg;
                 String cutPrice = (String) this.secondArg;
-                activity.binding.textPrice.setText(showPrice);
-                activity.binding.textCutPrice.setText(cutPrice);
+                activity.binding.statText4.setText(showPrice);
+                activity.binding.statText2.setText(cutPrice);
                 activity.hideProgress();
                 return;
             }

@@ -15,7 +15,7 @@ import com.torlania.java.models.pro.ModelOnetimeOffer;
 import java.util.ArrayList;
 
 import app.ui.ViewHelper;
-import databinding.RowItemOnetimeOfferBinding;
+import app.databinding.InfoRowBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -43,22 +43,22 @@ public final class OnetimeOfferAdapter extends RecyclerView.Adapter {
         ModelOnetimeOffer currentModel = this.offers.get(position);
         // The first color of the pair is the top of the gradient and the second is the bottom.
         onetimeOfferViewHolder.binding.viewBackground.setBackground(ViewHelper.createGradientWithOrientation(context, (Integer) currentModel.getColorPairs().first, (Integer) currentModel.getColorPairs().second, GradientDrawable.Orientation.TOP_BOTTOM));
-        onetimeOfferViewHolder.binding.textDescription.setText(currentModel.getDescription());
+        onetimeOfferViewHolder.binding.labelText.setText(currentModel.getDescription());
         // Glide loads the image asynchronously into the row, using the adapter's context.
-        Glide.with(this.context).load(currentModel.getImage()).into(onetimeOfferViewHolder.binding.imageOffer);
+        Glide.with(this.context).load(currentModel.getImage()).into(onetimeOfferViewHolder.binding.iconImage);
     }
 
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
-        return new OnetimeOfferViewHolder((RowItemOnetimeOfferBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_item_onetime_offer, parent, false));
+        return new OnetimeOfferViewHolder((InfoRowBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_item_onetime_offer, parent, false));
     }
 
     public static final class OnetimeOfferViewHolder extends RecyclerView.ViewHolder {
-        public final RowItemOnetimeOfferBinding binding;
+        public final InfoRowBinding binding;
 
-        public OnetimeOfferViewHolder(RowItemOnetimeOfferBinding itemBinding) {
+        public OnetimeOfferViewHolder(InfoRowBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }

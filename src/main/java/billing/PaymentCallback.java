@@ -12,12 +12,16 @@ import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the backend activation reply for one purchase. Both paths restore the content view
  * first.
  */
 public final class PaymentCallback
-        implements ag.d_2<ModelSingleCoursePriceResponse> {
+        implements Callback<ModelSingleCoursePriceResponse> {
 
     @NonNull
     public final ProLifetimeFragment fragment;
@@ -31,7 +35,7 @@ public final class PaymentCallback
     }
 
     @Override
-    public void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable t) {
         fragment.showContentView();
         String errorMsg = "Failure";
         // Prefers the cause's message and falls back to "Failure".
@@ -45,10 +49,10 @@ public final class PaymentCallback
     }
 
     @Override
-    public void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull ag.x_2<ModelSingleCoursePriceResponse> response) {
+    public void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
         fragment.showContentView();
         // On success the user is marked pro before the activity is replaced by the pro screen.
-        if (response.a.G) {
+        if (response.isSuccessful()) {
             fragment.sendPaymentStatus("VerifiedSuccess",
                     purchase.b().get(0), purchase.a(), null);
             PrefsUtils.setProUser(true);
@@ -63,7 +67,7 @@ public final class PaymentCallback
             if (context != null)
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             fragment.sendPaymentStatus("Error",
-                    purchase.b().get(0), purchase.a(), "Error in addPaymentDetails API : " + response.c);
+                    purchase.b().get(0), purchase.a(), "Error in addPaymentDetails API : " + response.errorBody());
             fragment.showNeedHelp();
         }
     }

@@ -1,6 +1,7 @@
 package billing;
 
 import android.text.TextUtils;
+import app.ui.UiUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,7 @@ import com.torlania.java.PhApplication;
 import com.torlania.java.models.pro.ModelPaymentFailureRequest;
 import com.torlania.java.modules.pro.ProOffer1Activity;
 
-import app.notify.NotificationHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.PrefsUtils;
 import app.signup.UserSession;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -20,11 +21,11 @@ public final class PaymentEmailClickListener implements View.OnClickListener {
     public final String email;
     public final ProgressBar progressBar;
     public final EditText emailField;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final Button submitButton;
     public final ProOffer1Activity activity;
 
-    public PaymentEmailClickListener(ProOffer1Activity activity, String email, com.google.android.material.bottomsheet.a_2 bottomSheet,
+    public PaymentEmailClickListener(ProOffer1Activity activity, String email, BottomSheetDialog bottomSheet,
                               EditText emailField, ProgressBar progressBar, Button submitButton) {
         this.activity = activity;
         this.email = email;
@@ -38,25 +39,26 @@ public final class PaymentEmailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The check uses the email passed in at construction, not the field's current text. A null
         // or malformed value sends nothing.
-        if (email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            String message = emailField.getText().toString().trim();
+        // The typed address when the field is shown (no email on record), else the one on record.
+        String message = emailField.getVisibility() == View.VISIBLE ? emailField.getText().toString().trim() : email;
+        if (message != null && Patterns.EMAIL_ADDRESS.matcher(message).matches()) {
             // The bar is shown and the button disabled while the request runs, so repeat taps
             // can't send duplicate reports. Both are handed to the callback.
             progressBar.setVisibility(View.VISIBLE);
             submitButton.setEnabled(false);
             // Report the failed payment; the user id is sent empty when no user is signed in
-            PhApplication.instance.getApi()
+            PhApplication.instance.getApiRepository()
                     .paymentFailure(new ModelPaymentFailureRequest(
-                            TextUtils.isEmpty(UserSession.getInstance().getCurrentUser().getUserid()) ? ""
-                                    : UserSession.getInstance().getCurrentUser().getUserid(),
+                            TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid()) ? ""
+                                    : UserSession.getInstance().getLoginData().getUserid(),
                             message, "android", PrefsUtils.getAppVersion()))
-                    .j(new PaymentFailureCallback(activity, progressBar, submitButton, bottomSheet));
+                    .enqueue(new ProOfferCallback(activity, progressBar, submitButton, bottomSheet));
         } else if (emailField.getVisibility() == View.VISIBLE) {
             // The error is shown only when the field is visible. Otherwise the click just hides
             // the keyboard.
             emailField.setError(activity.getString(R.string.err_invalid_email));
         }
         // Runs on every path, valid or not.
-        NotificationHelper.hideKeyboard(activity);
+        UiUtils.hideKeyboard(activity);
     }
 }

@@ -1,5 +1,6 @@
 package billing;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,10 +15,20 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.ModelPaymentDetails;
 import com.torlania.java.models.pro.ModelBillingResponse;
@@ -42,12 +53,16 @@ import app.signup.UserSession;
 import app.ui.CourseDialogListener;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
-import databinding.ProLifetimeBinding;
+import app.databinding.LifetimeSubscriptionBinding;
 import events.EventFactory;
 import program.DispatchCallback;
 import share.platform.TaggedCallback;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for the lifetime offer. It loads the offer from the backend, queries Play Billing for the
@@ -55,19 +70,19 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * the backend before redirecting to the pro screen.
  */
 public class ProLifetimeFragment extends BaseFragment
-        implements com.android.billingclient.api.m_2, com.android.billingclient.api.i_2 {
+        implements PurchasesUpdatedListener, ConsumeResponseListener {
 
 
     public static final int NO_CODE = 0;
 
 
-    public ProLifetimeBinding binding;
-    public com.android.billingclient.api.d_2 billingClient;
+    public LifetimeSubscriptionBinding binding;
+    public BillingClient billingClient;
     public ModelBillingResponse
             billingResponse = null;
     public OfferCountDownTimer offerTimer = null;
 
-    public final ArrayList<com.android.billingclient.api.f_2.b> productList = new ArrayList<>();
+    public final ArrayList<BillingFlowParams.ProductDetailsParams> productList = new ArrayList<>();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -81,24 +96,23 @@ public class ProLifetimeFragment extends BaseFragment
         // Building the billing client needs the host activity, so fail before any view setup runs.
         if (activity == null)
             throw new IllegalArgumentException("Please provide a valid Context.");
-        // This fragment is passed in as the listener, and its j() and k() overrides receive the
-        // results.
-        billingClient = new com.android.billingclient.api.d_2(true, activity, this);
+        // This fragment is the purchase listener: onPurchasesUpdated receives the results.
+        billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
 
 
         // The width is changed on the existing LayoutParams object, so requestLayout is needed for
         // the new width to apply.
-        binding.cardLifetime.getLayoutParams().width = (int) getResources().getDimension(R.dimen.dimen_250);
-        binding.cardLifetime.requestLayout();
-        binding.cardLifetime
+        binding.cardView.getLayoutParams().width = (int) getResources().getDimension(R.dimen.dimen_250);
+        binding.cardView.requestLayout();
+        binding.cardView
                 .setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         // OR keeps the paint flags already set and only adds the strike-through.
         binding.textCutPrice.setPaintFlags(binding.textCutPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
-        binding.viewLifetimePlan.setOnClickListener(this);
-        binding.buttonBuy.setOnClickListener(this);
+        binding.layoutLifetime.setOnClickListener(this);
+        binding.lifetimeButton.setOnClickListener(this);
         binding.buttonMorePlans.setOnClickListener(this);
 
         // billingResponse is still null here, so the button shows the default lifetime label until
@@ -112,9 +126,9 @@ public class ProLifetimeFragment extends BaseFragment
     public final void onClick(View view) {
         super.onClick(view);
 
-        if (view == binding.viewLifetimePlan) {
+        if (view == binding.layoutLifetime) {
             updateButtons();
-        } else if (view == binding.buttonBuy) {
+        } else if (view == binding.lifetimeButton) {
             // Only logged-in users can buy; others go to sign-up, tagged with this screen as the
             // source.
             if (UserSession.getInstance().isLoggedIn()) {
@@ -130,22 +144,18 @@ public class ProLifetimeFragment extends BaseFragment
                     if (productList.size() == 0) {
                         fetchOffer();
                     } else {
-                        com.android.billingclient.api.f_2.a_2 builder =
-                                new com.android.billingclient.api.f_2.a_2();
-                        builder.b(productList);
-                        com.android.billingclient.api.f_2 launchParams = builder.a();
-                        com.android.billingclient.api.g_2 responseCode = billingClient.f(requireActivity(), launchParams);
+                        BillingFlowParams launchParams = BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(productList).build();
+                        BillingResult responseCode = billingClient.launchBillingFlow(requireActivity(), launchParams);
                         // Only code 0 counts as launched. Any other code is logged with its code
                         // and message, and the help screen opens.
-                        if (responseCode.a == 0) {
+                        if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             // An already-pro user triggers an extra "inapp" query, handled by
                             // CallbackDispatcher with tag 5.
                             if (PrefsUtils.isProUser()) {
-                                com.android.billingclient.api.d_2 billingClient = this.billingClient;
-                                com.android.billingclient.api.o_2.a_2 params = new
-                                        com.android.billingclient.api.o_2.a_2();
-                                params.a = "inapp";
-                                billingClient.b(params.a(), new CallbackDispatcher(
+                                QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
+                                        .setProductType(BillingClient.ProductType.INAPP).build();
+                                billingClient.queryPurchasesAsync(params, new CallbackDispatcher(
                                         this, 5
                                 ));
                             }
@@ -156,7 +166,7 @@ public class ProLifetimeFragment extends BaseFragment
 
                         } else {
                             sendPaymentStatus("Error",
-                                    null, null, "In App - ERROR = " + responseCode.a + " Reason: " + responseCode.b);
+                                    null, null, "In App - ERROR = " + responseCode.getResponseCode() + " Reason: " + responseCode.getDebugMessage());
                             showNeedHelp();
                         }
                     }
@@ -169,7 +179,7 @@ public class ProLifetimeFragment extends BaseFragment
             }
         } else if (view == binding.buttonMorePlans) {
             // More plans posts event 501 instead of navigating from here.
-            wf.b.b().f(
+            EventBus.getDefault().post(
                     EventFactory.create(501, null)
             );
         }
@@ -194,13 +204,13 @@ public class ProLifetimeFragment extends BaseFragment
 
 
         binding.viewSelection.setVisibility(View.GONE);
-        binding.cardLifetime.setCardElevation(cardElevation);
-        binding.cardLifetime.setTranslationZ(translationZ);
+        binding.cardView.setCardElevation(cardElevation);
+        binding.cardView.setTranslationZ(translationZ);
 
         if (billingResponse == null) {
-            binding.buttonBuy.setText(R.string.get_lifetime_pro);
+            binding.lifetimeButton.setText(R.string.get_lifetime_pro);
         } else {
-            binding.buttonBuy.setText(billingResponse.getModelPremiumCards().getLifetimeCard().getButtonText());
+            binding.lifetimeButton.setText(billingResponse.getModelPremiumCards().getLifetimeCard().getButtonText());
 
             if (UiUtils.currentTimeSeconds() < billingResponse.getModelPremiumCards().getLifetimeCard().getOfferTimer()) {
                 binding.layoutOfferTimer.setVisibility(View.VISIBLE);
@@ -218,7 +228,7 @@ public class ProLifetimeFragment extends BaseFragment
 
         if (billingResponse.getModelPremiumCards() != null &&
                 billingResponse.getModelPremiumCards().getLifetimeCard() != null) {
-            binding.textBestValueBadge.setText(billingResponse.getModelPremiumCards().getLifetimeCard().getBestValueBadgeText());
+            binding.tvOfferInfo1.setText(billingResponse.getModelPremiumCards().getLifetimeCard().getBestValueBadgeText());
         }
 
         if (UiUtils.currentTimeSeconds() < billingResponse.getModelPremiumCards().getLifetimeCard().getOfferTimer()) {
@@ -235,18 +245,18 @@ public class ProLifetimeFragment extends BaseFragment
             binding.layoutOfferTimer.setVisibility(View.INVISIBLE);
         }
 
-        binding.buttonBuy.setText(billingResponse.getModelPremiumCards().getLifetimeCard().getButtonText());
-        binding.textOffer.setText(billingResponse.getModelPremiumCards().getLifetimeCard().getOffferText());
+        binding.lifetimeButton.setText(billingResponse.getModelPremiumCards().getLifetimeCard().getButtonText());
+        binding.tvOfferInfoLifetime.setText(billingResponse.getModelPremiumCards().getLifetimeCard().getOffferText());
 
         // Without a network the billing query is skipped, and a snackbar with an action listener
         // is shown instead.
         if (UiUtils.isNetworkConnected(activity)) {
             // Ask Google about in app purchase
-            billingClient.c(
-                    new com.android.billingclient.api.e_2() {
+            billingClient.startConnection(
+                    new BillingClientStateListener() {
                         @Override
-                        public void a(@NonNull com.android.billingclient.api.g_2 billingResult) {
-                            int responseCode = billingResult.a;
+                        public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                            int responseCode = billingResult.getResponseCode();
                             String errorMsg = "BillingSetup";
                             switch (responseCode) {
                                 case 0:
@@ -261,33 +271,28 @@ public class ProLifetimeFragment extends BaseFragment
 
                                     // This local list shadows the field of the same name, so the
                                     // field is not filled here.
-                                    ArrayList<com.android.billingclient.api.n_2.b> productList = new ArrayList<>();
+                                    ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
                                     LifetimeOfferCard card = billingResponse.getModelPremiumCards().getLifetimeCard();
                                     // A null card leaves the list empty. The query still runs, and
                                     // TaggedCallback receives the null card.
                                     if (card != null) {
-                                        com.android.billingclient.api.n_2.b.a_2 actualPriceProduct =
-                                                new com.android.billingclient.api.n_2.b.a_2();
-                                        actualPriceProduct.a = card.getActualPrice();
-                                        actualPriceProduct.b = "inapp";
-                                        productList.add(actualPriceProduct.a());
+                                        productList.add(QueryProductDetailsParams.Product.newBuilder()
+                                                .setProductId(card.getActualPrice())
+                                                .setProductType(BillingClient.ProductType.INAPP).build());
 
-                                        com.android.billingclient.api.n_2.b.a_2 cutPriceProduct =
-                                                new com.android.billingclient.api.n_2.b.a_2();
-                                        cutPriceProduct.a = card.getCutPrice();
-                                        cutPriceProduct.b = "inapp";
-                                        productList.add(cutPriceProduct.a());
+                                        productList.add(QueryProductDetailsParams.Product.newBuilder()
+                                                .setProductId(card.getCutPrice())
+                                                .setProductType(BillingClient.ProductType.INAPP).build());
                                     }
 
 
                                     // query details of pro plans from Play Store
 
-                                    com.android.billingclient.api.n_2.a_2 params =
-                                            new com.android.billingclient.api.n_2.a_2();
-                                    params.a(productList);
+                                    QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                                            .setProductList(productList).build();
                                     // Product results are handled by TaggedCallback with tag 2,
                                     // together with the card they were built from.
-                                    billingClient.g(new com.android.billingclient.api.n_2(params), new TaggedCallback(
+                                    billingClient.queryProductDetailsAsync(params, new TaggedCallback(
                                             ProLifetimeFragment.this, card, 2));
                                     break;
 
@@ -360,9 +365,9 @@ public class ProLifetimeFragment extends BaseFragment
                         // Reconnects with this same listener each time, with no retry limit or
                         // delay.
                         @Override
-                        public void b() {
+                        public void onBillingServiceDisconnected() {
                             // Restart the connection to Google Play
-                            billingClient.c(this);
+                            billingClient.startConnection(this);
 
 
                         }
@@ -424,12 +429,12 @@ public class ProLifetimeFragment extends BaseFragment
      */
     public final void showLoading() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.layoutContent.setVisibility(View.INVISIBLE);
+        binding.layoutMain.setVisibility(View.INVISIBLE);
     }
 
     public final void showContentView() {
         binding.progressBar.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.layoutMain.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -460,11 +465,11 @@ public class ProLifetimeFragment extends BaseFragment
             }
 
             (
-                    PhApplication.instance.getApi().fetchBillingLifetimeOfferIndiApp(PrefsUtils.getPreferences().getString("get.individual.app.course.name", ""),
+                    PhApplication.instance.getApiRepository().fetchBillingLifetimeOfferIndiApp(PrefsUtils.getPreferences().getString("get.individual.app.course.name", ""),
                             PrefsUtils.getOfferQueryValue()))
-                    .j(new ag.d_2<ModelBillingResponse>() {
+                    .enqueue(new Callback<ModelBillingResponse>() {
                         @Override
-                        public void a(@NonNull ag.b<ModelBillingResponse> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<ModelBillingResponse> call, @NonNull Throwable t) {
                             // On a failed call the content is shown again with a generic error.
                             showContentView();
                             t.printStackTrace();
@@ -472,15 +477,15 @@ public class ProLifetimeFragment extends BaseFragment
                         }
 
                         @Override
-                        public void b(@NonNull ag.b<ModelBillingResponse> call, @NonNull ag.x_2<ModelBillingResponse> response) {
+                        public void onResponse(@NonNull Call<ModelBillingResponse> call, @NonNull Response<ModelBillingResponse> response) {
 
                             // Only when this response flag holds is the body stored and the offer
                             // shown. Otherwise a value is logged to Crashlytics.
-                            if (response.a.G) {
-                                billingResponse = response.b;
+                            if (response.isSuccessful()) {
+                                billingResponse = response.body();
                                 showOfferDetails();
                             } else {
-                                PhApplication.instance.crashlytics.log("" + response.a.w);
+                                PhApplication.instance.crashlytics.log("" + response.code());
                                 UiUtils.showSnackbar(activity, getString(R.string.msg_error), false, null);
                             }
                         }
@@ -495,10 +500,10 @@ public class ProLifetimeFragment extends BaseFragment
      * content view.
      */
     @Override
-    public final void j(com.android.billingclient.api.g_2 billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
         showLoading();
 
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
 
         String errorMsg = "onPurchasesUpdated";
 
@@ -515,24 +520,22 @@ public class ProLifetimeFragment extends BaseFragment
                         if (purchase != null) {
                             // State 1 leads to acknowledgement or activation, and state 2 only
                             // restores the content view.
-                            switch (purchase.c()) {
+                            switch (purchase.getPurchaseState()) {
                                 case 1:
                                     // When e() returns false, the token is sent first and
                                     // DispatchCallback (tag 1) continues. Otherwise activation
                                     // runs at once.
-                                    if (!purchase.e()) {
+                                    if (!purchase.isAcknowledged()) {
 
-                                        com.android.billingclient.api.d_2 billingClient = this.billingClient;
-                                        String purchaseToken = purchase.d();
+                                        String purchaseToken = purchase.getPurchaseToken();
                                         // A null token throws an unchecked exception out of this
                                         // callback.
                                         if (purchaseToken == null) {
                                             throw new IllegalArgumentException("Purchase token must be set");
                                         }
-                                        com.android.billingclient.api.a_2 acknowledgePurchaseParams =
-                                                new com.android.billingclient.api.a_2();
-                                        acknowledgePurchaseParams.a = purchaseToken;
-                                        billingClient.d(acknowledgePurchaseParams, new DispatchCallback(
+                                        AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                                                .setPurchaseToken(purchaseToken).build();
+                                        billingClient.acknowledgePurchase(acknowledgePurchaseParams, new DispatchCallback(
                                                 this, purchase, 1));
                                     } else {
                                         activatePurchase(purchase);
@@ -625,8 +628,8 @@ public class ProLifetimeFragment extends BaseFragment
      * activity is null.
      */
     @Override
-    public final void k(com.android.billingclient.api.g_2 billingResult) {
-        int responseCode = billingResult.a;
+    public final void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
+        int responseCode = billingResult.getResponseCode();
 
         if (responseCode == 0) {
             if (!PrefsUtils.isProUser()) {
@@ -660,14 +663,14 @@ public class ProLifetimeFragment extends BaseFragment
         // The Success event is logged only for users not yet marked pro.
         if (!PrefsUtils.isProUser()) {
             sendPaymentStatus("Success",
-                    purchase.b().get(0), purchase.a(), null);
+                    purchase.getProducts().get(0), purchase.getOrderId(), null);
         }
 
         showLoading();
         ArrayList<PaymentInfo> paymentInfos = new ArrayList<>();
         paymentInfos.add(
                 new PaymentInfo("stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend",
-                        purchase.b().get(0), purchase.d())
+                        purchase.getProducts().get(0), purchase.getPurchaseToken())
         );
 
         // A null or empty user id is sent as "". The language id is fixed at 88.
@@ -678,9 +681,9 @@ public class ProLifetimeFragment extends BaseFragment
         // Activation is requested only when the language id is set and non-zero.
         if (modelPaymentDetails.getLanguageId() != null &&
                 modelPaymentDetails.getLanguageId() != 0)
-            PhApplication.instance.getApi()
+            PhApplication.instance.getApiRepository()
                     .individualCourseActivate(modelPaymentDetails)
-                    .j(new PaymentCallback(this, purchase));
+                    .enqueue(new PaymentCallback(this, purchase));
     }
 
     /**
@@ -720,7 +723,7 @@ public class ProLifetimeFragment extends BaseFragment
         if (!TextUtils.isEmpty(getTrackingInfo().language)) {
             map.put("Language", getTrackingInfo().language);
         }
-        PhApplication.instance.analytics.logEvent(
+        PhApplication.instance.analytics.pushEvent(
                 "stackDevFlavor" + type, map);
     }
 }

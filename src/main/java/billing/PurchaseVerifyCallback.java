@@ -11,7 +11,11 @@ import com.torlania.java.modules.pro.ProOffer1Activity;
 import app.ui.PrefsUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-public final class PurchaseVerifyCallback implements ag.d_2<ModelSingleCoursePriceResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class PurchaseVerifyCallback implements Callback<ModelSingleCoursePriceResponse> {
     public final Purchase purchase;
     public final ProOffer1Activity activity;
 
@@ -22,28 +26,28 @@ public final class PurchaseVerifyCallback implements ag.d_2<ModelSingleCoursePri
 
     // Response of the purchase verification request
     @Override
-    public final void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call,
-                                 @NonNull ag.x_2<ModelSingleCoursePriceResponse> response) {
+    public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call,
+                                 @NonNull Response<ModelSingleCoursePriceResponse> response) {
         // Loading is hidden before branching, so it clears on both outcomes.
-        boolean verified = response.a.G;
+        boolean verified = response.isSuccessful();
         activity.hideLoading();
         if (verified) {
             // get(0) reports only the first entry and throws if the list is empty.
-            activity.reportPurchaseResult("VerifiedSuccess", purchase.b().get(0), purchase.a(), null);
+            activity.reportPurchaseResult("VerifiedSuccess", purchase.getProducts().get(0), purchase.getOrderId(), null);
             // Premium is stored before the next screen opens and this one finishes.
             PrefsUtils.setPremium(true);
             activity.launchProActivityWithCode("ProOffer1", null, "Offer", null);
             activity.finish();
         } else {
             Toast.makeText(activity, activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
-            activity.reportPurchaseResult("Error", purchase.b().get(0), purchase.a(), "Error in addPaymentDetails API : " + response.c);
+            activity.reportPurchaseResult("Error", purchase.getProducts().get(0), purchase.getOrderId(), "Error in addPaymentDetails API : " + response.errorBody());
             activity.showPaymentFailedDialog();
         }
     }
 
     // Failure of the purchase verification request
     @Override
-    public final void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable t) {
         // Loading is cleared on transport failure as well.
         activity.hideLoading();
         String str = "Failure";
@@ -53,7 +57,7 @@ public final class PurchaseVerifyCallback implements ag.d_2<ModelSingleCoursePri
                 str = t.getCause().getMessage();
             }
         }
-        activity.reportPurchaseResult("Error", purchase.b().get(0), purchase.a(), "Error in addPaymentDetails API : " + str);
+        activity.reportPurchaseResult("Error", purchase.getProducts().get(0), purchase.getOrderId(), "Error in addPaymentDetails API : " + str);
         activity.showPaymentFailedDialog();
     }
 }

@@ -16,7 +16,7 @@ import com.torlania.java.models.pro.ModelOnetimeOffer;
 
 import java.util.ArrayList;
 
-import bindings.ScratchCardOfferBinding;
+import app.databinding.ImageTextRowBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -45,16 +45,16 @@ public final class ScratchCardOfferAdapter extends RecyclerView.Adapter {
 
         ModelOnetimeOffer offer = offers.get(position);
 
-        viewHolder.binding.backgroundView.setBackground(ViewHelper.createGradientWithOrientation(context,
+        viewHolder.binding.layoutRoot.setBackground(ViewHelper.createGradientWithOrientation(context,
                 offer.getColorPairs().first, offer.getColorPairs().second,
                 GradientDrawable.Orientation.TOP_BOTTOM));
-        viewHolder.binding.descriptionView.setText(offer.getDescription());
+        viewHolder.binding.tvLabel.setText(offer.getDescription());
 
         // Glide loads the image asynchronously. A new load into a recycled row's image view
         // replaces any load still pending for it.
         Glide.with(context)
                 .load(offer.getImage())
-                .into(viewHolder.binding.imageView);
+                .into(viewHolder.binding.ivIcon);
     }
 
     @NonNull
@@ -71,9 +71,9 @@ public final class ScratchCardOfferAdapter extends RecyclerView.Adapter {
      */
     public static final class ScratchCardViewHolder extends RecyclerView.ViewHolder {
 
-        public final ScratchCardOfferBinding binding;
+        public final ImageTextRowBinding binding;
 
-        public ScratchCardViewHolder(ScratchCardOfferBinding binding) {
+        public ScratchCardViewHolder(ImageTextRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -6,10 +6,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import api.Call;
-import api.Callback;
-import api.Response;
-
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.BaseResponse;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
@@ -18,6 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.UiUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Result handler for an offer request from ScratchCardOfferActivity. A successful response does
@@ -44,11 +44,11 @@ public final class ScratchCardOfferCallback implements Callback<BaseResponse> {
         // hides the scratch card and closes the sheet.
         hideProgress();
 
-        if (!response.rawResponse.successful) {
+        if (!response.isSuccessful()) {
             PhApplication
                     .instance
                     .crashlytics
-                    .log("" + response.rawResponse.code);
+                    .log("" + response.code());
 
             UiUtils.showRetrySnackbar(activity, activity.getString(R.string.msg_error), false, null);
         }

@@ -4,10 +4,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import api.Call;
-import api.Callback;
-import api.Response;
-
 import app.ui.PrefsUtils;
 
 import com.android.billingclient.api.Purchase;
@@ -17,6 +13,10 @@ import com.torlania.java.modules.pro.ScratchCardOfferActivity;
 import java.util.ArrayList;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the payment-details request after a purchase. Success marks the user as purchased and
@@ -39,7 +39,7 @@ public final class ScratchCardPaymentCallback implements Callback<ModelSingleCou
         // Loading is hidden first on every outcome.
         activity.hideLoading();
 
-        if (response.rawResponse.successful) {
+        if (response.isSuccessful()) {
             activity.trackPurchaseResult("VerifiedSuccess",
                     (String) ((ArrayList) purchase.b()).get(0), purchase.a(), null);
             // The purchased flag is only set after the server accepts the payment details.
@@ -53,7 +53,7 @@ public final class ScratchCardPaymentCallback implements Callback<ModelSingleCou
                     Toast.LENGTH_LONG)
                     .show();
             activity.trackPurchaseResult("Error", (String) ((ArrayList) purchase.b()).get(0),
-                    purchase.a(), "Error in addPaymentDetails API : " + response.errorBody);
+                    purchase.a(), "Error in addPaymentDetails API : " + response.errorBody());
             activity.showPaymentFailedDialog();
         }
     }

@@ -14,10 +14,15 @@ import app.callbacks.ContentTypeMapper;
 import app.ui.PrefsUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Handles the payment-details reply after a purchase on SingleTimeOffer1Activity.
  */
-public final class SingleTimeOffer1PurchaseCallback implements ag.d_2<ModelSingleCoursePriceResponse> {
+public final class SingleTimeOffer1PurchaseCallback implements Callback<ModelSingleCoursePriceResponse> {
     public final SingleTimeOffer1Activity activity;
     public final Purchase purchase;
 
@@ -27,7 +32,7 @@ public final class SingleTimeOffer1PurchaseCallback implements ag.d_2<ModelSingl
     }
 
     @Override
-    public final void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
         // Progress is hidden first on every outcome.
         this.activity.hideProgress();
         // Uses the cause's message when there is one, otherwise "Failure".
@@ -39,9 +44,9 @@ public final class SingleTimeOffer1PurchaseCallback implements ag.d_2<ModelSingl
     }
 
     @Override
-    public final void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull ag.x_2<ModelSingleCoursePriceResponse> response) {
-        boolean successful = response.a.G;
-        if_.a0_2 errorBody = response.c;
+    public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
+        boolean successful = response.isSuccessful();
+        ResponseBody errorBody = response.errorBody();
         this.activity.hideProgress();
         if (successful) {
             this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);

@@ -14,7 +14,12 @@ import app.callbacks.ContentTypeMapper;
 import app.ui.PrefsUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-public final class SingleTimeOfferPurchaseCallback implements ag.d_2<ModelSingleCoursePriceResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+
+public final class SingleTimeOfferPurchaseCallback implements Callback<ModelSingleCoursePriceResponse> {
     public final SingleTimeOfferActivity activity;
     public final Purchase purchase;
 
@@ -24,7 +29,7 @@ public final class SingleTimeOfferPurchaseCallback implements ag.d_2<ModelSingle
     }
 
     @Override
-    public final void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
         this.activity.hideProgress();
         String message = th.getCause() != null && th.getCause().getMessage() != null ? th.getCause().getMessage() : "Failure";
         this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
@@ -32,9 +37,9 @@ public final class SingleTimeOfferPurchaseCallback implements ag.d_2<ModelSingle
     }
 
     @Override
-    public final void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull ag.x_2<ModelSingleCoursePriceResponse> response) {
-        boolean successful = response.a.G;
-        if_.a0_2 errorBody = response.c;
+    public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
+        boolean successful = response.isSuccessful();
+        ResponseBody errorBody = response.errorBody();
         this.activity.hideProgress();
         if (successful) {
             this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);

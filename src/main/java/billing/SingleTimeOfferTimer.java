@@ -28,7 +28,7 @@ public final class SingleTimeOfferTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Whole seconds, truncated. For example, 125400 ms gives 125 s, shown as "02:05".
         long remainingSeconds = millisUntilFinished / 1000;
-        this.activity.binding.progressTimer.setProgress((int) remainingSeconds);
+        this.activity.binding.progressBar.setProgress((int) remainingSeconds);
         SingleTimeOfferActivity activity2 = this.activity;
         // blink the timer text once the remaining time drops below the interval
         if (millisUntilFinished < activity2.offerTimerInterval) {

@@ -27,9 +27,7 @@ public final class TextEnableWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Tests the text captured at construction, not the edited content s, so edits can only
-        // enable the button, never disable it.
-        if (!TextUtils.isEmpty(text)) {
+        if (!TextUtils.isEmpty(s)) {
             button.setEnabled(true);
         }
 

@@ -27,9 +27,7 @@ public final class TextEnableWatcherAlt implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Tests the constructor text rather than the edited content s, so an edit can only enable
-        // the button, never disable it.
-        if (!TextUtils.isEmpty(text)) {
+        if (!TextUtils.isEmpty(s)) {
             button.setEnabled(true);
         }
 

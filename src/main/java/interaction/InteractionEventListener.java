@@ -1,12 +1,13 @@
 package interaction;
 
 /**
- * Callbacks a QuizView uses to report completion, errors and messages.
+ * Callbacks a QuizView uses to report a right or wrong answer (with the explanation to show) and
+ * that the learner goes on from a question that is not graded.
  */
 public interface InteractionEventListener {
-  public abstract void onFinished();
+  public abstract void onCorrectAnswer(String explanation);
 
-  public abstract void onError(String error);
+  public abstract void onIncorrectAnswer(String explanation);
 
-  public abstract void onMessage(String message);
+  public abstract void onContinue();
 }

@@ -24,9 +24,9 @@ import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import registry.ComponentProvider;
 import registry.ComponentRequest;
 
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 public final class InteractionTypeMapper implements ComponentInterface, ListenerSet.Event, ComponentProvider {
   public InteractionTypeMapper() {
@@ -125,7 +125,7 @@ public final class InteractionTypeMapper implements ComponentInterface, Listener
   }
 
   public static String currentUserId() {
-    return UserSessionManager.getInstance().getLoginData().getUserid();
+    return UserSession.getInstance().getLoginData().getUserid();
   }
 
   @Override

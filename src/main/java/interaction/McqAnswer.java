@@ -9,6 +9,8 @@ public final class McqAnswer {
   public boolean selected;
   public boolean correct;
   public boolean wrong;
+  /** Set once the answer has been checked: the row then shows whether it is right. */
+  public boolean answered;
 
   public McqAnswer(String title, int originalIndex, boolean selected, boolean correct, boolean wrong) {
     this.title = title;

@@ -2,28 +2,26 @@ package interaction;
 
 import android.content.Context;
 
-import com.torlania.java.models.course.InteractionContentData;
-
-import views.ValidationHost;
+import validation.ValidationHost;
 
 /**
  * Base for interactive question views. Subclasses must implement setInteractionEnabled; setQuiz
  * does nothing unless it is overridden.
  */
 public abstract class QuizView<T> extends ValidationHost {
-  public InteractionContentData interactionContent;
-  public InteractionEventListener interactionEventListener;
+  public T contentData;
+  public InteractionEventListener eventListener;
 
   public QuizView(Context context) {
     super(context);
   }
 
   public InteractionEventListener getInteractionEventListener() {
-    return this.interactionEventListener;
+    return this.eventListener;
   }
 
   public void setInteractionEventListener(InteractionEventListener interactionEventListener) {
-    this.interactionEventListener = interactionEventListener;
+    this.eventListener = interactionEventListener;
   }
 
   public abstract void setInteractionEnabled(boolean enabled);

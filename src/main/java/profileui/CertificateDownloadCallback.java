@@ -5,21 +5,20 @@ import androidx.annotation.NonNull;
 import com.torlania.java.models.certificate.ModelCertificateDownload;
 import com.torlania.java.modules.settings.profile.ProfileActivity;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-
-import app.glide.PermissionUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import app.ui.util.AppUtils;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the certificate link reply. isPdf selects between downloading the PDF link and showing
  * the image link.
  */
-public final class CertificateDownloadCallback implements ApiCallback<ModelCertificateDownload> {
+public final class CertificateDownloadCallback implements Callback<ModelCertificateDownload> {
   public final ProfileActivity activity;
   public final boolean isPdf;
 
@@ -29,28 +28,21 @@ public final class CertificateDownloadCallback implements ApiCallback<ModelCerti
   }
 
   @Override
-  public final void onResponse(@NonNull ApiCall<ModelCertificateDownload> apiCall, @NonNull ApiResponse<ModelCertificateDownload> apiResponse) {
+  public final void onResponse(@NonNull Call<ModelCertificateDownload> apiCall, @NonNull Response<ModelCertificateDownload> apiResponse) {
     ProfileActivity activity = this.activity;
     boolean isPdf = this.isPdf;
 
     // Progress is hidden first, so it goes away on every path, including a null body.
     activity.hideProgress();
-    ModelCertificateDownload modelCertificateDownload = apiResponse.body;
+    ModelCertificateDownload modelCertificateDownload = apiResponse.body();
     // A null body ends the call with no message to the user.
     if (modelCertificateDownload != null) {
       try {
         if (isPdf) {
-          // The link is stored before the permission check, so it is already set whether the
-          // download starts now or after the permission request.
-          activity.pdfLink = modelCertificateDownload.getCertpdflink();
-          if (PermissionUtils.hasPermission()) {
-            activity.downloadCertificatePdf();
-          } else {
-            // 504 is the request code sent with the permission request.
-            activity.requestPermission(activity, 504);
-          }
+          // Stores the link, then downloads now or after the storage permission (request 504).
+          activity.downloadCertificatePdf(modelCertificateDownload.getCertpdflink());
         } else {
-          activity.showCertificateImage(modelCertificateDownload.getCertimagelink());
+          activity.loadCertificateImage(modelCertificateDownload.getCertimagelink());
         }
       } catch (Exception e) {
         AppUtils.showActionSnackbar(activity,activity.getString(R.string.msg_error),false,null);
@@ -61,7 +53,7 @@ public final class CertificateDownloadCallback implements ApiCallback<ModelCerti
   }
 
   @Override
-  public final void onFailure(@NonNull ApiCall<ModelCertificateDownload> apiCall, @NonNull Throwable throwable) {
+  public final void onFailure(@NonNull Call<ModelCertificateDownload> apiCall, @NonNull Throwable throwable) {
     ProfileActivity activity = this.activity;
     activity.hideProgress();
     throwable.printStackTrace();

@@ -1,5 +1,7 @@
 package program;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,7 +25,13 @@ import com.google.android.exoplayer2.m_2;
 import com.google.common.collect.i0_2;
 import com.google.common.collect.q_2;
 
-import home.HomeDataLoader;
+import androidx.annotation.NonNull;
+
+import app.home.HomeDataLoader;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -39,16 +47,16 @@ import java.util.Set;
 import r6.f0_2;
 import r6.o_2;
 
-import repository.CourseRepository;
+import app.data.CourseRepository;
 
 import w4.s_2;
 
 // This class is used to dispatch callbacks to the appropriate method of the target class.
-public final class DispatchCallback implements IndexCallback, com.android.billingclient.api.b, s_2.a_2, o_2.a_2, o6.g_2.g_3.a_2, o8.c_2, Realm.a_2
+public final class DispatchCallback implements IndexCallback, AcknowledgePurchaseResponseListener, s_2.a_2, o_2.a_2, o6.g_2.g_3.a_2, OnCompleteListener<Void>, Realm.Transaction
 {
     /**
      * Which methods read kind, and how: d and invoke use it to choose a branch, i uses it as the
-     * language id, and h uses it as the installed version code.
+     * language id, and onComplete uses it as the installed version code.
      */
     public final Object target;
     public final int kind;
@@ -70,9 +78,9 @@ public final class DispatchCallback implements IndexCallback, com.android.billin
     }
 
     /**
-     * kind is fixed at 55, so h compares the remote versions against 55 for callbacks built here.
+     * kind is fixed at 55, so onComplete compares the remote versions against 55 for callbacks built here.
      */
-    public DispatchCallback(HomeDataLoader target, za.a_2 remoteConfig)
+    public DispatchCallback(HomeDataLoader target, FirebaseRemoteConfig remoteConfig)
     {
         this.target = target;
         this.payload = remoteConfig;
@@ -300,7 +308,7 @@ public final class DispatchCallback implements IndexCallback, com.android.billin
      * kind 1 goes to the lifetime fragment and any other kind to the offer activity. In both cases
      * the purchase is acted on only when the response code is 0.
      */
-    @Override public void d(com.android.billingclient.api.g_2 responseCode)
+    @Override public void onAcknowledgePurchaseResponse(@NonNull BillingResult responseCode)
     {
         switch (kind)
         {
@@ -310,7 +318,7 @@ public final class DispatchCallback implements IndexCallback, com.android.billin
                 Purchase purchase = (Purchase) this.payload;
                 final int activityId = SingleTimeOfferActivity.DEFAULT_ACTIVITY_ID;
                 Objects.requireNonNull(singleTimeOfferActivity);
-                if (responseCode.a == 0)
+                if (responseCode.getResponseCode() == 0)
                 {
                     singleTimeOfferActivity.handlePurchase(purchase);
                 }
@@ -322,7 +330,7 @@ public final class DispatchCallback implements IndexCallback, com.android.billin
 
                 final int noCode = ProLifetimeFragment.NO_CODE;
                 Objects.requireNonNull(proLifetimeFragment);
-                if (responseCode.a == 0)
+                if (responseCode.getResponseCode() == 0)
                 {
                     proLifetimeFragment.activatePurchase(purchase2);
                 }
@@ -331,24 +339,24 @@ public final class DispatchCallback implements IndexCallback, com.android.billin
     }
 
     /**
-     * An update prompt only runs when task.q() is true. With current 60 and recommended 50,
+     * An update prompt only runs when the fetch succeeded. With current 60 and recommended 50,
      * version 55 gets showUpdateDialog(false) and version 45 gets showUpdateDialog(true). Version
      * 60 or above gets no dialog.
      */
-    @Override public void h(o8.g_2 task)
+    @Override public void onComplete(@NonNull Task<Void> task)
     {
         HomeDataLoader homeDataLoader = (HomeDataLoader) target;
-        za.a_2 remoteConfig = (za.a_2) this.payload;
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.payload;
         int versionCode = kind;
 
         Objects.requireNonNull(homeDataLoader);
         try
         {
-            if (task.q())
+            if (task.isSuccessful())
             {
-                remoteConfig.c();
-                String recommendedVersion = remoteConfig.h("update_recommended_version");
-                String currentVersion = remoteConfig.h("update_current_version");
+                remoteConfig.activate();
+                String recommendedVersion = remoteConfig.getString("update_recommended_version");
+                String currentVersion = remoteConfig.getString("update_current_version");
                 // An empty current version always passes this check. A non-numeric one throws, and
                 // the outer catch then drops the whole check.
                 if (TextUtils.isEmpty(currentVersion) || versionCode < Integer.parseInt(currentVersion))
@@ -404,7 +412,7 @@ public final class DispatchCallback implements IndexCallback, com.android.billin
      * Marks the matched course visited, then moves the progress to the course with the next
      * sequence number. If no such course exists, the progress is left unchanged.
      */
-    @Override public void i(Realm realm)
+    @Override public void execute(Realm realm)
     {
         CourseRepository repository = (CourseRepository) this.target;
         int languageId = kind;
@@ -412,14 +420,14 @@ public final class DispatchCallback implements IndexCallback, com.android.billin
 
         Objects.requireNonNull(repository);
 
-        RealmQuery<ModelCourse> courseRealmQuery = realm.Y(ModelCourse.class);
-        courseRealmQuery.g("languageId", languageId);
-        courseRealmQuery.h("uriKey", modelProgress.getCourseUri());
-        final ModelCourse modelCourse = (ModelCourse)courseRealmQuery.j();
+        RealmQuery<ModelCourse> courseRealmQuery = realm.where(ModelCourse.class);
+        courseRealmQuery.equalTo("languageId", languageId);
+        courseRealmQuery.equalTo("uriKey", modelProgress.getCourseUri());
+        final ModelCourse modelCourse = (ModelCourse)courseRealmQuery.findFirst();
         if (modelCourse != null)
         {
             modelCourse.setVisited(true);
-            realm.F(modelCourse);
+            realm.insertOrUpdate(modelCourse);
             final ModelCourse nextCourse = repository.findCourseBySequence(languageId, realm, 1 + modelCourse.getSequence());
             if (nextCourse != null)
             {
@@ -436,7 +444,7 @@ public final class DispatchCallback implements IndexCallback, com.android.billin
                     }
                 }
                 modelProgress.setContentUri(null);
-                realm.F(modelProgress);
+                realm.insertOrUpdate(modelProgress);
             }
         }
     }

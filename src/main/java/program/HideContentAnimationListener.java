@@ -28,6 +28,6 @@ public final class HideContentAnimationListener implements Animation.AnimationLi
     @Override
     public final void onAnimationStart(Animation animation) {
         this.activity.binding.content.setVisibility(View.INVISIBLE);
-        this.activity.binding.overlay.setVisibility(View.VISIBLE);
+        this.activity.binding.slideupDropdown.setVisibility(View.VISIBLE);
     }
 }

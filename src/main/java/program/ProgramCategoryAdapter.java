@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 
-import databinding.RowProgramCategoryBinding;
+import app.databinding.CourseCardBaseBinding;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class ProgramCategoryAdapter extends BaseRecyclerAdapter {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         ModelProgram category = programs.get(position);
 
-        viewHolder.binding.categoryName.setText(category.getCategory());
+        viewHolder.binding.tvTitle.setText(category.getCategory());
         if (itemClickListener != null) {
             // The listener is attached only if it was set before binding. The position is read at
             // click time, so it stays correct after items move.
@@ -55,8 +55,8 @@ public final class ProgramCategoryAdapter extends BaseRecyclerAdapter {
         }
         loadImage(
                 category.getIconName(),
-                viewHolder.binding.icon.image,
-                viewHolder.binding.icon.placeholder);
+                viewHolder.binding.shimmerBinding.iconImage,
+                viewHolder.binding.shimmerBinding.iconFallback);
 
         // Every branch sets a background because holders are recycled; otherwise a reused row
         // could keep an earlier highlight. While selection is off, all rows get the plain colour.
@@ -83,9 +83,9 @@ public final class ProgramCategoryAdapter extends BaseRecyclerAdapter {
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        public final RowProgramCategoryBinding binding;
+        public final CourseCardBaseBinding binding;
 
-        public CategoryViewHolder(RowProgramCategoryBinding binding) {
+        public CategoryViewHolder(CourseCardBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,7 +14,7 @@ import app.base.BaseFragment;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 
-import databinding.FragmentProgramCategoryListBinding;
+import app.databinding.RecyclerTitleBinding;
 
 import app.home.QuizViewModel;
 
@@ -34,7 +34,7 @@ public class ProgramCategoryFragment extends BaseFragment {
 
     public static final int DEFAULT_POSITION = 0;
 
-    public FragmentProgramCategoryListBinding binding;
+    public RecyclerTitleBinding binding;
     public QuizViewModel viewModel;
     public ArrayList programs;
 
@@ -53,29 +53,27 @@ public class ProgramCategoryFragment extends BaseFragment {
         // The view model is scoped to the activity, so selectedIndex is the value set by other
         // fragments of the same host.
         viewModel = new ViewModelProvider(activity).get(QuizViewModel.class);
-        Realm.M();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         RealmConfiguration config = builder.build();
         int languageId = viewModel.selectedIndex;
         List list;
         // try-with-resources closes the Realm. copyFromRealm detaches the results, so the list
         // stays usable after the close.
         try (Realm realm = Realm.getInstance(config)) {
-            realm.t();
             RealmQuery query = realm.where(ModelProgram.class);
-            query.g("language_id", languageId);
-            query.e();
-            query.l("category");
-            list = realm.copyFromRealm(query.i());
+            query.equalTo("language_id", languageId);
+            query.distinct("category");
+            query.sort("category");
+            list = realm.copyFromRealm(query.findAll());
         }
         programs = (ArrayList) list;
         // With no results, the recycler gets neither a layout manager nor an adapter and stays
         // empty. The back button is wired in either case.
         if (programs.size() > 0) {
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+            binding.itemList.setLayoutManager(new GridLayoutManager(activity, 2));
             ProgramCategoryAdapter programCategoryAdapter = new ProgramCategoryAdapter(activity, programs);
-            binding.recyclerView.setAdapter(programCategoryAdapter);
+            binding.itemList.setAdapter(programCategoryAdapter);
             // A click marks that category as selected and rebinds every row, so the previous
             // highlight is cleared.
             programCategoryAdapter.itemClickListener = (holder, item, position) -> {

@@ -1,5 +1,6 @@
 package program;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -177,7 +178,7 @@ public final class ProgramListAdapter extends RecyclerView.Adapter implements Fi
 
                 // Sends the same event 601 with false that onHiddenChanged sends when this list is
                 // hidden.
-                wf.b.b().f(EventFactory.createEvent(
+                EventBus.getDefault().post(EventFactory.create(
                         601,
                         false)
                 );

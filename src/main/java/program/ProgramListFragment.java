@@ -1,5 +1,7 @@
 package program;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import app.base.BaseFragment;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 
-import databinding.FragmentProgramListBinding;
+import app.databinding.RecyclerBinding;
 
 import events.EventFactory;
 
@@ -39,7 +41,7 @@ public class ProgramListFragment extends BaseFragment implements ProgramListAdap
 
     public static final int DEFAULT_LANGUAGE_ID = 0;
 
-    public FragmentProgramListBinding binding;
+    public RecyclerBinding binding;
     public String language;
     public int languageId;
     public String category;
@@ -74,12 +76,12 @@ public class ProgramListFragment extends BaseFragment implements ProgramListAdap
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Posts event 601 with true when the fragment becomes visible and false when it is hidden.
-        wf.b.b().f(EventFactory.createEvent(
+        EventBus.getDefault().post(EventFactory.create(
                 601,
                 !hidden));
     }
 
-    @wf.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ValueHolder value) {
         // A null value is ignored. Otherwise adapter must already exist, which holds once initData
         // has run from onViewCreated.
@@ -90,40 +92,38 @@ public class ProgramListFragment extends BaseFragment implements ProgramListAdap
 
     @Override
     public void onPause() {
-        wf.b.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        wf.b.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void initData() {
-        Realm.M();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         RealmConfiguration config = builder.build();
         List programs;
         String category = this.category;
         int languageId = this.languageId;
         try (Realm realm = Realm.getInstance(config)) {
-            realm.t();
             // "all", in any letter case, keeps every program of the language. Any other value adds
             // a category condition; the two queries differ only in that condition.
             if (category.equalsIgnoreCase("all")) {
                 RealmQuery query = realm.where(ModelProgram.class);
-                query.g("language_id", languageId);
-                query.l("name");
-                programs = realm.copyFromRealm(query.i());
+                query.equalTo("language_id", languageId);
+                query.sort("name");
+                programs = realm.copyFromRealm(query.findAll());
             } else {
                 RealmQuery query = realm.where(ModelProgram.class);
-                query.g("language_id", languageId);
-                query.h("category", category);
-                query.l("name");
-                programs = realm.copyFromRealm(query.i());
+                query.equalTo("language_id", languageId);
+                query.equalTo("category", category);
+                query.sort("name");
+                programs = realm.copyFromRealm(query.findAll());
             }
         }
 

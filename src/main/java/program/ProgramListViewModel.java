@@ -4,24 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 
-import io.realm.Realm;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.RealmProvider;
+import app.data.ProgramRepository;
 
 public final class ProgramListViewModel extends ViewModel
 {
     public ArrayList programs;
-    public final RealmProvider repository;
+    public final ProgramRepository repository;
     public String name;
     public int languageId;
 
     public ProgramListViewModel()
     {
-        Realm.M();
-        repository = new RealmProvider();
+        repository = new ProgramRepository();
     }
 
     /**

@@ -14,7 +14,7 @@ import app.util.IndexCallback;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 
-import databinding.RowSearchProgramItemBinding;
+import app.databinding.TwoTextBinding;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public final class ProgramSearchAdapter extends RecyclerView.Adapter
     public static final class ProgramViewHolder extends RecyclerView.ViewHolder
     {
         public static final int INITIAL_STATE = 0X0000;
-        public final RowSearchProgramItemBinding binding;
+        public final TwoTextBinding binding;
 
-        public ProgramViewHolder(RowSearchProgramItemBinding binding)
+        public ProgramViewHolder(TwoTextBinding binding)
         {
             super(binding.getRoot());
             this.binding = binding;
@@ -64,8 +64,8 @@ public final class ProgramSearchAdapter extends RecyclerView.Adapter
         final ProgramViewHolder viewHolder2 = (ProgramViewHolder) viewHolder;
         final ModelProgram program = this.programs.get(position);
         final IndexCallback listener = this.listener;
-        viewHolder2.binding.textName.setText(program.getName());
-        viewHolder2.binding.textCategory.setText(program.getCategory());
+        viewHolder2.binding.titleText.setText(program.getName());
+        viewHolder2.binding.subtitleText.setText(program.getCategory());
         // A new click listener is attached on every bind. It captures the listener as it was at
         // that moment.
         viewHolder2.itemView.setOnClickListener(new ActionClickListener(viewHolder2, listener, 3));
@@ -75,7 +75,7 @@ public final class ProgramSearchAdapter extends RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType)
     {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        return new ProgramViewHolder((RowSearchProgramItemBinding)
+        return new ProgramViewHolder((TwoTextBinding)
           DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.row_search_program_item
             , viewGroup, false));
     }

@@ -1,5 +1,6 @@
 package program;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import com.torlania.java.models.course.programs.ModelProgram;
 import com.torlania.java.modules.course.RatingActivity;
 import com.torlania.java.modules.course.compiler.CompilerActivity;
 
-import databinding.FragmentProgramViewBinding;
+import app.databinding.CodeEditorBinding;
 
 import events.EventFactory;
 
@@ -27,14 +28,14 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 
-import listeners.ClickListener;
+import common.ClickListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 public class ProgramViewFragment extends Fragment implements Toolbar.OnMenuItemClickListener, View.OnClickListener
 {
     public static final int INITIAL_STATE = 0X0000;
-    public FragmentProgramViewBinding binding;
+    public CodeEditorBinding binding;
     public ModelProgram program;
     public String programName;
     public String language;
@@ -117,7 +118,7 @@ public class ProgramViewFragment extends Fragment implements Toolbar.OnMenuItemC
     {
         super.onHiddenChanged(hidden);
         // Forwards each change of the hidden flag as event 601.
-        wf.b.b().f(EventFactory.create(601, hidden));
+        EventBus.getDefault().post(EventFactory.create(601, hidden));
     }
 
     @Override
@@ -150,24 +151,23 @@ public class ProgramViewFragment extends Fragment implements Toolbar.OnMenuItemC
 
         // This depends on onCreateView having set binding, and on onCreate having read programName
         // and language from the arguments.
-        binding.textTitle.setText(programName);
+        binding.titleText.setText(programName);
         binding.toolbar.setNavigationOnClickListener(new ClickListener(this, 8));
         binding.toolbar.inflateMenu(R.menu.menu_program_view);
         binding.toolbar.setOnMenuItemClickListener(this);
 
-        Realm.M();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
-        Realm realm = Realm.P(builder.a());
-        RealmQuery<ModelProgram> realmQuery = realm.Y(ModelProgram.class);
+        builder.allowWritesOnUiThread(true);
+        Realm realm = Realm.getInstance(builder.build());
+        RealmQuery<ModelProgram> realmQuery = realm.where(ModelProgram.class);
         // The program is matched on both the language id and the name taken from the arguments. If
         // nothing matches, program stays null and the run and share actions do nothing.
-        realmQuery.g("language_id", languageId);
-        realmQuery.h("name", programName);
-        ModelProgram s = realmQuery.j();
+        realmQuery.equalTo("language_id", languageId);
+        realmQuery.equalTo("name", programName);
+        ModelProgram s = realmQuery.findFirst();
         if (s != null)
         {
-            s = realm.x(s);
+            s = realm.copyFromRealm(s);
         }
         else
         {
@@ -176,14 +176,14 @@ public class ProgramViewFragment extends Fragment implements Toolbar.OnMenuItemC
         realm.close();
         program = s;
 
-        binding.codeView.setLanguage(language);
+        binding.codeEditor.setLanguage(language);
         // A null key listener means the code view takes no keyboard input, so the program text
         // cannot be edited here.
-        binding.codeView.setKeyListener(null);
+        binding.codeEditor.setKeyListener(null);
 
         // Code view is made non-editable before binding so that it only displays the program.
         requireActivity().runOnUiThread(new androidx.core.widget.b(this, 7));
 
-        binding.setListener(this);
+        binding.setClickListener(this);
     }
 }

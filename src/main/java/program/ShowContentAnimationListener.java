@@ -19,7 +19,7 @@ public final class ShowContentAnimationListener implements Animation.AnimationLi
     @Override
     public final void onAnimationEnd(Animation animation) {
         this.activity.binding.content.setVisibility(View.VISIBLE);
-        this.activity.binding.overlay.setVisibility(View.GONE);
+        this.activity.binding.slideupDropdown.setVisibility(View.GONE);
         this.activity.isContentHidden = false;
     }
 

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.android.billingclient.api.j_2;
 import com.facebook.login.o_2;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 import com.google.android.exoplayer2.m_2;
@@ -103,8 +103,8 @@ public final class ThreeArgOfferRunnable implements java.lang.Runnable {
             LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.target;
             String str4 = (String) this.firstArg;
             String str5 = (String) this.secondArg;
-            lifetimeOfferActivity.binding.textShowPrice.setText(str4);
-            lifetimeOfferActivity.binding.textCutPrice.setText(str5);
+            lifetimeOfferActivity.binding.tvLifetimePrice.setText(str4);
+            lifetimeOfferActivity.binding.tvLifetimeCutPrice.setText(str5);
             lifetimeOfferActivity.hideProgress();
         }
     }

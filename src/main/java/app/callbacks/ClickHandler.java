@@ -43,8 +43,8 @@ import app.data.VoidCallback;
 import app.home.QuizViewModel;
 import app.lang.KotlinIntrinsics;
 import app.onboarding.CourseIntroFragment;
-import app.signup.UserSessionManager;
-import app.ui.util.PrefsUtils;
+import app.signup.UserSession;
+import app.ui.PrefsUtils;
 import app.util.FileUtils;
 import learn.ui.LearnFragment;
 import learn.ui.TutorialFragment;
@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CourseIndexFragment indexFragment = (CourseIndexFragment) ((androidx.core.view.inputmethod.a_2) ((CourseListAdapter) this.target).clickCallback).r;
                 int defaultIndex = CourseIndexFragment.DEFAULT_INDEX;
                 indexFragment.getClass();
-                String userid = UserSessionManager.getInstance().getLoginData().getUserid();
+                String userid = UserSession.getInstance().getLoginData().getUserid();
                 // handled becomes true only when the sync path below runs. Otherwise a missing
                 // user id, no connection or an unfinished language all fall through to
                 // closeLearning.
@@ -127,14 +127,13 @@ public final class ClickHandler implements View.OnClickListener {
                         QuizViewModel viewModel = indexFragment.viewModel;
                         ModelLanguage modelLanguage = viewModel.selectedLanguage;
                         // A null selectedLanguage counts as not completed.
-                        if (modelLanguage != null ? viewModel.quizRepository.hasCompletedLanguage(modelLanguage.getLanguageId()) : false) {
+                        if (modelLanguage != null ? viewModel.courseRepository.hasCompletedLanguage(modelLanguage.getLanguageId()) : false) {
                             handled = true;
-                            Realm.J();
                             io.realm.RealmConfiguration.Builder configBuilder = new io.realm.RealmConfiguration.Builder();
-                            configBuilder.k = true;
-                            io.realm.RealmConfiguration realmConfiguration = configBuilder.a();
+                            configBuilder.allowWritesOnUiThread(true);
+                            io.realm.RealmConfiguration realmConfiguration = configBuilder.build();
                             QuizViewModel viewModel2 = indexFragment.viewModel;
-                            io.realm.g0_2 courses = viewModel2.quizRepository.getCourses(viewModel2.languageId);
+                            io.realm.RealmResults courses = viewModel2.courseRepository.getCourses(viewModel2.languageId);
                             // Takes the last course, and below it that course's last subtopic. An
                             // empty list gives index -1 here.
                             ModelCourse modelCourse = (ModelCourse) courses.get(courses.size() - 1);
@@ -151,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                                         modelProgress.setSubtopicUri(subTopic.getUriKey());
                                         // Saves the last course and subtopic as the local
                                         // progress, using the configuration built above.
-                                        Realm.N(realmConfiguration).E(new MultiActionListener(7, modelProgress), new SuccessCallback(null, 1), new VoidCallback(null, 1));
+                                        Realm.getInstance(realmConfiguration).executeTransactionAsync(new MultiActionListener(7, modelProgress), new SuccessCallback(null, 1), new VoidCallback(null, 1));
                                     }
                                 }
                             }
@@ -166,13 +165,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (certificateHolder != null) {
                                     // The certificate view is disabled before the sync request is
                                     // sent.
-                                    certificateHolder.binding.certificateView.setEnabled(false);
+                                    certificateHolder.binding.linearLayout.setEnabled(false);
                                 }
                                 LanguageItem languageItem = new LanguageItem();
                                 languageItem.setLanguageId(modelLanguage.getLanguageId());
-                                languageItem.setCurrentCourseSequence(indexFragment.viewModel.quizRepository.getCourseSequence(modelProgress.getCourseUri()));
+                                languageItem.setCurrentCourseSequence(indexFragment.viewModel.courseRepository.getCourseSequence(modelProgress.getCourseUri()));
                                 languageItem.setCurrentCourseUri(modelProgress.getCourseUri());
-                                languageItem.setCurrentSubtopicSequence(indexFragment.viewModel.quizRepository.getSubtopicSequence(modelProgress.getSubtopicUri()));
+                                languageItem.setCurrentSubtopicSequence(indexFragment.viewModel.courseRepository.getSubtopicSequence(modelProgress.getSubtopicUri()));
                                 languageItem.setCurrentSubtopicUri(modelProgress.getSubtopicUri());
                                 // The item is sent as pursued and completed. wasPro is 1 only for
                                 // subscribed users.
@@ -184,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                             requestSyncProgress.setLanguage(languageItemList);
                             indexFragment.adapter.setCertificateVisibility(0);
                             // The server reply is handled by SyncCallback on this fragment.
-                            PhApplication.instance.getApi().syncToServer(requestSyncProgress).enqueue(new SyncCallback(indexFragment));
+                            PhApplication.instance.getApiRepository().syncToServer(requestSyncProgress).enqueue(new SyncCallback(indexFragment));
                         }
                     }
                 }
@@ -196,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 SearchProgramActivity searchProgramActivity = (SearchProgramActivity) this.target;
-                searchProgramActivity.binding.searchLayout.searchInput.setText("");
+                searchProgramActivity.binding.searchBar.searchInput.setText("");
                 return;
             case 5:
                 GetStartedActivity getStartedActivity = (GetStartedActivity) this.target;

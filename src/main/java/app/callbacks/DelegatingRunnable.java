@@ -8,7 +8,7 @@ import android.util.Log;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.facebook.FacebookException;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
@@ -188,8 +188,8 @@ public final class DelegatingRunnable implements Runnable {
                 String offerPrice = (String) this.second;
                 String originalPrice = (String) this.third;
                 // Kind 1 shows the offer and cut prices, then reports that the prices are loaded.
-                lifetimeActivity.binding.textPrice.setText(offerPrice);
-                lifetimeActivity.binding.textCutPrice.setText(originalPrice);
+                lifetimeActivity.binding.tvLifetimePrice.setText(offerPrice);
+                lifetimeActivity.binding.tvLifetimeCutPrice.setText(originalPrice);
                 lifetimeActivity.onPricesLoaded();
                 return;
             case 2:

@@ -3,7 +3,14 @@ package app.callbacks;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginClient;
 import com.torlania.java.models.ModelProgress;
@@ -23,7 +30,7 @@ import features.FeatureGate;
 
 import app.home.HomeFragment;
 
-import io.realm.l0_2;
+import io.realm.Realm;
 
 import learn.courses.LearnFragment;
 
@@ -57,7 +64,7 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 import java.util.regex.Pattern;
 
-public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_2, IndexCallback, com.android.billingclient.api.l_2, l0_2.a_2, LockGuard.Section, ListenerGroup.Event, MediaCodecUtil.e_2, BreadcrumbSource, CompletionListener {
+public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_2, IndexCallback, PurchasesResponseListener, Realm.Transaction, LockGuard.Section, ListenerGroup.Event, MediaCodecUtil.e_2, BreadcrumbSource, CompletionListener {
     // Selects which of the grouped callback bodies runs for the shared interfaces.
     public final int kind;
     public final Object target;
@@ -81,22 +88,21 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
         }
     }
 
-    @Override // com.android.billingclient.api.l_2
-    public final void b(com.android.billingclient.api.g_2 billingResult, List list) {
+    @Override
+    public final void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
         switch (this.kind) {
             case 4:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 int flag = OnBoardingActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(onBoardingActivity);
-                if (billingResult.a == 0 && !list.isEmpty()) {
+                if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
                     java.util.Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
-                        String token = purchase.d();
+                        String token = purchase.getPurchaseToken();
                         if (token != null) {
-                            com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
-                            params.a = token;
-                            onBoardingActivity.billingClient.a(params, onBoardingActivity);
+                            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+                            onBoardingActivity.billingClient.consumeAsync(params, onBoardingActivity);
                         } else {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
@@ -105,22 +111,22 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
                 }
                 return;
             case 5:
-                com.android.billingclient.api.c_2 billingClient = (com.android.billingclient.api.c_2) this.target;
-                if (billingResult.a == 0 && !list.isEmpty()) {
+                BillingClient billingClient = (BillingClient) this.target;
+                if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
                     PromoBilling.lastPurchase = (Purchase) list.get(0);
                     List legacyProducts = Arrays.asList("remove_ads", "lifetime_premium", "onetime_purchase", "lifetime_purchase_ads");
                     List currentProducts = Arrays.asList("subs_v1_1year_show_price", "lifetime_price_cut3");
                     for (int index = 0; index < list.size(); index++) {
                         Purchase purchase = (Purchase) list.get(index);
-                        Log.e("Billing", android.support.v4.media.c_2.d("InApp Json: ").append(purchase.a).toString());
+                        Log.e("Billing", android.support.v4.media.c_2.d("InApp Json: ").append(purchase.getOriginalJson()).toString());
                         PrefsUtils.setPremium(true);
-                        java.util.Iterator iterator = ((ArrayList) purchase.b()).iterator();
+                        java.util.Iterator iterator = ((ArrayList) purchase.getProducts()).iterator();
                         while (iterator.hasNext()) {
                             String product = (String) iterator.next();
                             // Legacy one-time products bought before the cutoff time keep premium.
-                            if (legacyProducts.contains(product) && purchase.c.optLong("purchaseTime") < 1511136000000L) {
+                            if (legacyProducts.contains(product) && purchase.getPurchaseTime() < 1511136000000L) {
                                 PrefsUtils.setPremium(true);
-                                Log.e("Billing", "InApp oldPremium: true " + ((String) ((ArrayList) purchase.b()).get(0)));
+                                Log.e("Billing", "InApp oldPremium: true " + ((String) ((ArrayList) purchase.getProducts()).get(0)));
                             }
                             if (!currentProducts.contains(product) && !UserSession.getInstance().isLoggedIn()) {
                                 PrefsUtils.setPremium(false);
@@ -128,11 +134,10 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
                             }
                         }
                         if (!UserSession.getInstance().isLoggedIn()) {
-                            String token = purchase.d();
+                            String token = purchase.getPurchaseToken();
                             if (token != null) {
-                                com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
-                                params.a = token;
-                                billingClient.a(params, androidx.constraintlayout.core.state.a_2.x);
+                                ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+                                billingClient.consumeAsync(params, androidx.constraintlayout.core.state.a_2.x);
                             } else {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
@@ -140,25 +145,24 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
                     }
                 } else {
                     PrefsUtils.setPremium(false);
-                    Log.e("Billing", "InApp error: " + billingResult.a + billingResult.b);
+                    Log.e("Billing", "InApp error: " + billingResult.getResponseCode() + billingResult.getDebugMessage());
                 }
-                com.android.billingclient.api.o_2.a_2 queryBuilder = new com.android.billingclient.api.o_2.a_2();
-                queryBuilder.a = "subs";
-                billingClient.b(queryBuilder.a(), androidx.constraintlayout.core.state.b.x);
+                QueryPurchasesParams subsParams = QueryPurchasesParams.newBuilder()
+                        .setProductType(BillingClient.ProductType.SUBS).build();
+                billingClient.queryPurchasesAsync(subsParams, androidx.constraintlayout.core.state.b.x);
                 return;
             default:
                 LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.target;
                 int offerFlag = LifetimeOfferActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(lifetimeOfferActivity);
-                if (billingResult.a == 0 && !list.isEmpty()) {
+                if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
                     java.util.Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
-                        String token = purchase.d();
+                        String token = purchase.getPurchaseToken();
                         if (token != null) {
-                            com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
-                            params.a = token;
-                            lifetimeOfferActivity.billingClient.a(params, lifetimeOfferActivity);
+                            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+                            lifetimeOfferActivity.billingClient.consumeAsync(params, lifetimeOfferActivity);
                         } else {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
@@ -217,14 +221,14 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
         ((ScheduledFuture) this.target).cancel(false);
     }
 
-    @Override // io.realm.l0_2.a_2
-    public final void i(l0_2 realm) {
+    @Override // io.realm.Realm.Transaction
+    public final void execute(Realm realm) {
         switch (this.kind) {
             case 7:
                 ((ModelNotification) this.target).deleteFromRealm();
                 return;
             default:
-                realm.U((ModelProgress) this.target);
+                realm.insertOrUpdate((ModelProgress) this.target);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.compiler;
 
 import android.widget.CompoundButton;
 
-import prefs.InteractionTypeMapper;
+import interaction.InteractionTypeMapper;
 
 /**
  * Stores the "always ask for input" checkbox state as a preference each time it changes.
@@ -11,6 +11,6 @@ public final class AlwaysInputCheckListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         int i = PlaygroundConsoleFragment.defaultIndex;
-        InteractionTypeMapper.putBoolean("input_always", b);
+        InteractionTypeMapper.saveBoolean("input_always", b);
     }
 }

@@ -16,7 +16,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.torlania.java.components.common.views.codehighlighter.CodeHighlighterEditText;
 import com.torlania.java.models.ModelProgress;
 import com.torlania.java.models.notification.ModelNotification;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
 import com.google.android.exoplayer2.Player;
@@ -28,7 +28,6 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import io.realm.Realm;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
@@ -102,7 +101,7 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
             }
             // Flag 0 is Html.FROM_HTML_MODE_LEGACY; the format takes cut price first, then shown
             // price.
-            activity.binding.textPrice.setText(Html.fromHtml(String.format(activity.getString(R.string.scratch_price), new Object[]{activity.cutPrice, activity.showPrice}), 0));
+            activity.binding.tvPrice.setText(Html.fromHtml(String.format(activity.getString(R.string.scratch_price), new Object[]{activity.cutPrice, activity.showPrice}), 0));
             return;
         }
         // Codes follow BillingClient.BillingResponseCode; unlisted codes fall to the generic
@@ -188,11 +187,9 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
                 return;
             default:
                 ModelProgress modelProgress = (ModelProgress) this.target;
-                realm.checkIfValid();
                 // Null progress is rejected with the same message Realm uses for inserting null.
                 if (modelProgress != null) {
-                    HashMap hashMap = new HashMap();
-                    realm.configuration.getSchemaMediator().l(realm, modelProgress, hashMap);
+                    realm.insertOrUpdate(modelProgress);
                     return;
                 }
                 throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
@@ -227,8 +224,8 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
         // Result code 222 from the launched screen switches the button to the pro-access label and
         // shakes it to draw attention.
         if (activityResult.getResultCode() == 222) {
-            activity.binding.continueButton.setText(R.string.continue_pro_access);
-            activity.binding.continueButton.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
+            activity.binding.btnContinue.setText(R.string.continue_pro_access);
+            activity.binding.btnContinue.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
         }
     }
 

@@ -25,7 +25,7 @@ public final class CompilerLayoutListener implements ViewTreeObserver.OnGlobalLa
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // Show the bottom layout only while the soft keyboard is closed
-        if (activity.binding.containerLayout.getRootView().getHeight() - (rect.height() + (dimen2 + dimen)) <= 0) {
+        if (activity.binding.coordinatorLayout.getRootView().getHeight() - (rect.height() + (dimen2 + dimen)) <= 0) {
             activity.binding.bottomLayout.setVisibility(0);
         } else {
             // 8 is View.GONE and 0 above is View.VISIBLE.

@@ -1,6 +1,6 @@
 package app.compiler;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON-mapped description of one runnable language; field names follow the serialized keys.

@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.databinding.CodeEditorBinding3;
 import dialogs.DialogClickListener;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -176,16 +176,15 @@ public class PlaygroundConsoleFragment extends Fragment
     // A stored program is read from Realm and detached, so it stays usable after the instance is
     // closed just below.
     if (programId != -1) {
-      Realm.J();
 
       RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-      builder.k = true;
+      builder.allowWritesOnUiThread(true);
       RealmConfiguration realmConfig = builder.build();
       int id = programId;
       Realm r = Realm.getInstance(realmConfig);
       RealmQuery<ModelProgram> query = r.where(ModelProgram.class);
-      query.g("id", id);
-      ModelProgram realmObject = (ModelProgram) query.j();
+      query.equalTo("id", id);
+      ModelProgram realmObject = (ModelProgram) query.findFirst();
       if (realmObject != null) {
         // Detaches the object from the instance closed on the next line. Reading a managed object
         // after close would fail.
@@ -289,7 +288,7 @@ public class PlaygroundConsoleFragment extends Fragment
         new AlertDialog.Builder(requireActivity(), R.style.StyleAlertDialogTheme);
     LayoutInflater inflater = requireActivity().getLayoutInflater();
     // Inflated without attaching. The scroll view only provides the layout params.
-    View dialog = inflater.inflate(R.layout.dialog_input, binding.scrollView, false);
+    View dialog = inflater.inflate(R.layout.dialog_input, binding.codeScroller, false);
     EditText inputView = dialog.findViewById(R.id.input);
     CheckBox checkBox = dialog.findViewById(R.id.cbInput);
     if (programId != -1) {

@@ -14,13 +14,13 @@ import com.torlania.java.models.course.compiler.CompilerResponse;
 
 import app.databinding.SplitLayoutBinding;
 
-import api.ApiClientBuilder;
-
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import api.ApiClient;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PlaygroundOutputFragment extends Fragment {
 
@@ -47,46 +47,46 @@ public class PlaygroundOutputFragment extends Fragment {
     PhApplication application = PhApplication.instance;
     // Creates the shared API client lazily on first run and keeps it on the application for later
     // calls.
-    if (null == application.apiClient) {
-      application.apiClient = new ApiClientBuilder().api;
+    if (null == application.compilerService) {
+      application.compilerService = new ApiClient().service;
     }
     LanguageModel model = (LanguageModel) languageHelper.model;
     String serverLang = model != null ? model.getServerLang() : "";
     // Reads the same model as serverLang. A null model sends empty language and version strings.
     LanguageModel versionModel = (LanguageModel) languageHelper.model;
-    ApiCall<CompilerResponse> apiCall =
-        application.apiClient.compile(
+    Call<CompilerResponse> apiCall =
+        application.compilerService.compile(
             serverLang,
             versionModel != null ? versionModel.getVersion() : "",
             input,
             program,
             "android");
     apiCall.enqueue(
-        new ApiCallback<CompilerResponse>() {
+        new Callback<CompilerResponse>() {
           @Override
           public void onResponse(
-              @NonNull ApiCall<CompilerResponse> call,
-              @NonNull ApiResponse<CompilerResponse> response) {
+              @NonNull Call<CompilerResponse> call,
+              @NonNull Response<CompilerResponse> response) {
             binding.rightLayout.setVisibility(View.GONE);
             binding.leftLayout.setVisibility(View.GONE);
             binding.label.setVisibility(View.VISIBLE);
             // A response that is not successful leaves the label visible but unchanged.
-            if (response.raw.successful) {
+            if (response.isSuccessful()) {
               String output = "";
               // Output is shown only when the body's error field is non-null. An empty error means
               // the plain output is shown. A non-empty error is appended under a "Warning\Error"
               // heading, but only when output is also non-null.
-              if (response.body != null && response.body.getError() != null) {
-                if (response.body.getError().equals("")) {
-                  if (response.body.getOutput() != null) {
-                    output = response.body.getOutput();
+              if (response.body() != null && response.body().getError() != null) {
+                if (response.body().getError().equals("")) {
+                  if (response.body().getOutput() != null) {
+                    output = response.body().getOutput();
                   }
                 } else {
-                  if (response.body.getOutput() != null) {
+                  if (response.body().getOutput() != null) {
                     output =
-                        response.body.getOutput()
+                        response.body().getOutput()
                             + "\n\nWarning\\Error\n\n"
-                            + response.body.getError();
+                            + response.body().getError();
                   }
                 }
               }
@@ -95,7 +95,7 @@ public class PlaygroundOutputFragment extends Fragment {
           }
 
           @Override
-          public void onFailure(@NonNull ApiCall<CompilerResponse> call, @NonNull Throwable t) {
+          public void onFailure(@NonNull Call<CompilerResponse> call, @NonNull Throwable t) {
             // On failure the label stays hidden, because the visibility change happens only in
             // onResponse.
             binding.label.setText(t.getLocalizedMessage());

@@ -18,6 +18,8 @@ public final class PlaygroundPagerAdapter extends FragmentStatePagerAdapter {
 
   public final ArrayList<String> pageTitles;
   public final SparseArray<Fragment> fragments;
+  /** The page shown, as the pager last reported it. */
+  public Fragment currentFragment;
 
   public PlaygroundPagerAdapter(FragmentManager fm) {
     super(fm);
@@ -40,6 +42,16 @@ public final class PlaygroundPagerAdapter extends FragmentStatePagerAdapter {
     // back.
     fragments.remove(position);
     super.destroyItem(container, position, object);
+  }
+
+  @Override
+  public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    super.setPrimaryItem(container, position, object);
+    currentFragment = (Fragment) object;
+  }
+
+  public Fragment getCurrentFragment() {
+    return currentFragment;
   }
 
   @Override

@@ -27,4 +27,14 @@ public class PlaygroundWebOutputFragment extends Fragment {
         DataBindingUtil.inflate(inflater, R.layout.fragment_playground_web_output, container, false);
     return binding.getRoot();
   }
+
+  /**
+   * Web languages run in the page's WebView, not on the compiler service: the code is shown as
+   * HTML and the language and input go unused.
+   */
+  public void compileAndShowOutput(String language, String code, String input) {
+    binding.rootLayout.setVisibility(View.GONE);
+    binding.webView.setVisibility(View.VISIBLE);
+    binding.webView.loadData(code, "text/html; charset=utf-8", null);
+  }
 }

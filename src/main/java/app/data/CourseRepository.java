@@ -3,7 +3,6 @@ package app.data;
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelSubtopic;
 
-import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
@@ -18,7 +17,7 @@ public final class CourseRepository {
 
     public CourseRepository() {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         realm = builder.build();
         courseCache = new RealmTransactionHelper();
     }
@@ -33,25 +32,56 @@ public final class CourseRepository {
             ModelSubtopic firstSubtopic = course.getModelSubtopics().get(0);
             if (firstSubtopic != null) {
                 firstSubtopic.setLearning(true);
-                realm.B(firstSubtopic);
+                realm.insertOrUpdate(firstSubtopic);
             }
         }
-        realm.B(course);
+        realm.insertOrUpdate(course);
     }
 
     public final Realm openRealm() {
         return Realm.getInstance(realm);
     }
 
+    public final Realm getRealm() {
+        return openRealm();
+    }
+
+    /**
+     * Unlocks the course (and its first subtopic); call inside a write transaction.
+     */
+    public final void saveCourse(Realm realm, ModelCourse course) {
+        startCourse(course, realm);
+    }
+
+    public final void updateCourse(Realm realm, ModelCourse course) {
+        startCourse(course, realm);
+    }
+
+    public final RealmResults<ModelCourse> getCourses(int languageId) {
+        return queryCourses(languageId);
+    }
+
+    public final boolean hasCourses(int languageId) {
+        try (Realm realm = openRealm()) {
+            return realm.where(ModelCourse.class).equalTo("languageId", languageId).count() > 0;
+        }
+    }
+
+    /**
+     * True when the language has courses and every one of them is visited.
+     */
+    public final boolean hasCompletedLanguage(int languageId) {
+        return hasCourses(languageId) && hasUnvisitedCourses(languageId);
+    }
+
     public final boolean hasUnvisitedCourses(int languageId) {
         // Returns true when no course for the language is unvisited, i.e. when every course has
         // been visited.
-        try (BaseRealm realm = openRealm()) {
-            realm.r();
+        try (Realm realm = openRealm()) {
             RealmResults<ModelCourse> realmCollection = openRealm().where(ModelCourse.class)
-                    .g("languageId", languageId)
-                    .f("visited", Boolean.FALSE)
-                    .i();
+                    .equalTo("languageId", languageId)
+                    .equalTo("visited", Boolean.FALSE)
+                    .findAll();
             return realmCollection.size() == 0;
         }
     }
@@ -63,9 +93,9 @@ public final class CourseRepository {
         }
 
         return realm.where(ModelCourse.class)
-                .g("languageId", languageId)
-                .g("sequence", sequence)
-                .j();
+                .equalTo("languageId", languageId)
+                .equalTo("sequence", sequence)
+                .findFirst();
     }
 
     /**
@@ -74,10 +104,9 @@ public final class CourseRepository {
     public final Integer getCourseSequence(String courseId) {
         Integer result;
         try (Realm realm = this.openRealm()) {
-            realm.r();
             ModelCourse course = realm.where(ModelCourse.class)
-                    .h("uriKey", courseId)
-                    .j();
+                    .equalTo("uriKey", courseId)
+                    .findFirst();
             result = course != null ? course.getSequence() : 0;
         }
         return result;
@@ -88,16 +117,16 @@ public final class CourseRepository {
      */
     public final RealmResults<ModelCourse> queryCourses(int languageId) {
         return openRealm().where(ModelCourse.class)
-                .g("languageId", languageId)
-                .k("sequence")
-                .i();
+                .equalTo("languageId", languageId)
+                .sort("sequence")
+                .findAll();
     }
 
     public final ModelCourse findCourseByUri(int languageId, String courseId) {
         return this.openRealm().where(ModelCourse.class)
-                .g("languageId", languageId)
-                .h("uriKey", courseId)
-                .j();
+                .equalTo("languageId", languageId)
+                .equalTo("uriKey", courseId)
+                .findFirst();
     }
 
     /**
@@ -106,10 +135,9 @@ public final class CourseRepository {
     public final Integer getSubtopicSequence(String subtopicId) {
         Integer result;
         try (Realm realm = this.openRealm()) {
-            realm.r();
             ModelSubtopic subtopic = realm.where(ModelSubtopic.class)
-                    .h("uriKey", subtopicId)
-                    .j();
+                    .equalTo("uriKey", subtopicId)
+                    .findFirst();
             result = subtopic != null ? subtopic.getSequence() : 0;
         }
         return result;

@@ -20,15 +20,14 @@ public final class ListCopyTransaction implements Realm.Transaction {
         // Mode 0 uses one insert path; other modes reject a null list and skip an empty one.
         switch (mode) {
             case 0:
-                realm.T(items);
+                realm.insertOrUpdate(items);
                 break;
             default:
                 List objectList = items;
-                realm.c();
                 if (objectList == null) {
                     throw new IllegalArgumentException("Null objects cannot be inserted into Realm.");
                 } else if (!objectList.isEmpty()) {
-                    realm.s.j.m(realm, objectList);
+                    realm.insert(objectList);
                 }
                 break;
         }

@@ -22,7 +22,7 @@ public final class ListInsertTransaction implements Realm.Transaction, ListenerG
 
     @Override
     public void execute(@NonNull Realm realm) {
-        realm.T(courses);
+        realm.insertOrUpdate(courses);
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class NextCourseTransaction implements Realm.Transaction, ListenerG
     public void execute(@NonNull Realm realm) {
         CourseRepository localRepository = (CourseRepository) repository;
         ModelCourse currentCourse = realm.where(ModelCourse.class)
-                .g("languageId", languageId)
-                .h("uriKey", ((ModelProgress) progress).getCourseUri())
-                .j();
+                .equalTo("languageId", languageId)
+                .equalTo("uriKey", ((ModelProgress) progress).getCourseUri())
+                .findFirst();
 
         // If the current course is missing, nothing changes, including the progress.
         if (currentCourse != null) {
             currentCourse.setVisited(true);
-            realm.B(currentCourse);
+            realm.insertOrUpdate(currentCourse);
 
             // The next course is the one whose sequence is exactly one higher; gaps in sequence
             // numbering end the advance.
@@ -56,7 +56,7 @@ public final class NextCourseTransaction implements Realm.Transaction, ListenerG
                     }
                 }
                 ((ModelProgress) progress).setContentUri(null);
-                realm.B(((ModelProgress) progress));
+                realm.insertOrUpdate(((ModelProgress) progress));
             }
         }
     }

@@ -5,7 +5,7 @@ import io.realm.Realm;
 import app.glide.ResultCallback;
 
 /**
- * Carries a listener and kind for a transaction error hook.
+ * Transaction error hook; hands the error to the listener, which may be null.
  */
 public final class VoidCallback implements Realm.Transaction.OnError {
 
@@ -15,5 +15,12 @@ public final class VoidCallback implements Realm.Transaction.OnError {
     public VoidCallback(ResultCallback listener, int kind) {
         this.kind = kind;
         this.listener = listener;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        if (listener != null) {
+            listener.onError(error);
+        }
     }
 }

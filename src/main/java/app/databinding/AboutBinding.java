@@ -19,13 +19,13 @@ public final class AboutBinding extends ToolbarLayoutBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.toolbar, 6);
-        sViewsWithIds.put(R.ResourceIds.text_version, 7);
-        sViewsWithIds.put(R.ResourceIds.img_instagram, 8);
-        sViewsWithIds.put(R.ResourceIds.img_facebook, 9);
-        sViewsWithIds.put(R.ResourceIds.img_linkedin, 10);
-        sViewsWithIds.put(R.ResourceIds.img_twitter, 11);
-        sViewsWithIds.put(R.ResourceIds.img_play_store, 12);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.text_version, 7);
+        sViewsWithIds.put(R.id.img_instagram, 8);
+        sViewsWithIds.put(R.id.img_facebook, 9);
+        sViewsWithIds.put(R.id.img_linkedin, 10);
+        sViewsWithIds.put(R.id.img_twitter, 11);
+        sViewsWithIds.put(R.id.img_play_store, 12);
     }
     // variables
     public ClickDelegate clickDelegate;
@@ -48,11 +48,11 @@ public final class AboutBinding extends ToolbarLayoutBinding  {
             );
         // Views at slots 1 to 5 carry layout tags because they receive the listener. Clearing the
         // tags makes them plain views.
-        this.relativeLayout.setTag(null);
-        this.linearLayout.setTag(null);
-        this.btnBack.setTag(null);
-        this.btnSearch.setTag(null);
-        this.btnMenu.setTag(null);
+        this.headerLayout.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.backLayout.setTag(null);
+        this.searchLayout.setTag(null);
+        this.menuLayout.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -149,11 +149,11 @@ public final class AboutBinding extends ToolbarLayoutBinding  {
 
             // All five views share one delegate, so the listener must tell them apart by the view
             // passed to onClick.
-            this.relativeLayout.setOnClickListener(clickListenerR);
-            this.linearLayout.setOnClickListener(clickListenerR);
-            this.btnBack.setOnClickListener(clickListenerR);
-            this.btnSearch.setOnClickListener(clickListenerR);
-            this.btnMenu.setOnClickListener(clickListenerR);
+            this.headerLayout.setOnClickListener(clickListenerR);
+            this.bodyLayout.setOnClickListener(clickListenerR);
+            this.backLayout.setOnClickListener(clickListenerR);
+            this.searchLayout.setOnClickListener(clickListenerR);
+            this.menuLayout.setOnClickListener(clickListenerR);
         }
     }
     // Listener Stub Implementations

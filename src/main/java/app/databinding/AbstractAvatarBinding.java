@@ -15,7 +15,7 @@ import com.torlania.java.custom.view.CircleImageView;
 public abstract class AbstractAvatarBinding extends ViewDataBinding {
 
     @NonNull
-    public final CircleImageView profileImage;
+    public final CircleImageView avatarImage;
 
     @NonNull
     public final CircleImageView profileBadge;
@@ -35,7 +35,7 @@ public abstract class AbstractAvatarBinding extends ViewDataBinding {
             TextView nameText) {
         // The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0);
-        this.profileImage = profileImage;
+        this.avatarImage = profileImage;
         this.profileBadge = profileBadge;
         this.nameContainer = nameContainer;
         this.nameText = nameText;

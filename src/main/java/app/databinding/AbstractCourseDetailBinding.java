@@ -24,22 +24,22 @@ import com.rd.PageIndicatorView;
 public abstract class AbstractCourseDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button buttonGetPro;
 
     @NonNull
     public final ImageView iconEnd;
 
     @NonNull
-    public final ImageView iconStart;
+    public final ImageView imageIllustrationBackground;
 
     @NonNull
-    public final FrameLayout topContainer;
+    public final FrameLayout layoutBanner;
 
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout layoutCourses;
 
     @NonNull
-    public final FrameLayout offerContainer;
+    public final FrameLayout layoutProIllustration;
 
     @NonNull
     public final PageIndicatorView pageIndicator;
@@ -48,28 +48,28 @@ public abstract class AbstractCourseDetailBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerView;
+    public final ShimmerFrameLayout shimmerLayout;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView recyclerShimmer;
 
     @NonNull
-    public final MultiSwipeRefreshLayout refreshLayout;
+    public final MultiSwipeRefreshLayout swipeRefresh;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView textIllustrationTitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView textIllustrationSubtitle;
 
     @NonNull
-    public final TextView titleLabel;
+    public final TextView viewSearch;
 
     @NonNull
-    public final View offerBackground;
+    public final View viewIllustrationBackground;
 
     @NonNull
-    public final BannerViewPager bannerPager;
+    public final BannerViewPager viewPagerBanner;
 
     /**
      * Constructor argument order differs from field declaration order: topContainer comes before
@@ -96,21 +96,21 @@ public abstract class AbstractCourseDetailBinding extends ViewDataBinding {
             BannerViewPager bannerPager) {
         // The 0 means no observable fields are tracked by this binding.
         super(component, root, 0);
-        this.actionButton = actionButton;
-        this.topContainer = topContainer;
-        this.iconStart = iconStart;
+        this.buttonGetPro = actionButton;
+        this.layoutBanner = topContainer;
+        this.imageIllustrationBackground = iconStart;
         this.iconEnd = iconEnd;
-        this.bottomBar = bottomBar;
-        this.offerContainer = offerContainer;
+        this.layoutCourses = bottomBar;
+        this.layoutProIllustration = offerContainer;
         this.pageIndicator = pageIndicator;
         this.scrollView = scrollView;
-        this.shimmerView = shimmerView;
-        this.itemList = itemList;
-        this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.titleLabel = titleLabel;
-        this.offerBackground = offerBackground;
-        this.bannerPager = bannerPager;
+        this.shimmerLayout = shimmerView;
+        this.recyclerShimmer = itemList;
+        this.swipeRefresh = refreshLayout;
+        this.textIllustrationTitle = titleText;
+        this.textIllustrationSubtitle = subtitleText;
+        this.viewSearch = titleLabel;
+        this.viewIllustrationBackground = offerBackground;
+        this.viewPagerBanner = bannerPager;
     }
 }

@@ -22,7 +22,7 @@ public abstract class AbstractOfferBinding extends ViewDataBinding {
   @NonNull public final LinearLayout contentLayout;
   @NonNull public final TextView titleText;
 
-  @Bindable public View.OnClickListener clickListener;
+  @Bindable public View.OnClickListener mClickListener;
 
   public AbstractOfferBinding(
       Object component,

@@ -36,7 +36,7 @@ public abstract class AbstractProDiscountBinding extends ViewDataBinding {
     public final TextView messageText;
 
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 
     @Bindable
     public SpecialTriggerDiscount specialTriggerDiscount;

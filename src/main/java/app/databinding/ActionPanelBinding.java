@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class ActionPanelBinding extends ViewDataBinding {
     @NonNull
-    public final Button button;
+    public final Button buttonAction;
     @NonNull
     public final LinearLayout firstLayout;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
 
     public ActionPanelBinding(Object obj, View view, Button button, LinearLayout linearLayout, FrameLayout frameLayout, LottieAnimationView lottieAnimationView, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, 0);
-        this.button = button;
+        this.buttonAction = button;
         this.firstLayout = linearLayout;
         this.frame = frameLayout;
         this.animationView = lottieAnimationView;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * Binds the avatar sync layout. The clickListener variable drives appCompatButton through a reused
+ * Binds the avatar sync layout. The clickListener variable drives actionButton through a reused
  * ClickDelegate.
  */
 public final class AvatarSyncBinding extends SingleButtonBinding  {
@@ -19,10 +19,10 @@ public final class AvatarSyncBinding extends SingleButtonBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.llTitle, 2);
-        sViewsWithIds.put(R.ResourceIds.img_cross, 3);
-        sViewsWithIds.put(R.ResourceIds.rvAvatar, 4);
-        sViewsWithIds.put(R.ResourceIds.progress_sync, 5);
+        sViewsWithIds.put(R.id.llTitle, 2);
+        sViewsWithIds.put(R.id.img_cross, 3);
+        sViewsWithIds.put(R.id.rvAvatar, 4);
+        sViewsWithIds.put(R.id.progress_sync, 5);
     }
     // variables
     public ClickDelegate clickDelegate;
@@ -39,7 +39,7 @@ public final class AvatarSyncBinding extends SingleButtonBinding  {
             , (android.widget.Button) bindings[1]
             );
         // Clears the tags set while inflating so these views are not treated as bound views again.
-        this.appCompatButton.setTag(null);
+        this.actionButton.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -128,7 +128,7 @@ public final class AvatarSyncBinding extends SingleButtonBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.appCompatButton.setOnClickListener(clickListenerR);
+            this.actionButton.setOnClickListener(clickListenerR);
         }
     }
     // Listener Stub Implementations

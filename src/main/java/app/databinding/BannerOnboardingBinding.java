@@ -17,25 +17,25 @@ public abstract class BannerOnboardingBinding extends ViewDataBinding {
     public final ImageView ivClose;
 
     @NonNull
-    public final BannerViewPager pager;
+    public final BannerViewPager viewPager;
 
     @NonNull
-    public final LottieAnimationView proAnimationPart1;
+    public final LottieAnimationView aniPart1;
 
     @NonNull
-    public final LottieAnimationView proAnimationPart2;
+    public final LottieAnimationView aniPart2;
 
     @NonNull
-    public final LottieAnimationView proAnimationPart31;
+    public final LottieAnimationView aniPart31;
 
     @NonNull
-    public final LottieAnimationView proAnimationPart32;
+    public final LottieAnimationView aniPart32;
 
     @NonNull
-    public final LottieAnimationView proAnimationPart41;
+    public final LottieAnimationView aniPart41;
 
     @NonNull
-    public final LottieAnimationView proAnimationPart42;
+    public final LottieAnimationView aniPart42;
 
     public BannerOnboardingBinding(Object obj, View view, ImageView ivClose, BannerViewPager pager,
                                       LottieAnimationView proAnimationPart1, LottieAnimationView proAnimationPart2, LottieAnimationView proAnimationPart31,
@@ -43,13 +43,13 @@ public abstract class BannerOnboardingBinding extends ViewDataBinding {
         // 0 means no observable fields are tracked.
         super(obj, view, 0);
         this.ivClose = ivClose;
-        this.pager = pager;
-        this.proAnimationPart1 = proAnimationPart1;
-        this.proAnimationPart2 = proAnimationPart2;
-        this.proAnimationPart31 = proAnimationPart31;
-        this.proAnimationPart32 = proAnimationPart32;
-        this.proAnimationPart41 = proAnimationPart41;
-        this.proAnimationPart42 = proAnimationPart42;
+        this.viewPager = pager;
+        this.aniPart1 = proAnimationPart1;
+        this.aniPart2 = proAnimationPart2;
+        this.aniPart31 = proAnimationPart31;
+        this.aniPart32 = proAnimationPart32;
+        this.aniPart41 = proAnimationPart41;
+        this.aniPart42 = proAnimationPart42;
     }
 
 

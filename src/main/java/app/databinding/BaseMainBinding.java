@@ -19,7 +19,7 @@ import com.torlania.java.custom.view.BannerViewPager;
  */
 public abstract class BaseMainBinding extends ViewDataBinding {
     @Bindable
-    public View.OnClickListener mClickHandler;
+    public View.OnClickListener clickHandler;
     @NonNull
     public final BannerViewPager bannerBottom;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     @NonNull
     public final Button buttonPrev;
     @NonNull
-    public final Button buttonSkip;
+    public final Button btnProDetails;
     @NonNull
     public final LinearLayout mainLayout;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.buttonNext = buttonNext;
         this.buttonPrev = buttonPrev;
-        this.buttonSkip = buttonSkip;
+        this.btnProDetails = buttonSkip;
         this.textTitle = textTitle;
         this.textSubtitle = textSubtitle;
         this.bannerTop = bannerTop;

@@ -27,21 +27,21 @@ public abstract class BlurLottieBinding extends ViewDataBinding {
     @NonNull
     public final BlurView blurView;
     @NonNull
-    public final Button button;
+    public final Button btnContinue;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBackground;
     @NonNull
-    public final LottieAnimationView lottieView1;
+    public final LottieAnimationView animationIntro;
     @NonNull
-    public final LottieAnimationView lottieView2;
+    public final LottieAnimationView animationPageOne;
     @NonNull
-    public final LottieAnimationView lottieView3;
+    public final LottieAnimationView animationPageTwo;
     @NonNull
-    public final LottieAnimationView lottieView4;
+    public final LottieAnimationView animationPageTwoEnd;
     @NonNull
-    public final LottieAnimationView lottieView5;
+    public final LottieAnimationView animationPageThree;
     @NonNull
-    public final LottieAnimationView lottieView6;
+    public final LottieAnimationView animationPageFour;
     @NonNull
     public final LottieAnimationView lottieView7;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class BlurLottieBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     /**
      * The parameters follow a different order from the field declarations: pageIndicator and
@@ -66,14 +66,14 @@ public abstract class BlurLottieBinding extends ViewDataBinding {
         // Zero local fields means no observable objects are tracked.
         super(_bindingComponent, _root, 0);
         this.blurView = blurView;
-        this.button = button;
-        this.imageView = imageView;
-        this.lottieView1 = lottieView1;
-        this.lottieView2 = lottieView2;
-        this.lottieView3 = lottieView3;
-        this.lottieView4 = lottieView4;
-        this.lottieView5 = lottieView5;
-        this.lottieView6 = lottieView6;
+        this.btnContinue = button;
+        this.ivBackground = imageView;
+        this.animationIntro = lottieView1;
+        this.animationPageOne = lottieView2;
+        this.animationPageTwo = lottieView3;
+        this.animationPageTwoEnd = lottieView4;
+        this.animationPageThree = lottieView5;
+        this.animationPageFour = lottieView6;
         this.lottieView7 = lottieView7;
         this.linearLayout = linearLayout;
         this.pageIndicator = pageIndicator;

@@ -18,13 +18,13 @@ public final class BlurPanelBinding extends BaseBlurListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.rvIndexes, 1);
-        sViewsWithIds.put(R.ResourceIds.llFloatingView, 2);
-        sViewsWithIds.put(R.ResourceIds.shadow, 3);
-        sViewsWithIds.put(R.ResourceIds.llFloatingViewChild, 4);
-        sViewsWithIds.put(R.ResourceIds.tvSubTopic, 5);
-        sViewsWithIds.put(R.ResourceIds.tvContinue, 6);
-        sViewsWithIds.put(R.ResourceIds.blur_view, 7);
+        sViewsWithIds.put(R.id.rvIndexes, 1);
+        sViewsWithIds.put(R.id.llFloatingView, 2);
+        sViewsWithIds.put(R.id.shadow, 3);
+        sViewsWithIds.put(R.id.llFloatingViewChild, 4);
+        sViewsWithIds.put(R.id.tvSubTopic, 5);
+        sViewsWithIds.put(R.id.tvContinue, 6);
+        sViewsWithIds.put(R.id.blur_view, 7);
     }
 
     public BlurPanelBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -19,7 +19,7 @@ public final class BottomViewBinding extends SimpleBaseBinding {
     static {
 
         // Slot 0 is the root RelativeLayout, so the only tagged view takes slot 1 of 2.
-        sViewsWithIds.put(R.ResourceIds.bottom_view, 1);
+        sViewsWithIds.put(R.id.bottom_view, 1);
     }
 
     public long mDirtyFlags = -1L;

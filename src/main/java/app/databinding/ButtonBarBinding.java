@@ -22,7 +22,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public final Button rightButton;
 
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     /**
      * Note the parameter order: the left button, then the toolbar, then the right button.

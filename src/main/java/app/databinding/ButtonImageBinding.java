@@ -33,7 +33,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
      * Bindable so listener changes can be announced.
      */
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
 
 }

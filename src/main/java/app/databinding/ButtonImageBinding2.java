@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonImageBinding2 extends ViewDataBinding {
 
-  @Bindable public View.OnClickListener mClickListener;
+  @Bindable public View.OnClickListener clickListener;
   @NonNull public final Button              button;
   @NonNull public final AppCompatImageView  imageView;
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

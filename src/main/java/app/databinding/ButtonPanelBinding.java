@@ -17,16 +17,16 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class ButtonPanelBinding extends ViewDataBinding {
     @Nullable
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 
     @NonNull
     public final LottieAnimationView animationView;
 
     @NonNull
-    public final LinearLayout layoutFirst;
+    public final LinearLayout buttonNewUser;
 
     @NonNull
-    public final LinearLayout layoutSecond;
+    public final LinearLayout buttonReturningUser;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -36,8 +36,8 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         // No observable fields are tracked.
         super(obj, view, 0);
         this.animationView = animationView;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
+        this.buttonNewUser = layoutFirst;
+        this.buttonReturningUser = layoutSecond;
         this.progressBar = progressBar;
     }
 

@@ -22,7 +22,7 @@ public abstract class CelebrationBinding extends ViewDataBinding {
   public final AppCompatButton btnAction;
 
   @NonNull
-  public final CircleImageView ivAvatar;
+  public final CircleImageView ivProfilePic;
 
   @NonNull
   public final AppCompatImageView ivIcon;
@@ -50,7 +50,7 @@ public abstract class CelebrationBinding extends ViewDataBinding {
       TextView tvTitle, TextView tvSubtitle, TextView tvCount, KonfettiView konfetti) {
     super(_bindingComponent, _root, 0);
     this.btnAction = btnAction;
-    this.ivAvatar = ivAvatar;
+    this.ivProfilePic = ivAvatar;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;

@@ -38,7 +38,7 @@ public final class CertificateBenefitBindingImpl extends ImageViewBinding {
     static {
         idMap = new SparseIntArray();
         // The only mapped id; its slot 1 is the one cast in the private constructor.
-        idMap.put(R.ResourceIds.ivBenefitsOfCerti, 1);
+        idMap.put(R.id.ivBenefitsOfCerti, 1);
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R.ResourceIds;
 
 /**
  * Certificate binding that contains an included layout bound through ImageViewBinding.
@@ -28,14 +27,13 @@ public final class CertificateBinding2 extends ProgressImageBinding {
     public long dirtyFlags = -1L;
 
     public CertificateBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] os = ViewDataBinding.mapBindings(component, view, 6, includes, idToIndex);
-        ImageView imageView = (ImageView) os[4];
-        AppCompatImageView appCompatImageView = (AppCompatImageView) os[3];
-        ImageViewBinding imageViewBinding = (ImageViewBinding) os[2];
-        ProgressBar progressBar = (ProgressBar) os[5];
-        super(component, view, imageView, appCompatImageView, imageViewBinding, progressBar);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, includes, idToIndex));
+    }
+
+    private CertificateBinding2(View view, DataBindingComponent component, Object[] os) {
+        super(component, view, (ImageView) os[4], (AppCompatImageView) os[3], (ImageViewBinding) os[2], (ProgressBar) os[5]);
         // Registers the included binding so its updates run with this one.
-        this.setContainedBinding(this.iconBinding);
+        this.setContainedBinding(this.inc);
         RelativeLayout relativeLayout = (RelativeLayout) os[0];
         relativeLayout.setTag((Object)null);
         LinearLayout linearLayout = (LinearLayout) os[1];
@@ -51,7 +49,7 @@ public final class CertificateBinding2 extends ProgressImageBinding {
         }
 
         // The included binding is invalidated too, so a full rebind reaches its views.
-        this.iconBinding.invalidateAll();
+        this.inc.invalidateAll();
         this.requestRebind();
     }
 
@@ -64,7 +62,7 @@ public final class CertificateBinding2 extends ProgressImageBinding {
         }
 
         // Pending work in the included binding counts as pending here.
-        if (this.iconBinding.hasPendingBindings()) {
+        if (this.inc.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -75,7 +73,7 @@ public final class CertificateBinding2 extends ProgressImageBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included binding gets the same lifecycle owner so its observers follow this screen.
-        this.iconBinding.setLifecycleOwner(owner);
+        this.inc.setLifecycleOwner(owner);
     }
 
     @Override
@@ -84,7 +82,7 @@ public final class CertificateBinding2 extends ProgressImageBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding is executed during this pass rather than on its own schedule.
-        ViewDataBinding.executeBindingsOn(this.iconBinding);
+        ViewDataBinding.executeBindingsOn(this.inc);
     }
 
     @Override
@@ -119,8 +117,8 @@ public final class CertificateBinding2 extends ProgressImageBinding {
         // The layout at index 1 includes layout_certi_desc, whose binding lands in slot 2.
         includes.setIncludes(1, new String[]{"layout_certi_desc"}, new int[]{2}, new int[]{R.layout.layout_certi_desc});
         idToIndex = new SparseIntArray();
-        idToIndex.put(ResourceIds.ivClose, 3);
-        idToIndex.put(ResourceIds.iv, 4);
-        idToIndex.put(ResourceIds.progress_bar, 5);
+        idToIndex.put(R.id.ivClose, 3);
+        idToIndex.put(R.id.iv, 4);
+        idToIndex.put(R.id.progress_bar, 5);
     }
 }

@@ -80,7 +80,7 @@ public final class CloseContainerBinding extends BaseBinding {
 
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ResourceIds.img_close, 1);
-        viewIndices.put(R.ResourceIds.container, 2);
+        viewIndices.put(R.id.img_close, 1);
+        viewIndices.put(R.id.container, 2);
     }
 }

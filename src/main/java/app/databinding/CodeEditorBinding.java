@@ -37,7 +37,7 @@ public abstract class CodeEditorBinding extends ViewDataBinding {
      * Exposed to layout expressions. Only a subclass assigns it, through setClickListener.
      */
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     /**
      * The parameters follow the field order, and the root view is passed separately as _root.

@@ -26,7 +26,7 @@ public abstract class CodeEditorBinding3 extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     public CodeEditorBinding3(Object bindingComponent, View root, AccessoryView accessoryView, Button submitButton, CodeHighlighterEditText codeEditor, ScrollView codeScroller) {
         // No observable fields are registered.

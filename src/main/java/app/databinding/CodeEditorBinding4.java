@@ -10,14 +10,13 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.R;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlania.java.components.common.views.AccessoryView;
 import com.torlania.java.components.common.views.codehighlighter.CodeHighlighterEditText;
 
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R.ResourceIds;
 
 /**
  * Binding for a code editor screen whose submit button forwards clicks to a listener set through
@@ -35,23 +34,22 @@ public final class CodeEditorBinding4 extends CodeEditorBinding3 {
 
     static {
         idToIndex.put(R.id.scrollView, 2);
-        idToIndex.put(ResourceIds.eteditor, 3);
-        idToIndex.put(ResourceIds.accessoryBar, 4);
-        idToIndex.put(ResourceIds.parent_accessory_view, 5);
-        idToIndex.put(ResourceIds.accessoryView, 6);
+        idToIndex.put(R.id.eteditor, 3);
+        idToIndex.put(R.id.accessoryBar, 4);
+        idToIndex.put(R.id.parent_accessory_view, 5);
+        idToIndex.put(R.id.accessoryView, 6);
     }
 
     public CodeEditorBinding4(@NonNull View view, @Nullable DataBindingComponent component) {
         // Index 0 is the root and index 1 is not in idToIndex, so the submit button is found by
         // its binding tag rather than by id; seven slots cover indexes 0 to 6.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 7, (ViewDataBinding.IncludedLayouts)null, idToIndex);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, (ViewDataBinding.IncludedLayouts)null, idToIndex));
+    }
+
+    private CodeEditorBinding4(View view, DataBindingComponent component, Object[] os) {
+        super(component, view, (AccessoryView) os[6], (Button) os[1], (CodeHighlighterEditText) os[3], (ScrollView) os[2]);
         LinearLayout accessoryBar = (LinearLayout) os[4];
-        AccessoryView accessoryView = (AccessoryView) os[6];
-        Button button = (Button) os[1];
-        CodeHighlighterEditText codeEditor = (CodeHighlighterEditText) os[3];
         HorizontalScrollView parentAccessoryView = (HorizontalScrollView) os[5];
-        ScrollView scrollView = (ScrollView) os[2];
-        super(component, view, accessoryView, button, codeEditor, scrollView);
         // Clears the binding tag so the tag is not left on the view after mapping.
         this.submitButton.setTag((Object)null);
         RelativeLayout relativeLayout = (RelativeLayout) os[0];

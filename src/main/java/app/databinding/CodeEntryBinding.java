@@ -114,11 +114,11 @@ public final class CodeEntryBinding extends ButtonActionBinding {
     }
 
     static {
-        (viewIndices = new SparseIntArray()).put(R.ResourceIds.llTitle, 2);
-        CodeEntryBinding.viewIndices.put(R.ResourceIds.img_cross, 3);
-        CodeEntryBinding.viewIndices.put(R.ResourceIds.txt_enter_code, 4);
-        CodeEntryBinding.viewIndices.put(R.ResourceIds.container_code, 5);
-        CodeEntryBinding.viewIndices.put(R.ResourceIds.progress_sync, 6);
+        (viewIndices = new SparseIntArray()).put(R.id.llTitle, 2);
+        CodeEntryBinding.viewIndices.put(R.id.img_cross, 3);
+        CodeEntryBinding.viewIndices.put(R.id.txt_enter_code, 4);
+        CodeEntryBinding.viewIndices.put(R.id.container_code, 5);
+        CodeEntryBinding.viewIndices.put(R.id.progress_sync, 6);
     }
 
     // Forwards clicks to the currently bound listener.

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * Puts one click listener on btnDismiss and imageLogo.
+ * Puts one click listener on btnAction and ivClose.
  */
 public final class CountdownBindingImpl extends CountdownBinding  {
 
@@ -27,24 +27,24 @@ public final class CountdownBindingImpl extends CountdownBinding  {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		// Index 0 is the root countDownView, 1 is imageLogo and 2 is btnDismiss, so these start at
+		// Index 0 is the root countDownView, 1 is ivClose and 2 is btnAction, so these start at
 		// 3.
-		sViewsWithIds.put(R.ResourceIds.ivBackground, 3);
-		sViewsWithIds.put(R.ResourceIds.text_name, 4);
-		sViewsWithIds.put(R.ResourceIds.text_discount, 5);
-		sViewsWithIds.put(R.ResourceIds.image_discount, 6);
-		sViewsWithIds.put(R.ResourceIds.linear_timer, 7);
-		sViewsWithIds.put(R.ResourceIds.text_time_day, 8);
-		sViewsWithIds.put(R.ResourceIds.text_day, 9);
-		sViewsWithIds.put(R.ResourceIds.text_colon_d, 10);
-		sViewsWithIds.put(R.ResourceIds.text_time_hour, 11);
-		sViewsWithIds.put(R.ResourceIds.text_hour, 12);
-		sViewsWithIds.put(R.ResourceIds.text_colon_m, 13);
-		sViewsWithIds.put(R.ResourceIds.text_time_minute, 14);
-		sViewsWithIds.put(R.ResourceIds.text_minute, 15);
-		sViewsWithIds.put(R.ResourceIds.text_colon, 16);
-		sViewsWithIds.put(R.ResourceIds.text_time_second, 17);
-		sViewsWithIds.put(R.ResourceIds.text_second, 18);
+		sViewsWithIds.put(R.id.ivBackground, 3);
+		sViewsWithIds.put(R.id.text_name, 4);
+		sViewsWithIds.put(R.id.text_discount, 5);
+		sViewsWithIds.put(R.id.image_discount, 6);
+		sViewsWithIds.put(R.id.linear_timer, 7);
+		sViewsWithIds.put(R.id.text_time_day, 8);
+		sViewsWithIds.put(R.id.text_day, 9);
+		sViewsWithIds.put(R.id.text_colon_d, 10);
+		sViewsWithIds.put(R.id.text_time_hour, 11);
+		sViewsWithIds.put(R.id.text_hour, 12);
+		sViewsWithIds.put(R.id.text_colon_m, 13);
+		sViewsWithIds.put(R.id.text_time_minute, 14);
+		sViewsWithIds.put(R.id.text_minute, 15);
+		sViewsWithIds.put(R.id.text_colon, 16);
+		sViewsWithIds.put(R.id.text_time_second, 17);
+		sViewsWithIds.put(R.id.text_second, 18);
 	}
 
 	public long mDirtyFlags;
@@ -66,9 +66,9 @@ public final class CountdownBindingImpl extends CountdownBinding  {
 				(TextView) objects[17]);
 		// All bits set until invalidateAll narrows the dirty flags to 2 just below.
 		mDirtyFlags = -1L;
-		btnDismiss.setTag(null);
+		btnAction.setTag(null);
 		countDownView.setTag(null);
-		imageLogo.setTag(null);
+		ivClose.setTag(null);
 		setRootTag(rootView);
 		invalidateAll();
 	}
@@ -96,8 +96,8 @@ public final class CountdownBindingImpl extends CountdownBinding  {
 			oClickHandlerListener.value = nClickHandler;
 		}
 		if (dirtyFlags != 0L) {
-			super.btnDismiss.setOnClickListener(oClickHandlerListener);
-			super.imageLogo.setOnClickListener(oClickHandlerListener);
+			super.btnAction.setOnClickListener(oClickHandlerListener);
+			super.ivClose.setOnClickListener(oClickHandlerListener);
 		}
 	}
 

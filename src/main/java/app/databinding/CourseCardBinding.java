@@ -38,7 +38,7 @@ public final class CourseCardBinding extends CourseCardBaseBinding {
             (LinearLayout) bindings[1],
             (TextView) bindings[3]);
         this.setContainedBinding(this.shimmerBinding);
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ public abstract class CourseCardBinding2 extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatar;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout cardCourse;
     @NonNull
     public final ShimmerFrameLayout shimmerView;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class CourseCardBinding2 extends ViewDataBinding {
         // Zero observable fields, so this binding never rebinds on data changes.
         super(obj, view, 0);
         this.avatar = circleImageView;
-        this.container = linearLayout;
+        this.cardCourse = linearLayout;
         this.shimmerView = shimmerFrameLayout;
         this.titleText = textView;
         this.background = view2;

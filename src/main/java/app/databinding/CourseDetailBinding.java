@@ -71,7 +71,7 @@ public final class CourseDetailBinding extends AbstractCourseDetailBinding {
     final CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[3];
     final TextView tvTitleCourse = (TextView) bindings[8];
 
-    refreshLayout.setTag(null);
+    swipeRefresh.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -122,7 +122,7 @@ public final class CourseDetailBinding extends AbstractCourseDetailBinding {
     viewIdMap.put(R.id.tvSearch, 9);
     // This id comes from the constraintlayout library's R rather than the app's R. The layout must
     // use the matching id for slot 10 to resolve.
-    viewIdMap.put(androidx.constraintlayout.widget.R.id.scrollView, 10);
+    viewIdMap.put(R.id.scrollView, 10);
     viewIdMap.put(R.id.layoutContent, 11);
     viewIdMap.put(R.id.shimmer_view, 12);
     viewIdMap.put(R.id.shimmer_view_items, 13);

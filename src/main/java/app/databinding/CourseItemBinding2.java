@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torlania.java.custom.view.CircleImageView;
 
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R.ResourceIds;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
  * Concrete course card binding that maps the item layout into the fields of CourseCardBinding2.
@@ -24,25 +24,23 @@ public final class CourseItemBinding2 extends CourseCardBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ResourceIds.viewCourseBg, 1);
-        idToIndex.put(ResourceIds.ivCourse, 2);
-        idToIndex.put(ResourceIds.shimmer_view, 3);
-        idToIndex.put(ResourceIds.tvCourseName, 4);
+        idToIndex.put(R.id.viewCourseBg, 1);
+        idToIndex.put(R.id.ivCourse, 2);
+        idToIndex.put(R.id.shimmer_view, 3);
+        idToIndex.put(R.id.tvCourseName, 4);
     }
 
     public CourseItemBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
         // Five slots: root at 0 and indexes 1 to 4 from idToIndex.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 5, (ViewDataBinding.IncludedLayouts)null, idToIndex);
-        CircleImageView circleImageView = (CircleImageView) os[2];
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, (ViewDataBinding.IncludedLayouts)null, idToIndex));
+    }
+
+    private CourseItemBinding2(View view, DataBindingComponent component, Object[] os) {
         // The root LinearLayout in slot 0 also serves as the container field.
-        LinearLayout linearLayout = (LinearLayout) os[0];
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) os[3];
-        View view2 = (View) os[1];
-        TextView textView = (TextView) os[4];
         // Arguments follow the parent's order, so the background view in slot 1 is passed last.
-        super(component, view, circleImageView, linearLayout, shimmerFrameLayout, textView, view2);
+        super(component, view, (CircleImageView) os[2], (LinearLayout) os[0], (ShimmerFrameLayout) os[3], (TextView) os[4], (View) os[1]);
         // Clears the root's tag through the container field, which holds the same view.
-        this.container.setTag((Object)null);
+        this.cardCourse.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -31,12 +31,12 @@ public final class CourseProgressBinding2 extends CourseItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.ivDot, 3);
-        sViewsWithIds.put(R.ResourceIds.ivFlag, 4);
-        sViewsWithIds.put(R.ResourceIds.tvTag, 5);
-        sViewsWithIds.put(R.ResourceIds.circularProgressbar, 6);
-        sViewsWithIds.put(R.ResourceIds.tvProgress, 7);
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 8);
+        sViewsWithIds.put(R.id.ivDot, 3);
+        sViewsWithIds.put(R.id.ivFlag, 4);
+        sViewsWithIds.put(R.id.tvTag, 5);
+        sViewsWithIds.put(R.id.circularProgressbar, 6);
+        sViewsWithIds.put(R.id.tvProgress, 7);
+        sViewsWithIds.put(R.id.tvTitle, 8);
     }
 
     public CourseProgressBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

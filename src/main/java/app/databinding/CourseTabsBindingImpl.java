@@ -50,14 +50,14 @@ public final class CourseTabsBindingImpl extends TabPagerBinding2 {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(R.ResourceIds.app_bar, 1);
-        idMap.put(R.ResourceIds.toolbar, 2);
-        idMap.put(R.ResourceIds.tvTitle, 3);
-        idMap.put(R.ResourceIds.circularProgressbar, 4);
-        idMap.put(R.ResourceIds.tvProgress, 5);
-        idMap.put(R.ResourceIds.tabContent, 6);
-        idMap.put(R.ResourceIds.coursePager, 7);
-        idMap.put(R.ResourceIds.shadow, 8);
+        idMap.put(R.id.app_bar, 1);
+        idMap.put(R.id.toolbar, 2);
+        idMap.put(R.id.tvTitle, 3);
+        idMap.put(R.id.circularProgressbar, 4);
+        idMap.put(R.id.tvProgress, 5);
+        idMap.put(R.id.tabContent, 6);
+        idMap.put(R.id.coursePager, 7);
+        idMap.put(R.id.shadow, 8);
     }
 
     @Override

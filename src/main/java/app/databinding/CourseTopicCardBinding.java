@@ -39,7 +39,7 @@ public final class CourseTopicCardBinding extends ProgramListBinding {
         final LinearLayout linearLayout = (LinearLayout) objArray[5];
         // Registering the nested icon binding lets its changes reach this binding's onFieldChange
         // as local field 0.
-        this.setContainedBinding(this.courseIcon);
+        this.setContainedBinding(this.headerView);
         ((LinearLayout) objArray[0]).setTag((Object) null);
         ((LinearLayout) objArray[1]).setTag((Object) null);
         this.setRootTag(v);
@@ -54,7 +54,7 @@ public final class CourseTopicCardBinding extends ProgramListBinding {
         }
         // The child binding has to be executed here as well, because only this binding is
         // scheduled for the frame.
-        executeBindingsOn(this.courseIcon);
+        executeBindingsOn(this.headerView);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class CourseTopicCardBinding extends ProgramListBinding {
         }
         // Pending work in the nested icon counts as pending for the card, so callers flushing
         // bindings also flush the child.
-        if (this.courseIcon.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public final class CourseTopicCardBinding extends ProgramListBinding {
             this.dirtyFlags = 2L;
         }
         // Invalidating the card also invalidates the child, so a full rebind covers both.
-        this.courseIcon.invalidateAll();
+        this.headerView.invalidateAll();
         this.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public final class CourseTopicCardBinding extends ProgramListBinding {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.courseIcon.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,11 +118,11 @@ public final class CourseTopicCardBinding extends ProgramListBinding {
         // Puts the icon layout under the LinearLayout at slot 1, filling slot 2.
         includedLayouts.setIncludes(1, array, new int[]{2}, new int[]{R.layout.layout_course_icon_image});
         viewIndices = new SparseIntArray();
-        CourseTopicCardBinding.viewIndices.put(R.ResourceIds.layoutPro, 3);
-        CourseTopicCardBinding.viewIndices.put(R.ResourceIds.cardView, 4);
-        CourseTopicCardBinding.viewIndices.put(R.ResourceIds.layoutExpanded, 5);
-        CourseTopicCardBinding.viewIndices.put(R.ResourceIds.tvTitleExpanded, 6);
-        CourseTopicCardBinding.viewIndices.put(R.ResourceIds.rvSubtopics, 7);
-        CourseTopicCardBinding.viewIndices.put(R.ResourceIds.imgToggleArrow, 8);
+        CourseTopicCardBinding.viewIndices.put(R.id.layoutPro, 3);
+        CourseTopicCardBinding.viewIndices.put(R.id.cardView, 4);
+        CourseTopicCardBinding.viewIndices.put(R.id.layoutExpanded, 5);
+        CourseTopicCardBinding.viewIndices.put(R.id.tvTitleExpanded, 6);
+        CourseTopicCardBinding.viewIndices.put(R.id.rvSubtopics, 7);
+        CourseTopicCardBinding.viewIndices.put(R.id.imgToggleArrow, 8);
     }
 }

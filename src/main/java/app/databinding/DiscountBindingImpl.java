@@ -21,7 +21,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 /**
  * Binding for the discount offer dialog: clicks go to two views and the discount name goes into
- * tvMessage.
+ * messageText.
  */
 public final class DiscountBindingImpl extends AbstractProDiscountBinding {
 
@@ -60,10 +60,10 @@ public final class DiscountBindingImpl extends AbstractProDiscountBinding {
     ImageView imageDiscount = (ImageView) bindings[5];
     TextView labelInfo = (TextView) bindings[6];
     TextView textDiscount = (TextView) bindings[4];
-    this.btnGetItNow.setTag(null);
-    this.ivClose.setTag(null);
-    this.layoutRoot.setTag(null);
-    this.tvMessage.setTag(null);
+    this.button.setTag(null);
+    this.closeIcon.setTag(null);
+    this.root.setTag(null);
+    this.messageText.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -158,12 +158,12 @@ public final class DiscountBindingImpl extends AbstractProDiscountBinding {
     }
     // Applied even when the forwarder is null, which removes the handlers.
     if ((dirtyFlags & 0x5L) != 0) {
-      this.btnGetItNow.setOnClickListener(clickForwarder);
-      this.ivClose.setOnClickListener(clickForwarder);
+      this.button.setOnClickListener(clickForwarder);
+      this.closeIcon.setOnClickListener(clickForwarder);
     }
     // A null name is passed to setText as well, so clearing the discount clears the message text.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.tvMessage, specialTriggerDiscountName);
+      TextViewBindingAdapter.setText(this.messageText, specialTriggerDiscountName);
     }
   }
   // Listener Stub Implementations

@@ -34,15 +34,15 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
      * Child binding for an included layout; the subclass watches it for field changes.
      */
     @NonNull
-    public final ProfileBase drawerBinding;
+    public final ProfileBase navDrawer;
     @NonNull
     public final ShimmerFrameLayout shimmerView;
     @NonNull
-    public final Button actionButton;
+    public final Button btnPro;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivProBackground;
     @NonNull
-    public final TextView titleText;
+    public final TextView layoutProMember;
     /**
      * Bindable so a change fires notifyPropertyChanged and schedules a rebind.
      */
@@ -57,11 +57,11 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.drawerLayout = drawerLayout;
         this.containerLayout = containerLayout;
-        this.drawerBinding = drawerBinding;
+        this.navDrawer = drawerBinding;
         this.shimmerView = shimmerView;
-        this.actionButton = actionButton;
-        this.imageView = imageView;
-        this.titleText = titleText;
+        this.btnPro = actionButton;
+        this.ivProBackground = imageView;
+        this.layoutProMember = titleText;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DualLayoutBinding extends ViewDataBinding {
 
-  @Bindable public View.OnClickListener mClickListener;
+  @Bindable public View.OnClickListener clickListener;
   @NonNull public final RelativeLayout leftLayout;
   @NonNull public final RelativeLayout rightLayout;
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

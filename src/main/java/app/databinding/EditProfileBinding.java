@@ -22,17 +22,17 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class EditProfileBinding extends ViewDataBinding {
 
   @Bindable public View.OnClickListener mClickListener;
-  @NonNull public final Button          submitButton;
-  @NonNull public final TextInputEditText emailEditText;
-  @NonNull public final TextInputEditText nameEditText;
-  @NonNull public final TextInputEditText passwordEditText;
+  @NonNull public final Button          btnSignUp;
+  @NonNull public final TextInputEditText etEmail;
+  @NonNull public final TextInputEditText etName;
+  @NonNull public final TextInputEditText passwordInput;
   @NonNull public final FrameLayout        contentFrame;
   @NonNull public final CircleImageView    avatarImage;
-  @NonNull public final ImageView          iconImage;
+  @NonNull public final ImageView          btnBack;
   @NonNull public final ProgressBar        progressBar;
-  @NonNull public final TextInputLayout emailLayout;
-  @NonNull public final TextInputLayout nameLayout;
-  @NonNull public final TextInputLayout passwordLayout;
+  @NonNull public final TextInputLayout tilEmail;
+  @NonNull public final TextInputLayout tilName;
+  @NonNull public final TextInputLayout tilPassword;
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
   /**
    * The TextInputLayout parameters keep their til_ names while the fields use shorter ones;
@@ -47,16 +47,16 @@ public abstract class EditProfileBinding extends ViewDataBinding {
                             TextInputLayout til_name, TextInputLayout til_password) {
     // The 0 passed to super is the count of observed local fields; this binding observes none.
     super(_bindingComponent, _root, 0);
-    this.submitButton = submitButton;
-    this.emailEditText = emailEditText;
-    this.nameEditText = nameEditText;
-    this.passwordEditText = passwordEditText;
+    this.btnSignUp = submitButton;
+    this.etEmail = emailEditText;
+    this.etName = nameEditText;
+    this.passwordInput = passwordEditText;
     this.contentFrame = contentFrame;
     this.avatarImage = avatarImage;
-    this.iconImage = iconImage;
+    this.btnBack = iconImage;
     this.progressBar = progressBar;
-    this.emailLayout = til_email;
-    this.nameLayout = til_name;
-    this.passwordLayout = til_password;
+    this.tilEmail = til_email;
+    this.tilName = til_name;
+    this.tilPassword = til_password;
   }
 }

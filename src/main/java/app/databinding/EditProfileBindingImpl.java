@@ -64,9 +64,9 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
         (TextInputEditText) bindings[7], (TextInputEditText) bindings[11], (FrameLayout) bindings[2],
         (CircleImageView) bindings[4], (ImageView) bindings[1], (ProgressBar) bindings[5],
         (TextInputLayout) bindings[8], (TextInputLayout) bindings[6], (TextInputLayout) bindings[10]);
-    this.submitButton.setTag(null);
+    this.btnSignUp.setTag(null);
     this.contentFrame.setTag(null);
-    this.iconImage.setTag(null);
+    this.btnBack.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
 
     setRootTag(root);
@@ -142,9 +142,9 @@ public final class EditProfileBindingImpl extends EditProfileBinding {
     }
     // Avatar and text fields are not given the listener; only these three views are.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.submitButton.setOnClickListener(clickForwarder);
+      this.btnSignUp.setOnClickListener(clickForwarder);
       this.contentFrame.setOnClickListener(clickForwarder);
-      this.iconImage.setOnClickListener(clickForwarder);
+      this.btnBack.setOnClickListener(clickForwarder);
     }
   }
   // Listener Stub Implementations

@@ -16,11 +16,13 @@ public final class EmptyLayoutBinding2 extends BaseLayoutBinding {
 
     public EmptyLayoutBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
         // No id map: the single slot holds the root, which is also passed on as layoutRoot.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null);
-        LinearLayout linearLayout = (LinearLayout) os[0];
-        super(component, view, linearLayout);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null));
+    }
+
+    private EmptyLayoutBinding2(View view, DataBindingComponent component, Object[] os) {
+        super(component, view, (LinearLayout) os[0]);
         // Clearing the tag after super keeps it from being left on the view.
-        linearLayout.setTag((Object)null);
+        this.layoutRoot.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

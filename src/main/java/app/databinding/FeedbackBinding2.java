@@ -75,7 +75,7 @@ public final class FeedbackBinding2 extends RatingSurveyBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         this.imageView.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // The final fields are assigned after super() because the base constructor does not take
@@ -163,7 +163,7 @@ public final class FeedbackBinding2 extends RatingSurveyBinding {
         // Mask 0x3 applies the listener on either bit, including the first pass from
         // invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionButton.setOnClickListener(androidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(androidViewViewOnClickListener);
             this.imageView.setOnClickListener(androidViewViewOnClickListener);
             // ivLeft and ivRight are wired here like the inherited views, even though they are
             // fields of this class.

@@ -42,7 +42,7 @@ public final class FrameContainerBindingImpl extends AbstractCoordinatorBinding 
     // Looked up but not stored; reach the container by its view id instead.
     FrameLayout fragmentContainer = (FrameLayout) bindings[1];
     // Clears the binding tag on the root now that it has been mapped.
-    this.coordinatorLayout.setTag(null);
+    this.coordinatorRoot.setTag(null);
 
     setRootTag(root);
     invalidateAll();

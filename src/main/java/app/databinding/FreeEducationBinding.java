@@ -19,10 +19,10 @@ public final class FreeEducationBinding extends PromoBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.text_no_limitation, 4);
-        sViewsWithIds.put(R.ResourceIds.image_no_limitation, 5);
-        sViewsWithIds.put(R.ResourceIds.text_free_education, 6);
-        sViewsWithIds.put(R.ResourceIds.text_free_edu_explanation, 7);
+        sViewsWithIds.put(R.id.text_no_limitation, 4);
+        sViewsWithIds.put(R.id.image_no_limitation, 5);
+        sViewsWithIds.put(R.id.text_free_education, 6);
+        sViewsWithIds.put(R.id.text_free_edu_explanation, 7);
     }
     // variables
     public ClickDelegate clickDelegate;

@@ -14,8 +14,8 @@ import eightbitlab.com.blurview.BlurView;
 public abstract class HighlightBottomSheetBinding extends ViewDataBinding {
 
   @NonNull public final BlurView        blurView;
-  @NonNull public final InfoCardBinding highlightInfo;
-  @NonNull public final FrameLayout     layoutContainer;
+  @NonNull public final InfoCardBinding layoutHighlight;
+  @NonNull public final FrameLayout     contentView;
   public HighlightBottomSheetBinding(Object _bindingComponent, View _root, BlurView blurView,
                                      InfoCardBinding highlightInfo,
                                      FrameLayout layoutContainer) {
@@ -23,7 +23,7 @@ public abstract class HighlightBottomSheetBinding extends ViewDataBinding {
     // this binding.
     super(_bindingComponent, _root, 1);
     this.blurView = blurView;
-    this.highlightInfo = highlightInfo;
-    this.layoutContainer = layoutContainer;
+    this.layoutHighlight = highlightInfo;
+    this.contentView = layoutContainer;
   }
 }

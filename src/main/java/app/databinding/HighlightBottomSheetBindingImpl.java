@@ -51,7 +51,7 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
     super(bindingComponent, root, (BlurView) bindings[3], (InfoCardBinding) bindings[1],
         (FrameLayout) bindings[2]);
     // Registers the child so its rebinds run as part of this binding's executeBindings.
-    this.setContainedBinding(this.highlightInfo);
+    this.setContainedBinding(this.layoutHighlight);
     ((CoordinatorLayout) bindings[0]).setTag(null);
 
     setRootTag(root);
@@ -65,7 +65,7 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
       dirtyFlags = 0x2L;
     }
     // The child is invalidated too, so a full rebind refreshes the included card.
-    highlightInfo.invalidateAll();
+    layoutHighlight.invalidateAll();
     requestRebind();
   }
 
@@ -78,7 +78,7 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
     }
     // Pending work in the child counts as pending here, so callers waiting on this binding also
     // wait for the child.
-    if(highlightInfo.hasPendingBindings()) {
+    if(layoutHighlight.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -96,13 +96,13 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
     // The child needs the same owner so its LiveData observers follow this screen's lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
 
-    highlightInfo.setLifecycleOwner(lifecycleOwner);
+    layoutHighlight.setLifecycleOwner(lifecycleOwner);
 
   }
 
   @Override
   public final boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
-    // Local field 0 is the included highlightInfo registered in the base constructor.
+    // Local field 0 is the included layoutHighlight registered in the base constructor.
     switch (localFieldId) {
       case 0 :
         return onChangeHighlightInfo((InfoCardBinding) object, fieldId);
@@ -128,6 +128,6 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    executeBindingsOn(highlightInfo);
+    executeBindingsOn(layoutHighlight);
   }
 }

@@ -17,16 +17,16 @@ public final class HomeBannerBinding extends BaseMainBinding  {
         // Each value is the slot in the bindings array where mapBindings stores that view; slots
         // must stay unique and below 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.toolbar, 4);
-        sViewsWithIds.put(R.ResourceIds.vp1, 5);
-        sViewsWithIds.put(R.ResourceIds.pageIndicator1, 6);
-        sViewsWithIds.put(R.ResourceIds.layoutTryPro, 7);
-        sViewsWithIds.put(R.ResourceIds.tvTryPro, 8);
-        sViewsWithIds.put(R.ResourceIds.tvCancelTrial, 9);
-        sViewsWithIds.put(R.ResourceIds.vp2, 10);
-        sViewsWithIds.put(R.ResourceIds.pageIndicator2, 11);
-        sViewsWithIds.put(R.ResourceIds.vp3, 12);
-        sViewsWithIds.put(R.ResourceIds.pageIndicatorView, 13);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.vp1, 5);
+        sViewsWithIds.put(R.id.pageIndicator1, 6);
+        sViewsWithIds.put(R.id.layoutTryPro, 7);
+        sViewsWithIds.put(R.id.tvTryPro, 8);
+        sViewsWithIds.put(R.id.tvCancelTrial, 9);
+        sViewsWithIds.put(R.id.vp2, 10);
+        sViewsWithIds.put(R.id.pageIndicator2, 11);
+        sViewsWithIds.put(R.id.vp3, 12);
+        sViewsWithIds.put(R.id.pageIndicatorView, 13);
     }
     public ClickDelegate clickDelegate;
 
@@ -56,7 +56,7 @@ public final class HomeBannerBinding extends BaseMainBinding  {
         // user tags later.
         this.buttonNext.setTag(null);
         this.buttonPrev.setTag(null);
-        this.buttonSkip.setTag(null);
+        this.btnProDetails.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets only the 0x2 flag; executeBindings treats either flag as a reason to reapply
@@ -138,7 +138,7 @@ public final class HomeBannerBinding extends BaseMainBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.buttonNext.setOnClickListener(clickHandlerDelegate);
             this.buttonPrev.setOnClickListener(clickHandlerDelegate);
-            this.buttonSkip.setOnClickListener(clickHandlerDelegate);
+            this.btnProDetails.setOnClickListener(clickHandlerDelegate);
         }
     }
     // Listener Stub Implementations

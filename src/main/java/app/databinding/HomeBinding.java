@@ -22,9 +22,9 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final Button button;
 
     @NonNull
-    public final RecyclerView categoryList;
+    public final RecyclerView layoutContent;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerLanguages;
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final TextView title;
 
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     /**
      * There are two RecyclerView parameters; recyclerView2 goes to recyclerView and recyclerView3
@@ -43,9 +43,9 @@ public abstract class HomeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.button = button2;
         this.imageView = appCompatImageView;
-        this.recyclerView = recyclerView2;
+        this.recyclerLanguages = recyclerView2;
         this.shimmerLayout = shimmerFrameLayout;
-        this.categoryList = recyclerView3;
+        this.layoutContent = recyclerView3;
         this.title = textView;
     }
 

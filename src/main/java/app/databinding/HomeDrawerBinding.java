@@ -26,7 +26,7 @@ public final class HomeDrawerBinding extends DrawerHomeBinding  {
             new int[] {stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R.layout.drawer_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // The parent id comes from the constraint layout library's resources, not the app's own.
-        sViewsWithIds.put(androidx.constraintlayout.widget.R.id.parent, 4);
+        sViewsWithIds.put(R.id.parent, 4);
         sViewsWithIds.put(R.id.app_bar, 5);
         sViewsWithIds.put(R.id.tvLabelPro, 6);
         sViewsWithIds.put(R.id.shimmer_view, 7);
@@ -57,7 +57,7 @@ public final class HomeDrawerBinding extends DrawerHomeBinding  {
         ((com.google.android.material.navigation.NavigationView) bindings[2]).setTag(null);
         // Registers the include so its changes feed onFieldChange as local field 0 and its
         // bindings run with this one.
-        setContainedBinding(this.drawerBinding);
+        setContainedBinding(this.navDrawer);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public final class HomeDrawerBinding extends DrawerHomeBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The include is invalidated as well so a full refresh also reaches the drawer contents.
-        drawerBinding.invalidateAll();
+        navDrawer.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public final class HomeDrawerBinding extends DrawerHomeBinding  {
                 return true;
             }
         }
-        if (drawerBinding.hasPendingBindings()) {
+        if (navDrawer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public final class HomeDrawerBinding extends DrawerHomeBinding  {
         // The included binding gets the same owner so any LiveData it observes follows this
         // screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        drawerBinding.setLifecycleOwner(lifecycleOwner);
+        navDrawer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class HomeDrawerBinding extends DrawerHomeBinding  {
             this.containerLayout.setOnClickListener(clickForwarder);
         }
         // Runs the included binding's pending work after this binding's own views are updated.
-        executeBindingsOn(drawerBinding);
+        executeBindingsOn(navDrawer);
     }
 
     public static final class HomeClickForwarder implements android.view.View.OnClickListener{

@@ -24,13 +24,13 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView similarList;
     @NonNull
-    public final ShimmerFrameLayout shimmerFirst;
+    public final ShimmerFrameLayout similarShimmer;
     @NonNull
-    public final com.facebook.shimmer.ShimmerFrameLayout shimmerSecond;
+    public final com.facebook.shimmer.ShimmerFrameLayout descriptionShimmer;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView placeholderList;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final MeasureChildViewPager pager;
+    public final MeasureChildViewPager viewPager;
 
     /**
      * The trailing 0 passed up is the count of observable fields, so this layout watches no data
@@ -49,13 +49,13 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.actionButton = actionButton;
         this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.shimmerFirst = shimmerFirst;
-        this.shimmerSecond = shimmerSecond;
-        this.listView = listView;
+        this.similarList = recyclerView;
+        this.similarShimmer = shimmerFirst;
+        this.descriptionShimmer = shimmerSecond;
+        this.placeholderList = listView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.pager = pager;
+        this.viewPager = pager;
     }
 }

@@ -17,16 +17,16 @@ import com.torlania.java.custom.view.BannerViewPager;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
     @NonNull
-    public final Button firstButton;
+    public final Button btnOfferGoal;
 
     @NonNull
-    public final Button secondButton;
+    public final Button btnOfferConvince;
 
     @NonNull
-    public final Button thirdButton;
+    public final Button btnOfferScience;
 
     @NonNull
-    public final Button fourthButton;
+    public final Button btnOffer;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -44,23 +44,23 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final TextView footerText;
 
     @NonNull
-    public final BannerViewPager topBannerPager;
+    public final BannerViewPager rvOfferBanners;
 
     @NonNull
-    public final BannerViewPager bottomBannerPager;
+    public final BannerViewPager rvLearningBanners;
 
     public HomeScreenBinding(Object obj, View view, Button firstButton, Button secondButton, Button thirdButton, Button fourthButton, LinearLayout contentLayout, Toolbar toolbar, TextView titleText, TextView subtitleText, TextView footerText, BannerViewPager topBannerPager, BannerViewPager bottomBannerPager) {
         super(obj, view, 0);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.btnOfferGoal = firstButton;
+        this.btnOfferConvince = secondButton;
+        this.btnOfferScience = thirdButton;
+        this.btnOffer = fourthButton;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
-        this.topBannerPager = topBannerPager;
-        this.bottomBannerPager = bottomBannerPager;
+        this.rvOfferBanners = topBannerPager;
+        this.rvLearningBanners = bottomBannerPager;
     }
 }

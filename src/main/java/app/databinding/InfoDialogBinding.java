@@ -22,10 +22,10 @@ public final class InfoDialogBinding extends InfoCardBinding {
     static {
 
         // Slot numbers index the 5-entry array from mapBindings; slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ResourceIds.image_close, 1);
-        sViewsWithIds.put(R.ResourceIds.text_title, 2);
-        sViewsWithIds.put(R.ResourceIds.image_logo, 3);
-        sViewsWithIds.put(R.ResourceIds.text_desc, 4);
+        sViewsWithIds.put(R.id.image_close, 1);
+        sViewsWithIds.put(R.id.text_title, 2);
+        sViewsWithIds.put(R.id.image_logo, 3);
+        sViewsWithIds.put(R.id.text_desc, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -38,10 +38,10 @@ public final class InfoDialogBinding extends InfoCardBinding {
 
     // The bound views are looked up before the base binding is constructed.
     private InfoDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Casts must match the slot types; slot 0 doubles as rootLayout.
+        // Casts must match the slot types; slot 0 doubles as layoutRoot.
         super(bindingComponent, view, (LinearLayout) bindings[0], (AppCompatImageView) bindings[1],
                 (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * Puts one click handler on both imgMain and ivBack.
+ * Puts one click handler on both icon and button.
  */
 public final class ItemGraphicBindingImpl extends ImageButtonBinding  {
 
@@ -25,8 +25,8 @@ public final class ItemGraphicBindingImpl extends ImageButtonBinding  {
 	static {
 		sViewsWithIds = new SparseIntArray();
 		// Index 4, tvDes, is also passed to the superclass; index 3 is mapped only here.
-		sViewsWithIds.put(R.ResourceIds.ivGraphic, 3);
-		sViewsWithIds.put(R.ResourceIds.tvDes, 4);
+		sViewsWithIds.put(R.id.ivGraphic, 3);
+		sViewsWithIds.put(R.id.tvDes, 4);
 	}
 
 	public long mDirtyFlags;
@@ -41,8 +41,8 @@ public final class ItemGraphicBindingImpl extends ImageButtonBinding  {
 		super(bindingComponts, rootView, (Button) objects[1], (ImageView) objects[2], (TextView) objects[4]);
 		// All bits set until invalidateAll narrows the dirty flags to 2 just below.
 		mDirtyFlags = -1L;
-		imgMain.setTag(null);
-		ivBack.setTag(null);
+		icon.setTag(null);
+		button.setTag(null);
 		((FrameLayout) objects[0]).setTag(null);
 		setRootTag(rootView);
 		invalidateAll();
@@ -70,8 +70,8 @@ public final class ItemGraphicBindingImpl extends ImageButtonBinding  {
 			oClickHandlerListener.value = nClickHandler;
 		}
 		if (dirtyFlags != 0L) {
-			super.imgMain.setOnClickListener(oClickHandlerListener);
-			super.ivBack.setOnClickListener(oClickHandlerListener);
+			super.icon.setOnClickListener(oClickHandlerListener);
+			super.button.setOnClickListener(oClickHandlerListener);
 		}
 	}
 

@@ -61,7 +61,7 @@ public final class LifetimeBinding extends ResultScreenBinding {
         // Arguments go in the base constructor's parameter order, not index order. For example,
         // blur_view at index 18 comes first.
         super(component, root, (BlurView) bindings[18], (Button) bindings[1], (FrameLayout) bindings[0], (AppCompatImageView) bindings[3], (LinearLayout) bindings[9], (LottieAnimationView) bindings[5], (ProgressBar) bindings[8], (ProgressBar) bindings[11], (RecyclerView) bindings[7], (TextView) bindings[2], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[6]);
-        this.button.setTag(null);
+        this.btnPurchase.setTag(null);
         this.container.setTag(null);
         // These four views held binding tags. They are cleared so the tags are not reused as
         // binding markers.
@@ -147,7 +147,7 @@ public final class LifetimeBinding extends ResultScreenBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null clickListener the forwarder local stays null, and all three views lose
             // their listener.
-            this.button.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.btnPurchase.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
             this.iconImage.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
             this.titleText.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
         }

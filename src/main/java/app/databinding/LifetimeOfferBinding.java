@@ -55,10 +55,10 @@ public final class LifetimeOfferBinding extends ProfileBlurBinding {
   private LifetimeOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor's parameter order, so slots are passed out of sequence.
     super(bindingComponent, root, ((BlurView) bindings[18]), ((Button) bindings[1]), ((FrameLayout) bindings[0]), ((AppCompatImageView) bindings[3]), ((LinearLayout) bindings[9]), ((ProgressBar) bindings[8]), ((ProgressBar) bindings[11]), ((RecyclerView) bindings[7]), ((TextView) bindings[2]), ((TextView) bindings[16]), ((TextView) bindings[17]), ((TextView) bindings[15]), ((TextView) bindings[13]), ((TextView) bindings[5]));
-    this.button.setTag(null);
+    this.btnPurchase.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    this.previewImage.setTag(null);
-    this.nameText.setTag(null);
+    this.imgClose.setTag(null);
+    this.btnSkip.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -130,9 +130,9 @@ public final class LifetimeOfferBinding extends ProfileBlurBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // All three views get the same wrapper or, for a null listener, null.
-        this.button.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-        this.previewImage.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-        this.nameText.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+        this.btnPurchase.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+        this.imgClose.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+        this.btnSkip.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
     }
   }
   // Listener Stub Implementations

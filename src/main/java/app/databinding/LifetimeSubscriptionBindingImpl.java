@@ -67,34 +67,34 @@ public final class LifetimeSubscriptionBindingImpl extends LifetimeSubscriptionB
     static {
         // Slots 2, 7, 14, 19, 20, 22, 23 and 25 are mapped but not passed to the superclass.
         idMap = new SparseIntArray();
-        idMap.put(R.ResourceIds.layoutMain, 1);
-        idMap.put(R.ResourceIds.flLifetime, 2);
-        idMap.put(R.ResourceIds.layoutLifetimeCard, 3);
-        idMap.put(R.ResourceIds.shimmerViewLifetime, 4);
-        idMap.put(R.ResourceIds.layoutLifetime, 5);
-        idMap.put(R.ResourceIds.tvInfoTextLifetime, 6);
-        idMap.put(R.ResourceIds.tvDuration, 7);
-        idMap.put(R.ResourceIds.tvLifetimeCutPrice, 8);
-        idMap.put(R.ResourceIds.tvLifetimePrice, 9);
-        idMap.put(R.ResourceIds.tvDiscountLifetime, 10);
-        idMap.put(R.ResourceIds.tvOfferInfo1, 11);
-        idMap.put(R.ResourceIds.llLifetimeInfo, 12);
-        idMap.put(R.ResourceIds.tvOfferInfoLifetime, 13);
-        idMap.put(R.ResourceIds.llTimer, 14);
-        idMap.put(R.ResourceIds.tvTimeDay, 15);
-        idMap.put(R.ResourceIds.tvDay, 16);
-        idMap.put(R.ResourceIds.tvColonD, 17);
-        idMap.put(R.ResourceIds.tvTimeHour, 18);
-        idMap.put(R.ResourceIds.tvHour, 19);
-        idMap.put(R.ResourceIds.tvColonM, 20);
-        idMap.put(R.ResourceIds.tvTimeMinute, 21);
-        idMap.put(R.ResourceIds.tvMinute, 22);
-        idMap.put(R.ResourceIds.tvColon, 23);
-        idMap.put(R.ResourceIds.tvTimeSecond, 24);
-        idMap.put(R.ResourceIds.tvSecond, 25);
-        idMap.put(R.ResourceIds.btnSubscribe, 26);
-        idMap.put(R.ResourceIds.tvFaq, 27);
-        idMap.put(R.ResourceIds.progress_bar, 28);
+        idMap.put(R.id.layoutMain, 1);
+        idMap.put(R.id.flLifetime, 2);
+        idMap.put(R.id.layoutLifetimeCard, 3);
+        idMap.put(R.id.shimmerViewLifetime, 4);
+        idMap.put(R.id.layoutLifetime, 5);
+        idMap.put(R.id.tvInfoTextLifetime, 6);
+        idMap.put(R.id.tvDuration, 7);
+        idMap.put(R.id.tvLifetimeCutPrice, 8);
+        idMap.put(R.id.tvLifetimePrice, 9);
+        idMap.put(R.id.tvDiscountLifetime, 10);
+        idMap.put(R.id.tvOfferInfo1, 11);
+        idMap.put(R.id.llLifetimeInfo, 12);
+        idMap.put(R.id.tvOfferInfoLifetime, 13);
+        idMap.put(R.id.llTimer, 14);
+        idMap.put(R.id.tvTimeDay, 15);
+        idMap.put(R.id.tvDay, 16);
+        idMap.put(R.id.tvColonD, 17);
+        idMap.put(R.id.tvTimeHour, 18);
+        idMap.put(R.id.tvHour, 19);
+        idMap.put(R.id.tvColonM, 20);
+        idMap.put(R.id.tvTimeMinute, 21);
+        idMap.put(R.id.tvMinute, 22);
+        idMap.put(R.id.tvColon, 23);
+        idMap.put(R.id.tvTimeSecond, 24);
+        idMap.put(R.id.tvSecond, 25);
+        idMap.put(R.id.btnSubscribe, 26);
+        idMap.put(R.id.tvFaq, 27);
+        idMap.put(R.id.progress_bar, 28);
     }
 
     @Override

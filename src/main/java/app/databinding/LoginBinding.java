@@ -53,12 +53,12 @@ public final class LoginBinding extends SignInFormBinding {
             );
         // Clearing the binding tags hands the views back to the app, so later tag use does not
         // clash with binding.
-        this.actionButton.setTag(null);
+        this.loginButton.setTag(null);
         this.logoView.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.txtForgotPassword.setTag(null);
+        this.signUpButton.setTag(null);
+        this.recoverPasswordText.setTag(null);
+        this.skipButton.setTag(null);
         setRootTag(rootView);
         // Sets the all bit so the first frame applies the listener, even when it is still null.
         invalidateAll();
@@ -138,11 +138,11 @@ public final class LoginBinding extends SignInFormBinding {
         }
         // Mask 0x3 covers both a listener change and invalidate-all.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionButton.setOnClickListener(androidViewViewOnClickListener);
+            this.loginButton.setOnClickListener(androidViewViewOnClickListener);
             this.logoView.setOnClickListener(androidViewViewOnClickListener);
-            this.titleText.setOnClickListener(androidViewViewOnClickListener);
-            this.subtitleText.setOnClickListener(androidViewViewOnClickListener);
-            this.txtForgotPassword.setOnClickListener(androidViewViewOnClickListener);
+            this.signUpButton.setOnClickListener(androidViewViewOnClickListener);
+            this.recoverPasswordText.setOnClickListener(androidViewViewOnClickListener);
+            this.skipButton.setOnClickListener(androidViewViewOnClickListener);
         }
     }
     // Forwards clicks to the listener currently bound to the layout

@@ -20,11 +20,11 @@ public final class LoginBindingImpl extends ButtonTextBinding  {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		// Indexes start at 3 because 0 is the root, 1 is btnSecondary and 2 is txtSignup.
-		sViewsWithIds.put(R.ResourceIds.txt_username, 3);
-		sViewsWithIds.put(R.ResourceIds.txt_tag_discount, 4);
-		sViewsWithIds.put(R.ResourceIds.img_login, 5);
-		sViewsWithIds.put(R.ResourceIds.progress_sync, 6);
+		// Indexes start at 3 because 0 is the root, 1 is button and 2 is textView.
+		sViewsWithIds.put(R.id.txt_username, 3);
+		sViewsWithIds.put(R.id.txt_tag_discount, 4);
+		sViewsWithIds.put(R.id.img_login, 5);
+		sViewsWithIds.put(R.id.progress_sync, 6);
 	}
 
 	public long mDirtyFlags;
@@ -39,9 +39,9 @@ public final class LoginBindingImpl extends ButtonTextBinding  {
 		super(bindingComponts, rootView, (Button) objects[1], (TextView) objects[2]);
 		// All bits set until invalidateAll narrows the dirty flags to 2 just below.
 		mDirtyFlags = -1L;
-		btnSecondary.setTag(null);
+		button.setTag(null);
 		((RelativeLayout) objects[0]).setTag(null);
-		txtSignup.setTag(null);
+		textView.setTag(null);
 		setRootTag(rootView);
 		// Schedules the first executeBindings so both views get the listener.
 		invalidateAll();
@@ -71,8 +71,8 @@ public final class LoginBindingImpl extends ButtonTextBinding  {
 		}
 		if (dirtyFlags != 0L) {
 			// Both views share one delegate, so the handler must tell them apart by view.
-			super.btnSecondary.setOnClickListener(oClickHandlerListener);
-			super.txtSignup.setOnClickListener(oClickHandlerListener);
+			super.button.setOnClickListener(oClickHandlerListener);
+			super.textView.setOnClickListener(oClickHandlerListener);
 		}
 	}
 

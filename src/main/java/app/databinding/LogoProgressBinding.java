@@ -8,7 +8,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 /**
  * Binding for a logo and progress card with no variables; it maps views and clears flags.
  */
-public final class LogoProgressBinding extends LogoProgressBase  {
+public final class LogoProgressBinding extends ProgressItemBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

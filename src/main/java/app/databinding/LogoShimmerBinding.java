@@ -72,8 +72,8 @@ public final class LogoShimmerBinding extends CourseIconBinding {
     }
 
     static {
-        (viewIndices = new SparseIntArray()).put(R.ResourceIds.ivLogo, 1);
-        LogoShimmerBinding.viewIndices.put(R.ResourceIds.shimmer_view, 2);
-        LogoShimmerBinding.viewIndices.put(R.ResourceIds.ivTick, 3);
+        (viewIndices = new SparseIntArray()).put(R.id.ivLogo, 1);
+        LogoShimmerBinding.viewIndices.put(R.id.shimmer_view, 2);
+        LogoShimmerBinding.viewIndices.put(R.id.ivTick, 3);
     }
 }

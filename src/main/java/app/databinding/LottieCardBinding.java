@@ -34,7 +34,7 @@ public final class LottieCardBinding extends ButtonImageBinding {
 
     // Receives the views found by mapBindings.
     private LottieCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Slot 0, the root, is also passed as messageLayout.
+        // Slot 0, the root, is also passed as layout.
         super(bindingComponent, root, (Button)bindings[2], (ImageView)bindings[1], (LinearLayout)bindings[0]);
         this.mDirtyFlags = -1L;
         // Type-checked only, not kept.
@@ -43,8 +43,8 @@ public final class LottieCardBinding extends ButtonImageBinding {
         TextView tvTitle = (TextView)bindings[4];
         this.button.setTag((Object)null);
         this.icon.setTag((Object)null);
-        // Clearing the tags marks these views as bound; messageLayout is the root.
-        this.messageLayout.setTag((Object)null);
+        // Clearing the tags marks these views as bound; layout is the root.
+        this.layout.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }

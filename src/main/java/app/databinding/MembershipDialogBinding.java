@@ -28,12 +28,12 @@ public final class MembershipDialogBinding extends CelebrationBinding {
         // Slot numbers index the array from mapBindings; slot 0 is the root and slot 1 the tagged
         // button, so ids start at 2 and must stay below the size 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.ivClose, 2);
-        sViewsWithIds.put(R.ResourceIds.img_avatar, 3);
-        sViewsWithIds.put(R.ResourceIds.tvUserName, 4);
-        sViewsWithIds.put(R.ResourceIds.tvMembership, 5);
-        sViewsWithIds.put(R.ResourceIds.tvExpiry, 6);
-        sViewsWithIds.put(R.ResourceIds.viewConfetti, 7);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.img_avatar, 3);
+        sViewsWithIds.put(R.id.tvUserName, 4);
+        sViewsWithIds.put(R.id.tvMembership, 5);
+        sViewsWithIds.put(R.id.tvExpiry, 6);
+        sViewsWithIds.put(R.id.viewConfetti, 7);
     }
 
     public DelegatingClickListener mClickListenerDelegate;

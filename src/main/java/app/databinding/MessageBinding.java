@@ -18,7 +18,7 @@ public final class MessageBinding extends EmptyBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.txt_message, 1);
+        sViewsWithIds.put(R.id.txt_message, 1);
     }
 
     public MessageBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

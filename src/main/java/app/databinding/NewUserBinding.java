@@ -40,8 +40,8 @@ public final class NewUserBinding extends ButtonPanelBinding {
                 , ((android.widget.ProgressBar) bindings[3])
         );
         // Clearing the tags used to find these views during mapping.
-        this.layoutFirst.setTag(null);
-        this.layoutSecond.setTag(null);
+        this.buttonNewUser.setTag(null);
+        this.buttonReturningUser.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -113,9 +113,9 @@ public final class NewUserBinding extends ButtonPanelBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.layoutFirst.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
+            this.buttonNewUser.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
             // Both layouts share the same wrapper, so one listener change updates both.
-            this.layoutSecond.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
+            this.buttonReturningUser.setOnClickListener(clickListenerOnClickAndroidViewViewOnClickListener);
         }
     }
 

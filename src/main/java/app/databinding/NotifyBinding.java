@@ -19,8 +19,8 @@ public final class NotifyBinding extends SingleButtonBinding2  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.txt_bottom_text, 1);
-        sViewsWithIds.put(R.ResourceIds.btnNotify, 2);
+        sViewsWithIds.put(R.id.txt_bottom_text, 1);
+        sViewsWithIds.put(R.id.btnNotify, 2);
     }
 
     public NotifyBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

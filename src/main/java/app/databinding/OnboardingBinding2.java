@@ -14,10 +14,10 @@ public abstract class OnboardingBinding2 extends androidx.databinding.ViewDataBi
     public final eightbitlab.com.blurview.BlurView blurView;
 
     @NonNull
-    public final android.widget.Button actionButton;
+    public final android.widget.Button buttonPro;
 
     @NonNull
-    public final android.widget.FrameLayout frameContainer;
+    public final android.widget.FrameLayout layoutContainer;
 
     @NonNull
     public final android.widget.ImageView imageLeft;
@@ -42,8 +42,8 @@ public abstract class OnboardingBinding2 extends androidx.databinding.ViewDataBi
         // these parameters.
         super(_bindingComponent, _root, 0);
         this.blurView = blurView;
-        this.actionButton = actionButton;
-        this.frameContainer = frameContainer;
+        this.buttonPro = actionButton;
+        this.layoutContainer = frameContainer;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.frameOverlay = frameOverlay;

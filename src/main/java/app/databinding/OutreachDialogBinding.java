@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R.ResourceIds;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
  * Binding for the outreach dialog; it has no variables and no expressions.
@@ -22,18 +22,21 @@ public final class OutreachDialogBinding extends SimpleBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ResourceIds.image_close, 1);
-        idToIndex.put(ResourceIds.btnRechOutToUs, 2);
+        idToIndex.put(R.id.image_close, 1);
+        idToIndex.put(R.id.btnRechOutToUs, 2);
     }
 
     public OutreachDialogBinding(@NonNull View root, @Nullable DataBindingComponent component) {
         // Three slots: root at 0 and two id-mapped views at 1 and 2.
-        Object[] os = ViewDataBinding.mapBindings(component, root, 3, (ViewDataBinding.IncludedLayouts)null, idToIndex);
-        Button button = (Button)os[2];
-        AppCompatImageView appCompatImageView = (AppCompatImageView)os[1];
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, (ViewDataBinding.IncludedLayouts)null, idToIndex));
+    }
+
+    private OutreachDialogBinding(View root, DataBindingComponent component, Object[] os) {
+        super(component, root);
         // The button and close image are cast but not passed on, so this binding exposes neither
         // of them.
-        super(component, root);
+        Button button = (Button)os[2];
+        AppCompatImageView appCompatImageView = (AppCompatImageView)os[1];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)os[0];
         // Clears the root's binding tag after mapping.
         coordinatorLayout.setTag((Object)null);

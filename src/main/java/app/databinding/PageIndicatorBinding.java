@@ -19,13 +19,13 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
     @NonNull
     public final PageIndicatorView pageIndicator;
     @NonNull
-    public final ImageView toolbarMenuBack;
+    public final ImageView ivBack;
 
     public PageIndicatorBinding(Object bindingComponent, View root, FrameLayout container, PageIndicatorView pageIndicator, ImageView toolbarMenuBack) {
         // The 0 means no observable fields are registered.
         super(bindingComponent, root, 0);
         this.container = container;
         this.pageIndicator = pageIndicator;
-        this.toolbarMenuBack = toolbarMenuBack;
+        this.ivBack = toolbarMenuBack;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlania.java.custom.view.PageIndicatorQuizView;
 
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R.ResourceIds;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
  * Binding for the quiz page indicator layout; it holds no variables and has no expressions to run.
@@ -27,18 +27,18 @@ public final class PageIndicatorBinding2 extends PageIndicatorQuizBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ResourceIds.toolbar_menu_back, 1);
-        idToIndex.put(ResourceIds.layout_indicator, 2);
-        idToIndex.put(ResourceIds.layout_component, 3);
+        idToIndex.put(R.id.toolbar_menu_back, 1);
+        idToIndex.put(R.id.layout_indicator, 2);
+        idToIndex.put(R.id.layout_component, 3);
     }
 
     public PageIndicatorBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
         // Four slots: index 0 is the root and indexes 1 to 3 come from idToIndex.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 4, (ViewDataBinding.IncludedLayouts)null, idToIndex);
-        FrameLayout frameLayout = (FrameLayout) os[3];
-        PageIndicatorQuizView pageIndicatorQuizView = (PageIndicatorQuizView) os[2];
-        ImageView imageView = (ImageView) os[1];
-        super(component, view, frameLayout, pageIndicatorQuizView, imageView);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, (ViewDataBinding.IncludedLayouts)null, idToIndex));
+    }
+
+    private PageIndicatorBinding2(View view, DataBindingComponent component, Object[] os) {
+        super(component, view, (FrameLayout) os[3], (PageIndicatorQuizView) os[2], (ImageView) os[1]);
         LinearLayout linearLayout = (LinearLayout) os[0];
         // Clears the root's binding tag after mapping.
         linearLayout.setTag((Object)null);

@@ -15,9 +15,9 @@ import com.torlania.java.custom.view.PageIndicatorQuizView;
  */
 public abstract class PageIndicatorQuizBinding extends ViewDataBinding {
 
-  @NonNull public final FrameLayout container;
+  @NonNull public final FrameLayout layoutQuestion;
 
-  @NonNull public final PageIndicatorQuizView pageIndicatorQuiz;
+  @NonNull public final PageIndicatorQuizView pageIndicator;
 
   @NonNull public final ImageView questionReport;
 
@@ -25,8 +25,8 @@ public abstract class PageIndicatorQuizBinding extends ViewDataBinding {
       FrameLayout container, PageIndicatorQuizView pageIndicatorQuiz, ImageView questionReport) {
     // The trailing 0 is the count of observable local fields this layout registers.
     super(_bindingComponent, _root, 0);
-    this.container = container;
-    this.pageIndicatorQuiz = pageIndicatorQuiz;
+    this.layoutQuestion = container;
+    this.pageIndicator = pageIndicatorQuiz;
     this.questionReport = questionReport;
   }
 }

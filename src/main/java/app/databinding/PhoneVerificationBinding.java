@@ -17,7 +17,7 @@ import com.hbb20.CountryCodePicker;
  */
 public abstract class PhoneVerificationBinding extends ViewDataBinding {
     @NonNull
-    public final Button sendButton;
+    public final Button btnSend;
     @NonNull
     public final CountryCodePicker countryCodePicker;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText phoneInput;
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClose;
     @NonNull
     public final ProgressBar progressBar;
 
@@ -41,12 +41,12 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
         , AppCompatEditText emailInput, AppCompatEditText messageInput, AppCompatEditText phoneInput
         , AppCompatImageView closeIcon, ProgressBar progressBar) {
         super(_bindingComponent, _root, 0);
-        this.sendButton = sendButton;
+        this.btnSend = sendButton;
         this.countryCodePicker = countryCodePicker;
         this.emailInput = emailInput;
         this.messageInput = messageInput;
         this.phoneInput = phoneInput;
-        this.closeIcon = closeIcon;
+        this.ivClose = closeIcon;
         this.progressBar = progressBar;
     }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProBannerBinding extends ViewDataBinding {
 
-  @NonNull public final Button button;
+  @NonNull public final Button btnAction;
 
-  @NonNull public final ImageView imageView;
+  @NonNull public final ImageView ivResult;
 
   @NonNull public final LinearLayout layoutFirst;
 
@@ -28,15 +28,15 @@ public abstract class ProBannerBinding extends ViewDataBinding {
 
   @NonNull public final TextView priceText;
 
-  @NonNull public final ImageView closeImage;
+  @NonNull public final ImageView ivClose;
 
   public ProBannerBinding(Object _bindingComponent, View _root,
       Button button, ImageView imageView, LinearLayout layoutFirst, LinearLayout layoutSecond,
       TextView titleText, TextView subtitleText, TextView priceText, ImageView closeImage) {
     // Zero observable fields, so this binding registers no change listeners.
     super(_bindingComponent, _root, 0);
-    this.button = button;
-    this.imageView = imageView;
+    this.btnAction = button;
+    this.ivResult = imageView;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
     this.titleText = titleText;
@@ -44,6 +44,6 @@ public abstract class ProBannerBinding extends ViewDataBinding {
     this.priceText = priceText;
     // Every field is final and set once here, so callers can read them without a null check after
     // construction.
-    this.closeImage = closeImage;
+    this.ivClose = closeImage;
   }
 }

@@ -27,7 +27,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	@NonNull
 	public final FrameLayout frameLayout;
 	@NonNull
-	public final CircleImageView imgAvatar;
+	public final CircleImageView imgProfile;
 	@NonNull
 	public final ImageView imgSettings;
 	@NonNull
@@ -37,7 +37,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	@NonNull
 	public final RecyclerView recyclerCertificates;
 	@NonNull
-	public final RecyclerView recyclerLanguages;
+	public final RecyclerView rvCourses;
 	@NonNull
 	public final NestedScrollView scrollView;
 	@NonNull
@@ -63,12 +63,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, 0);
 		this.blurView = blurView;
 		this.frameLayout = frameLayout;
-		this.imgAvatar = imgAvatar;
+		this.imgProfile = imgAvatar;
 		this.imgSettings = imgSettings;
 		this.ivCertificate = ivCertificate;
 		this.progressSync = progressSync;
 		this.recyclerCertificates = recyclerCertificates;
-		this.recyclerLanguages = recyclerLanguages;
+		this.rvCourses = recyclerLanguages;
 		this.scrollView = scrollView;
 		this.tvAchievedCertificatesCount = tvAchievedCertificatesCount;
 		this.tvTotalCertificatesCount = tvTotalCertificatesCount;

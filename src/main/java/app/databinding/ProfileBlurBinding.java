@@ -25,7 +25,7 @@ public abstract class ProfileBlurBinding extends ViewDataBinding {
     @NonNull
     public final BlurView blurView;
     @NonNull
-    public final Button button;
+    public final Button btnPurchase;
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ProfileBlurBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textProfile;
+    public final TextView btnSkip;
     @NonNull
     public final TextView textProfileEmail;
     @NonNull
@@ -47,9 +47,9 @@ public abstract class ProfileBlurBinding extends ViewDataBinding {
     @NonNull
     public final TextView textProfileStartDate;
     @NonNull
-    public final TextView textStreak;
+    public final TextView tvCountdown;
     @NonNull
-    public final TextView tvStreakInfo;
+    public final TextView tvTopText;
     /**
      * Bindable listener that the subclass assigns to views at bind time.
      */
@@ -60,19 +60,19 @@ public abstract class ProfileBlurBinding extends ViewDataBinding {
         // No observable fields are registered; changes arrive only through setClickListener.
         super(bindingComponent, root, 0);
         this.blurView = blurView;
-        this.button = button;
+        this.btnPurchase = button;
         this.container = container;
         this.imgClose = imgClose;
         this.linearLayout = linearLayout;
         this.mainSpinner = mainSpinner;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.textProfile = textProfile;
+        this.btnSkip = textProfile;
         this.textProfileEmail = textProfileEmail;
         this.textProfileMembership = textProfileMembership;
         this.textProfileStartDate = textProfileStartDate;
-        this.textStreak = textStreak;
-        this.tvStreakInfo = tvStreakInfo;
+        this.tvCountdown = textStreak;
+        this.tvTopText = tvStreakInfo;
     }
 
     /**

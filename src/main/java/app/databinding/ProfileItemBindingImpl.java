@@ -53,7 +53,7 @@ public final class ProfileItemBindingImpl extends AbstractAvatarBinding {
     FrameLayout nameContainer = (FrameLayout) bindings[1];
     // Clearing the tag drops the layout marker so the view is not mistaken for an unbound root
     // later.
-    this.rootLayout.setTag(null);
+    this.nameContainer.setTag(null);
 
     setRootTag(root);
     invalidateAll();

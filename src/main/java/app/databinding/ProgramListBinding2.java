@@ -45,8 +45,8 @@ public final class ProgramListBinding2 extends TwoListBinding {
                 (RecyclerView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[4]);
         // Registering the included bindings lets their changes reach onFieldChange and makes them
         // rebind with this one.
-        setContainedBinding(contentList);
-        setContainedBinding(headerList);
+        setContainedBinding(header);
+        setContainedBinding(searchBar);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -61,8 +61,8 @@ public final class ProgramListBinding2 extends TwoListBinding {
                 mDirtyFlags = 0x4L;
         }
         // Invalidating the children too makes a full rebind reach the included layouts.
-        headerList.invalidateAll();
-        contentList.invalidateAll();
+        searchBar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -74,10 +74,10 @@ public final class ProgramListBinding2 extends TwoListBinding {
             }
         }
         // Pending work in either included binding counts as pending work here.
-        if (headerList.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
-        if (contentList.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,13 +95,13 @@ public final class ProgramListBinding2 extends TwoListBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner so any lifecycle-aware data in them follows
         // this screen.
-        headerList.setLifecycleOwner(lifecycleOwner);
-        contentList.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is headerList and 1 is contentList, matching the flag mapping below.
+        // Local field 0 is searchBar and 1 is header, matching the flag mapping below.
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderList((SearchBarBinding) object, fieldId);
@@ -137,14 +137,14 @@ public final class ProgramListBinding2 extends TwoListBinding {
         }
         // This binding has no expressions of its own, so it only runs the children's pending
         // bindings.
-        executeBindingsOn(headerList);
-        executeBindingsOn(contentList);
+        executeBindingsOn(searchBar);
+        executeBindingsOn(header);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): headerList
-        flag 1 (0x2L): contentList
+        flag 0 (0x1L): searchBar
+        flag 1 (0x2L): header
         flag mapping end*/
 }

@@ -26,10 +26,10 @@ public abstract class ProgramListBinding3 extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final BlurView blurView;
+    public final BlurView slideupDropdown;
 
     @NonNull
-    public final FrameLayout categoryLayout;
+    public final FrameLayout layoutDropdown;
 
     @NonNull
     public final TextView categoryTitle;
@@ -38,7 +38,7 @@ public abstract class ProgramListBinding3 extends ViewDataBinding {
     public final ImageView logo;
 
     @NonNull
-    public final LinearLayout programDropdown;
+    public final LinearLayout btnProgramDropdown;
 
     @NonNull
     public final RecyclerView programCategoryList;
@@ -59,11 +59,11 @@ public abstract class ProgramListBinding3 extends ViewDataBinding {
             , RecyclerView recyclerView, Toolbar toolbar2, TextView textView) {
         super(_bindingComponent, _root, 0);
         this.appBar = appBarLayout;
-        this.blurView = blurView2;
-        this.programDropdown = linearLayout;
+        this.slideupDropdown = blurView2;
+        this.btnProgramDropdown = linearLayout;
         this.searchView = searchView2;
         this.logo = imageView;
-        this.categoryLayout = frameLayout;
+        this.layoutDropdown = frameLayout;
         this.programCategoryList = recyclerView;
         this.toolbar = toolbar2;
         this.categoryTitle = textView;

@@ -50,21 +50,21 @@ public final class ProgrammingBenefitsBindingImpl extends BannerBinding {
         // Only slots 3 and 4 reach the superclass; the remaining ids are recorded so the tree walk
         // can find them.
         idMap = new SparseIntArray();
-        idMap.put(R.ResourceIds.toolbar, 3);
-        idMap.put(R.ResourceIds.vp1, 4);
-        idMap.put(R.ResourceIds.pageIndicator1, 5);
-        idMap.put(R.ResourceIds.ivProgrammingBenefits, 6);
-        idMap.put(R.ResourceIds.tvProgrammingBenefits, 7);
-        idMap.put(R.ResourceIds.tvProgrammingBenefitsDesc, 8);
-        idMap.put(R.ResourceIds.ivFlexibility, 9);
-        idMap.put(R.ResourceIds.tvFlexibility, 10);
-        idMap.put(R.ResourceIds.tvFlexibilityDesc, 11);
-        idMap.put(R.ResourceIds.ivCareerOptions, 12);
-        idMap.put(R.ResourceIds.tvCareerOptions, 13);
-        idMap.put(R.ResourceIds.tvCareerOptionsDesc, 14);
-        idMap.put(R.ResourceIds.ivEntrepreneurship, 15);
-        idMap.put(R.ResourceIds.tvEntrepreneurship, 16);
-        idMap.put(R.ResourceIds.tvEntrepreneurshipDesc, 17);
+        idMap.put(R.id.toolbar, 3);
+        idMap.put(R.id.vp1, 4);
+        idMap.put(R.id.pageIndicator1, 5);
+        idMap.put(R.id.ivProgrammingBenefits, 6);
+        idMap.put(R.id.tvProgrammingBenefits, 7);
+        idMap.put(R.id.tvProgrammingBenefitsDesc, 8);
+        idMap.put(R.id.ivFlexibility, 9);
+        idMap.put(R.id.tvFlexibility, 10);
+        idMap.put(R.id.tvFlexibilityDesc, 11);
+        idMap.put(R.id.ivCareerOptions, 12);
+        idMap.put(R.id.tvCareerOptions, 13);
+        idMap.put(R.id.tvCareerOptionsDesc, 14);
+        idMap.put(R.id.ivEntrepreneurship, 15);
+        idMap.put(R.id.tvEntrepreneurship, 16);
+        idMap.put(R.id.tvEntrepreneurshipDesc, 17);
     }
 
     @Override

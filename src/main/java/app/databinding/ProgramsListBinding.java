@@ -71,6 +71,6 @@ public final class ProgramsListBinding extends RecyclerBinding {
     }
 
     static {
-        (viewIndices = new SparseIntArray()).put(R.ResourceIds.recycler_programs_list, 1);
+        (viewIndices = new SparseIntArray()).put(R.id.recycler_programs_list, 1);
     }
 }

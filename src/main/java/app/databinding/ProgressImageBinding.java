@@ -19,7 +19,7 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
 
   @NonNull public final ImageViewBinding inc;
 
-  @NonNull public final ProgressBar progressBar2;
+  @NonNull public final ProgressBar progressBar;
 
   public ProgressImageBinding(Object _bindingComponent, View _root,
       ImageView imageView, AppCompatImageView imageViewProf, ImageViewBinding inc,
@@ -29,6 +29,6 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.imageViewProf = imageViewProf;
     this.inc = inc;
-    this.progressBar2 = progressBar2;
+    this.progressBar = progressBar2;
   }
 }

@@ -24,12 +24,12 @@ public final class PromoCodeBinding extends ActionButtonsBinding {
         // Slots 1 to 3 hold the three views with binding expressions, so id-only views start at 4;
         // all must stay below 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.text_promo, 4);
-        sViewsWithIds.put(R.ResourceIds.edit_promo_code, 5);
-        sViewsWithIds.put(R.ResourceIds.text_promo_desc, 6);
-        sViewsWithIds.put(R.ResourceIds.linear_progress, 7);
-        sViewsWithIds.put(R.ResourceIds.shimmer_view, 8);
-        sViewsWithIds.put(R.ResourceIds.text_promo_generating, 9);
+        sViewsWithIds.put(R.id.text_promo, 4);
+        sViewsWithIds.put(R.id.edit_promo_code, 5);
+        sViewsWithIds.put(R.id.text_promo_desc, 6);
+        sViewsWithIds.put(R.id.linear_progress, 7);
+        sViewsWithIds.put(R.id.shimmer_view, 8);
+        sViewsWithIds.put(R.id.text_promo_generating, 9);
     }
 
     public DelegatingClickListener mClickListenerDelegate;

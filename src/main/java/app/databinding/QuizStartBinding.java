@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R.ResourceIds;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
  * Binding for the quiz start screen; it exposes its views but binds no data.
@@ -23,29 +23,24 @@ public final class QuizStartBinding extends ProBannerBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ResourceIds.toolbar_menu_back, 1);
-        idToIndex.put(ResourceIds.layout_score, 2);
-        idToIndex.put(ResourceIds.text_title, 3);
-        idToIndex.put(ResourceIds.text_score, 4);
-        idToIndex.put(ResourceIds.image_ps_quiz, 5);
-        idToIndex.put(ResourceIds.layout_topic, 6);
-        idToIndex.put(ResourceIds.text_next_course_title, 7);
-        idToIndex.put(ResourceIds.button_start, 8);
+        idToIndex.put(R.id.toolbar_menu_back, 1);
+        idToIndex.put(R.id.layout_score, 2);
+        idToIndex.put(R.id.text_title, 3);
+        idToIndex.put(R.id.text_score, 4);
+        idToIndex.put(R.id.image_ps_quiz, 5);
+        idToIndex.put(R.id.layout_topic, 6);
+        idToIndex.put(R.id.text_next_course_title, 7);
+        idToIndex.put(R.id.button_start, 8);
     }
 
     public QuizStartBinding(@NonNull View view, @Nullable DataBindingComponent component) {
         // Nine slots: root at 0 and indexes 1 to 8 from idToIndex.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 9, (ViewDataBinding.IncludedLayouts)null, idToIndex);
-        Button startButton = (Button) os[8];
-        ImageView quizImage = (ImageView) os[5];
-        LinearLayout scoreLayout = (LinearLayout) os[2];
-        LinearLayout topicLayout = (LinearLayout) os[6];
-        TextView nextCourseTitleText = (TextView) os[7];
-        TextView scoreText = (TextView) os[4];
-        TextView titleText = (TextView) os[3];
-        ImageView backImage = (ImageView) os[1];
+        this(view, component, ViewDataBinding.mapBindings(component, view, 9, (ViewDataBinding.IncludedLayouts)null, idToIndex));
+    }
+
+    private QuizStartBinding(View view, DataBindingComponent component, Object[] os) {
         // The argument order must match the parent constructor, which differs from the slot order.
-        super(component, view, startButton, quizImage, scoreLayout, topicLayout, nextCourseTitleText, scoreText, titleText, backImage);
+        super(component, view, (Button) os[8], (ImageView) os[5], (LinearLayout) os[2], (LinearLayout) os[6], (TextView) os[7], (TextView) os[4], (TextView) os[3], (ImageView) os[1]);
         LinearLayout rootLayout = (LinearLayout) os[0];
         // Clears the root's binding tag after mapping.
         rootLayout.setTag((Object)null);

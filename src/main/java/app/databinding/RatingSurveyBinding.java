@@ -23,13 +23,13 @@ import eightbitlab.com.blurview.BlurView;
 public abstract class RatingSurveyBinding extends ViewDataBinding {
 
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 
     @NonNull
     public final BlurView blurView;
 
     @NonNull
-    public final Button actionButton;
+    public final Button submitButton;
 
     @NonNull
     public final AppCompatCheckBox optionOneCheck;
@@ -44,7 +44,7 @@ public abstract class RatingSurveyBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final LottieAnimationView animationOne;
+    public final LottieAnimationView smileAnimation;
 
     @NonNull
     public final LottieAnimationView animationTwo;
@@ -53,10 +53,10 @@ public abstract class RatingSurveyBinding extends ViewDataBinding {
     public final LottieAnimationView animationThree;
 
     @NonNull
-    public final LinearLayout layoutOne;
+    public final LinearLayout feedbackText;
 
     @NonNull
-    public final LinearLayout layoutTwo;
+    public final LinearLayout fiveStarText;
 
     @NonNull
     public final RatingBar ratingBar;
@@ -65,7 +65,7 @@ public abstract class RatingSurveyBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView hintText;
 
     /**
      * Each argument is assigned to the field of the same name, so subclasses must pass views in
@@ -82,19 +82,19 @@ public abstract class RatingSurveyBinding extends ViewDataBinding {
         // observable.
         super(obj, view, 0);
         this.blurView = blurView;
-        this.actionButton = actionButton;
+        this.submitButton = actionButton;
         this.optionOneCheck = optionOneCheck;
         this.optionTwoCheck = optionTwoCheck;
         this.optionThreeCheck = optionThreeCheck;
         this.imageView = imageView;
-        this.animationOne = animationOne;
+        this.smileAnimation = animationOne;
         this.animationTwo = animationTwo;
         this.animationThree = animationThree;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
+        this.feedbackText = layoutOne;
+        this.fiveStarText = layoutTwo;
         this.ratingBar = ratingBar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.hintText = subtitleText;
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * Binds the click handler to btnPrimary only; the other mapped views take no variables.
+ * Binds the click handler to button only; the other mapped views take no variables.
  */
 public final class ResetPasswordBindingImpl extends SingleButtonBinding4  {
 
@@ -22,13 +22,13 @@ public final class ResetPasswordBindingImpl extends SingleButtonBinding4  {
 
 	static {
 		// Values are indexes into the array from mapBindings; index 0 is the root and 1 is
-		// btnPrimary, so these start at 2.
+		// button, so these start at 2.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ResourceIds.llTitle, 2);
-		sViewsWithIds.put(R.ResourceIds.img_cross, 3);
-		sViewsWithIds.put(R.ResourceIds.txt_reset_password_title, 4);
-		sViewsWithIds.put(R.ResourceIds.edt_email, 5);
-		sViewsWithIds.put(R.ResourceIds.progress_sync, 6);
+		sViewsWithIds.put(R.id.llTitle, 2);
+		sViewsWithIds.put(R.id.img_cross, 3);
+		sViewsWithIds.put(R.id.txt_reset_password_title, 4);
+		sViewsWithIds.put(R.id.edt_email, 5);
+		sViewsWithIds.put(R.id.progress_sync, 6);
 	}
 
 	public long mDirtyFlags;
@@ -43,7 +43,7 @@ public final class ResetPasswordBindingImpl extends SingleButtonBinding4  {
 		super(bindingComponts, rootView, (Button) objects[1]);
 		// All bits set until invalidateAll narrows the dirty flags to 2 just below.
 		mDirtyFlags = -1L;
-		btnPrimary.setTag(null);
+		button.setTag(null);
 		((CoordinatorLayout) objects[0]).setTag(null);
 		setRootTag(rootView);
 		// Schedules the first executeBindings so the listener is applied before the view is shown.
@@ -76,7 +76,7 @@ public final class ResetPasswordBindingImpl extends SingleButtonBinding4  {
 			oClickHandlerListener.value = nClickHandler;
 		}
 		if (dirtyFlags != 0L) {
-			super.btnPrimary.setOnClickListener(oClickHandlerListener);
+			super.button.setOnClickListener(oClickHandlerListener);
 		}
 	}
 

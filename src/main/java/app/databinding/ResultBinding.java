@@ -53,7 +53,7 @@ public final class ResultBinding extends ActionPanelBinding {
         // The timer views at indices 9 to 12 and tvScore100 at 14 are mapped but not passed to the
         // base binding.
         super(component, root, (Button) bindings[1], (LinearLayout) bindings[0], (FrameLayout) bindings[2], (LottieAnimationView) bindings[5], (LinearLayout) bindings[8], (LinearLayout) bindings[6], (LinearLayout) bindings[13], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3]);
-        this.button.setTag(null);
+        this.buttonAction.setTag(null);
         this.firstLayout.setTag(null);
         this.frame.setTag(null);
         setRootTag(root);
@@ -130,7 +130,7 @@ public final class ResultBinding extends ActionPanelBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.button.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.buttonAction.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
             // A null listener yields a null forwarder local, which removes the click handling from
             // both views.
             this.frame.setOnClickListener(clickListenerAndroidViewViewOnClickListener);

@@ -11,35 +11,35 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Result screen views plus a bindable click handler that the subclass applies.
+ * Sign-up screen views plus a bindable click listener that the subclass applies.
  */
 public abstract class ResultBinding2 extends ViewDataBinding {
 
 	@NonNull
-	public final ImageView imageRocket;
+	public final ImageView ivGoogle;
 	@NonNull
 	public final ProgressBar progressBar;
 	@NonNull
-	public final TextView textCongrats;
+	public final TextView textSignIn;
 	@NonNull
-	public final TextView textScoredPoints;
+	public final TextView skipButton;
 	@NonNull
-	public final TextView textTime;
+	public final TextView textTitle;
 	@Bindable
-	public View.OnClickListener mClickHandler;
+	public View.OnClickListener clickListener;
 
-	public ResultBinding2(Object _bindingComponent, View _root, ImageView imageRocket, ProgressBar progressBar, TextView textCongrats, TextView textScoredPoints, TextView textTime) {
+	public ResultBinding2(Object _bindingComponent, View _root, ImageView ivGoogle, ProgressBar progressBar, TextView textSignIn, TextView textSkip, TextView textTitle) {
 		// 0 means no observable fields are tracked.
 		super(_bindingComponent, _root, 0);
-		this.imageRocket = imageRocket;
+		this.ivGoogle = ivGoogle;
 		this.progressBar = progressBar;
-		this.textCongrats = textCongrats;
-		this.textScoredPoints = textScoredPoints;
-		this.textTime = textTime;
+		this.textSignIn = textSignIn;
+		this.skipButton = textSkip;
+		this.textTitle = textTitle;
 	}
 
 	/**
-	 * The subclass must store the handler and request a rebind for it to reach the views.
+	 * The subclass must store the listener and request a rebind for it to reach the views.
 	 */
-	public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+	public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

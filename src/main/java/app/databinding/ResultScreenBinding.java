@@ -26,7 +26,7 @@ public abstract class ResultScreenBinding extends ViewDataBinding {
     @NonNull
     public final BlurView blurView;
     @NonNull
-    public final Button button;
+    public final Button btnPurchase;
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ResultScreenBinding extends ViewDataBinding {
      * The five stat texts follow the order of the last five constructor arguments.
      */
     @NonNull
-    public final TextView statText1;
+    public final TextView textTimer;
     @NonNull
     public final TextView statText2;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ResultScreenBinding extends ViewDataBinding {
     @NonNull
     public final TextView statText4;
     @NonNull
-    public final TextView statText5;
+    public final TextView tvNoThanks;
     /**
      * Subclasses apply this listener to the views when they run their bindings.
      */
@@ -69,7 +69,7 @@ public abstract class ResultScreenBinding extends ViewDataBinding {
     public ResultScreenBinding(Object obj, View view, BlurView blurView, Button button, FrameLayout frameLayout, AppCompatImageView appCompatImageView, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, ProgressBar progressBar, ProgressBar progressBar2, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(obj, view, 0);
         this.blurView = blurView;
-        this.button = button;
+        this.btnPurchase = button;
         this.container = frameLayout;
         this.iconImage = appCompatImageView;
         this.contentLayout = linearLayout;
@@ -78,11 +78,11 @@ public abstract class ResultScreenBinding extends ViewDataBinding {
         this.secondProgressBar = progressBar2;
         this.recyclerView = recyclerView;
         this.titleText = textView;
-        this.statText1 = textView2;
+        this.textTimer = textView2;
         this.statText2 = textView3;
         this.statText3 = textView4;
         this.statText4 = textView5;
-        this.statText5 = textView6;
+        this.tvNoThanks = textView6;
     }
 
     /**

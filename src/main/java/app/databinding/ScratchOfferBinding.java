@@ -23,19 +23,19 @@ public final class ScratchOfferBinding extends ScratchOfferBindingBase  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.llMain, 3);
-        sViewsWithIds.put(R.ResourceIds.tvTop, 4);
-        sViewsWithIds.put(R.ResourceIds.scratchCard, 5);
-        sViewsWithIds.put(R.ResourceIds.llOffer, 6);
-        sViewsWithIds.put(R.ResourceIds.tvScratchWon, 7);
-        sViewsWithIds.put(R.ResourceIds.tvPrice, 8);
-        sViewsWithIds.put(R.ResourceIds.llFirst, 9);
-        sViewsWithIds.put(R.ResourceIds.tvBottom, 10);
-        sViewsWithIds.put(R.ResourceIds.llSecond, 11);
-        sViewsWithIds.put(R.ResourceIds.rvItems, 12);
-        sViewsWithIds.put(R.ResourceIds.blurViewMain, 13);
-        sViewsWithIds.put(R.ResourceIds.progressBar, 14);
-        sViewsWithIds.put(R.ResourceIds.viewConfetti, 15);
+        sViewsWithIds.put(R.id.llMain, 3);
+        sViewsWithIds.put(R.id.tvTop, 4);
+        sViewsWithIds.put(R.id.scratchCard, 5);
+        sViewsWithIds.put(R.id.llOffer, 6);
+        sViewsWithIds.put(R.id.tvScratchWon, 7);
+        sViewsWithIds.put(R.id.tvPrice, 8);
+        sViewsWithIds.put(R.id.llFirst, 9);
+        sViewsWithIds.put(R.id.tvBottom, 10);
+        sViewsWithIds.put(R.id.llSecond, 11);
+        sViewsWithIds.put(R.id.rvItems, 12);
+        sViewsWithIds.put(R.id.blurViewMain, 13);
+        sViewsWithIds.put(R.id.progressBar, 14);
+        sViewsWithIds.put(R.id.viewConfetti, 15);
     }
     // variables
     public ClickDelegate clickDelegate;
@@ -64,7 +64,7 @@ public final class ScratchOfferBinding extends ScratchOfferBindingBase  {
             , (nl.dionsegijn.konfetti.xml.KonfettiView) bindings[15]
             );
         // Clears the binding tags on tagged views so they read as plain views after mapping.
-        this.button.setTag(null);
+        this.btnUpgrade.setTag(null);
         this.frameLayout.setTag(null);
         this.tv.setTag(null);
         setRootTag(root);
@@ -162,7 +162,7 @@ public final class ScratchOfferBinding extends ScratchOfferBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same delegate goes on both views, so one listener handles clicks from either.
-            this.button.setOnClickListener(listenerR);
+            this.btnUpgrade.setOnClickListener(listenerR);
             this.tv.setOnClickListener(listenerR);
         }
     }

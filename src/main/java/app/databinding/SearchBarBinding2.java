@@ -19,9 +19,9 @@ public final class SearchBarBinding2 extends SearchBarBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.ivBack, 1);
-        sViewsWithIds.put(R.ResourceIds.edtSearch, 2);
-        sViewsWithIds.put(R.ResourceIds.btnClear, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.edtSearch, 2);
+        sViewsWithIds.put(R.id.btnClear, 3);
     }
 
     public SearchBarBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

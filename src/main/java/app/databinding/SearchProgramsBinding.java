@@ -18,8 +18,8 @@ public final class SearchProgramsBinding extends RecyclerTitleBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvSearch, 1);
-        sViewsWithIds.put(R.ResourceIds.rvPrograms, 2);
+        sViewsWithIds.put(R.id.tvSearch, 1);
+        sViewsWithIds.put(R.id.rvPrograms, 2);
     }
 
     public SearchProgramsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

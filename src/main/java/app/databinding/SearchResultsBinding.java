@@ -35,7 +35,7 @@ public final class SearchResultsBinding extends ShimmerListBinding {
         super(dataBindingComponent, view, (ImageView) objArray[5], (SearchBarBinding) objArray[1], (RecyclerView) objArray[6], (ShimmerFrameLayout) objArray[3], (RecyclerView) objArray[4], (TextView) objArray[2]);
         this.dirtyFlags = -1L;
         // Registers the search bar so its changes come back as local field 0.
-        this.setContainedBinding(this.searchBar);
+        this.setContainedBinding(this.searchLayout);
         ((LinearLayout) objArray[0]).setTag((Object) null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -47,7 +47,7 @@ public final class SearchResultsBinding extends ShimmerListBinding {
             this.dirtyFlags = 0L;
         }
         // The nested search bar is executed along with its parent.
-        executeBindingsOn(this.searchBar);
+        executeBindingsOn(this.searchLayout);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SearchResultsBinding extends ShimmerListBinding {
             }
         }
         // Pending work in the search bar counts as pending here.
-        if (this.searchBar.hasPendingBindings()) {
+        if (this.searchLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public final class SearchResultsBinding extends ShimmerListBinding {
             this.dirtyFlags = 2L;
         }
         // Full invalidation reaches the nested binding too.
-        this.searchBar.invalidateAll();
+        this.searchLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public final class SearchResultsBinding extends ShimmerListBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner on so the nested binding observes the same lifecycle.
-        this.searchBar.setLifecycleOwner(lifecycleOwner);
+        this.searchLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,10 +108,10 @@ public final class SearchResultsBinding extends ShimmerListBinding {
         // The search bar is included under the root (slot 0) and takes slot 1.
         includedLayouts.setIncludes(0, array, new int[]{1}, new int[]{R.layout.layout_common_search_bar});
         viewIndices = new SparseIntArray();
-        SearchResultsBinding.viewIndices.put(R.ResourceIds.tvResultTitle, 2);
-        SearchResultsBinding.viewIndices.put(R.ResourceIds.shimmer_view, 3);
-        SearchResultsBinding.viewIndices.put(R.ResourceIds.shimmer_view_items, 4);
-        SearchResultsBinding.viewIndices.put(R.ResourceIds.ivNoResult, 5);
-        SearchResultsBinding.viewIndices.put(R.ResourceIds.rvResult, 6);
+        SearchResultsBinding.viewIndices.put(R.id.tvResultTitle, 2);
+        SearchResultsBinding.viewIndices.put(R.id.shimmer_view, 3);
+        SearchResultsBinding.viewIndices.put(R.id.shimmer_view_items, 4);
+        SearchResultsBinding.viewIndices.put(R.id.ivNoResult, 5);
+        SearchResultsBinding.viewIndices.put(R.id.rvResult, 6);
     }
 }

@@ -16,19 +16,19 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView iconImage;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout iconFallback;
 
     /**
      * The order is image, frame, then shimmer layout.
      */
     public ShimmerBinding(Object _bindingComponent, View _root, ImageView imageView, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout) {
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
+        this.iconImage = imageView;
         this.frameLayout = frameLayout;
-        this.shimmerLayout = shimmerLayout;
+        this.iconFallback = shimmerLayout;
     }
 }

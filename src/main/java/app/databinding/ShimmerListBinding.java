@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShimmerListBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final android.widget.ImageView logoView;
+    public final android.widget.ImageView noResultView;
     @NonNull
-    public final SearchBarBinding searchBar;
+    public final SearchBarBinding searchLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView firstList;
+    public final androidx.recyclerview.widget.RecyclerView searchResults;
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondList;
+    public final androidx.recyclerview.widget.RecyclerView languageGrid;
     @NonNull
-    public final android.widget.TextView messageText;
+    public final android.widget.TextView headingText;
 
     public ShimmerListBinding(Object _bindingComponent, View _root, android.widget.ImageView logoView, SearchBarBinding searchBar, androidx.recyclerview.widget.RecyclerView firstList, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, androidx.recyclerview.widget.RecyclerView secondList, android.widget.TextView messageText) {
         super(_bindingComponent, _root, 1);
-        this.logoView = logoView;
-        this.searchBar = searchBar;
-        this.firstList = firstList;
+        this.noResultView = logoView;
+        this.searchLayout = searchBar;
+        this.searchResults = firstList;
         this.shimmerLayout = shimmerLayout;
-        this.secondList = secondList;
-        this.messageText = messageText;
+        this.languageGrid = secondList;
+        this.headingText = messageText;
     }
 }

@@ -22,13 +22,13 @@ import eightbitlab.com.blurview.BlurView;
 public abstract class SignInFormBinding extends ViewDataBinding {
 
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 
     @NonNull
     public final BlurView blurView;
 
     @NonNull
-    public final Button actionButton;
+    public final Button loginButton;
 
     @NonNull
     public final TextInputEditText emailInput;
@@ -49,13 +49,13 @@ public abstract class SignInFormBinding extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView signUpButton;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView recoverPasswordText;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView skipButton;
 
     public SignInFormBinding(Object obj, View view, BlurView blurView, Button actionButton,
                                TextInputEditText emailInput, TextInputEditText passwordInput,
@@ -66,16 +66,16 @@ public abstract class SignInFormBinding extends ViewDataBinding {
         // variable.
         super(obj, view, 0);
         this.blurView = blurView;
-        this.actionButton = actionButton;
+        this.loginButton = actionButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.logoView = logoView;
         this.progressBar = progressBar;
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.signUpButton = titleText;
+        this.recoverPasswordText = subtitleText;
+        this.skipButton = footerText;
     }
 
     /**

@@ -53,7 +53,7 @@ public final class SignUpBinding extends ResultBinding2 {
         ivGoogle.setTag(null);
         topLayout.setTag(null);
         textSignIn.setTag(null);
-        textSkip.setTag(null);
+        skipButton.setTag(null);
         textTitle.setTag(null);
 
         setRootTag(root);
@@ -101,7 +101,7 @@ public final class SignUpBinding extends ResultBinding2 {
         if ((dirtyFlags & 0x3L) != 0L) {
             ivGoogle.setOnClickListener(listenerClickDelegate);
             textSignIn.setOnClickListener(listenerClickDelegate);
-            textSkip.setOnClickListener(listenerClickDelegate);
+            skipButton.setOnClickListener(listenerClickDelegate);
             textTitle.setOnClickListener(listenerClickDelegate);
         }
     }

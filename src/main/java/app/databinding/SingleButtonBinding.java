@@ -18,7 +18,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
      * Declared bindable, but this class has no setter, so assignments here never request a rebind.
      */
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     public SingleButtonBinding(Object bindingComponent,View root,
                                Button actionButton) {

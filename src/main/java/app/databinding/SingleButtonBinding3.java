@@ -21,6 +21,6 @@ public abstract class SingleButtonBinding3 extends ViewDataBinding {
 	}
 
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
 }

@@ -23,11 +23,11 @@ public final class SubscribeBindingImpl extends PagerBinding  {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		// Index 0 is mainLayout, the root; the constructor reads btnSubscribe, the root layout and
+		// Index 0 is container, the root; the constructor reads btnSubscribe, the root layout and
 		// vp from these slots.
-		sViewsWithIds.put(R.ResourceIds.vp, 1);
-		sViewsWithIds.put(R.ResourceIds.pageIndicatorView, 2);
-		sViewsWithIds.put(R.ResourceIds.btnSubscribe, 3);
+		sViewsWithIds.put(R.id.vp, 1);
+		sViewsWithIds.put(R.id.pageIndicatorView, 2);
+		sViewsWithIds.put(R.id.btnSubscribe, 3);
 	}
 
 	public long mDirtyFlags;
@@ -40,7 +40,7 @@ public final class SubscribeBindingImpl extends PagerBinding  {
 	private SubscribeBindingImpl(DataBindingComponent bindingComponts, View rootView, Object[] objects) {
 		super(bindingComponts, rootView, (Button) objects[3], (LinearLayout) objects[0], (ViewPager) objects[1]);
 		mDirtyFlags = -1L;
-		mainLayout.setTag(null);
+		container.setTag(null);
 		setRootTag(rootView);
 		invalidateAll();
 	}

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SwitchBinding extends ViewDataBinding {
 
     @NonNull
-    public final SwitchCompat toggleSwitch;
+    public final SwitchCompat soundSwitch;
 
     public SwitchBinding(Object _bindingComponent, View _root, SwitchCompat switchCompat) {
         super(_bindingComponent, _root, 0);
-        this.toggleSwitch = switchCompat;
+        this.soundSwitch = switchCompat;
     }
 
 }

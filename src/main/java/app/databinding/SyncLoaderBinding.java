@@ -26,7 +26,7 @@ public abstract class SyncLoaderBinding extends ViewDataBinding {
     public final ProgressBar syncProgress;
 
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     @NonNull
     public final LottieAnimationView loaderView;

@@ -25,9 +25,9 @@ public final class SyncProgressBinding extends FooterBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"toolbar_with_text"}, new int[]{2}, new int[]{R.layout.toolbar_with_text});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.view_separator, 3);
-        sViewsWithIds.put(R.ResourceIds.img_profile_picture, 4);
-        sViewsWithIds.put(R.ResourceIds.progress_sync, 5);
+        sViewsWithIds.put(R.id.view_separator, 3);
+        sViewsWithIds.put(R.id.img_profile_picture, 4);
+        sViewsWithIds.put(R.id.progress_sync, 5);
     }
 
     public DelegatingClickListener mClickListenerDelegate;
@@ -41,7 +41,7 @@ public final class SyncProgressBinding extends FooterBinding {
     // The bound views are looked up before the base binding is constructed.
     private SyncProgressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is passed as the included binding and becomes footer.
-        super(bindingComponent, view, (Button) bindings[1], (ToolbarWithTextBinding) bindings[2]);
+        super(bindingComponent, view, (Button) bindings[1], (ToolbarOnlyBinding) bindings[2]);
         this.btnAction.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registers footer as a child so its changes and rebinds flow through this binding.
@@ -100,14 +100,14 @@ public final class SyncProgressBinding extends FooterBinding {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the included toolbar; other ids are ignored.
-                return footer((ToolbarWithTextBinding) object, fieldId);
+                return footer((ToolbarOnlyBinding) object, fieldId);
             }
         }
         return false;
     }
 
     // Field id 0 reports a change of the whole included toolbar binding.
-    private boolean footer(ToolbarWithTextBinding footer, int fieldId) {
+    private boolean footer(ToolbarOnlyBinding footer, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

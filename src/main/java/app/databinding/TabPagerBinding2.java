@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBinding2 extends ViewDataBinding {
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout layoutHeader;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     public TabPagerBinding2(Object _bindingComponent, View _root, AppBarLayout appBar, ProgressBar progressBar, ViewPager viewPager, TabLayout tabLayout, Toolbar toolbar, TextView titleText, TextView subtitleText) {
         // No watched fields, so the field count is 0.
         super(_bindingComponent, _root, 0);
-        this.appBar = appBar;
+        this.layoutHeader = appBar;
         this.progressBar = progressBar;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextPairBinding extends ViewDataBinding {
 	@NonNull
-    public final TextView primaryText;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView tvMessage;
 	public TextPairBinding(Object _bindingComponent,View _root,TextView primaryText,TextView secondaryText)
     {
 			// The 0 means no observable fields are tracked.
 			super(_bindingComponent, _root, 0);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText; 
+        this.tvTitle = primaryText;
+        this.tvMessage = secondaryText; 
 	}
 
 }

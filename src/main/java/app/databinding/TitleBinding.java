@@ -18,7 +18,7 @@ public final class TitleBinding extends BaseTitleBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
     public TitleBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -72,7 +72,7 @@ public final class TitleCategoryBinding extends TwoTextBinding {
 
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ResourceIds.tvTitle, 1);
-        viewIndices.put(R.ResourceIds.tvCategoryTitle, 2);
+        viewIndices.put(R.id.tvTitle, 1);
+        viewIndices.put(R.id.tvCategoryTitle, 2);
     }
 }

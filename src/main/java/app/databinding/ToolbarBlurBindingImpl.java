@@ -53,13 +53,13 @@ public final class ToolbarBlurBindingImpl extends BlurToolbarBinding {
         // Maps view ids to slots in the bindings array; slots 4 to 8 are looked up but never
         // handed to the binding.
         idMap = new SparseIntArray();
-        idMap.put(R.ResourceIds.toolbar, 3);
-        idMap.put(R.ResourceIds.txt_title, 4);
-        idMap.put(R.ResourceIds.txt_love_the_app, 5);
-        idMap.put(R.ResourceIds.txt_or, 6);
-        idMap.put(R.ResourceIds.lottieView, 7);
-        idMap.put(R.ResourceIds.txt_some_feedback, 8);
-        idMap.put(R.ResourceIds.blur_view, 9);
+        idMap.put(R.id.toolbar, 3);
+        idMap.put(R.id.txt_title, 4);
+        idMap.put(R.id.txt_love_the_app, 5);
+        idMap.put(R.id.txt_or, 6);
+        idMap.put(R.id.lottieView, 7);
+        idMap.put(R.id.txt_some_feedback, 8);
+        idMap.put(R.id.blur_view, 9);
     }
 
     @Override

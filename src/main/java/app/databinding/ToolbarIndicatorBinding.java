@@ -23,9 +23,9 @@ public final class ToolbarIndicatorBinding extends PageIndicatorBinding {
     static {
 
         // Slot 0 is the root LinearLayout, so the tagged views take slots 1 to 3 of 4.
-        sViewsWithIds.put(R.ResourceIds.toolbar_menu_back, 1);
-        sViewsWithIds.put(R.ResourceIds.layout_indicator, 2);
-        sViewsWithIds.put(R.ResourceIds.layout_component, 3);
+        sViewsWithIds.put(R.id.toolbar_menu_back, 1);
+        sViewsWithIds.put(R.id.layout_indicator, 2);
+        sViewsWithIds.put(R.id.layout_component, 3);
     }
 
     public long mDirtyFlags = -1L;

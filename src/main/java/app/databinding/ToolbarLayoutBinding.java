@@ -36,7 +36,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
      * nothing.
      */
     @Bindable
-    public View.OnClickListener mClickListener ;
+    public View.OnClickListener clickListener;
 
     public ToolbarLayoutBinding(Object bindingComponent, View root, RelativeLayout headerLayout, LinearLayout bodyLayout,
                  RelativeLayout backLayout, RelativeLayout menuLayout, RelativeLayout searchLayout, TextView titleText, Toolbar toolbar) {

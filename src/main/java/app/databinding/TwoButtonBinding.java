@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoButtonBinding extends ViewDataBinding {
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 
     @NonNull
     public final Button btnLeft;

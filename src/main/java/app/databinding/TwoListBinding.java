@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class TwoListBinding extends ViewDataBinding {
 
     @NonNull
-    public final BaseTitleBinding contentList;
+    public final BaseTitleBinding header;
     @NonNull
-    public final RecyclerView firstRecycler;
+    public final RecyclerView rvCategories;
     @NonNull
-    public final SearchBarBinding headerList;
+    public final SearchBarBinding searchBar;
     @NonNull
-    public final RecyclerView secondRecycler;
+    public final RecyclerView rvPrograms;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvResult;
 
     /**
      * Note the parameter order: headerList comes before both recyclers, unlike the field order.
@@ -30,10 +30,10 @@ public abstract class TwoListBinding extends ViewDataBinding {
         // There are two observed local fields, one for each included binding. A subclass has to
         // handle both ids in onFieldChange.
         super(_bindingComponent, _root, 2);
-        this.contentList = contentList;
-        this.headerList = headerList;
-        this.firstRecycler = firstRecycler;
-        this.secondRecycler = secondRecycler;
-        this.titleText = titleText;
+        this.header = contentList;
+        this.searchBar = headerList;
+        this.rvCategories = firstRecycler;
+        this.rvPrograms = secondRecycler;
+        this.tvResult = titleText;
     }
 }

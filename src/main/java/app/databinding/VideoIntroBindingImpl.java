@@ -59,12 +59,12 @@ public final class VideoIntroBindingImpl extends AbstractOfferBinding {
     VideoView videoView = (VideoView) bindings[9];
     // Tags are cleared on every view bound by expression so they are not read again as binding
     // markers.
-    this.btnJoinNow.setTag(null);
-    this.ivClose.setTag(null);
-    this.layoutOffer.setTag(null);
-    this.layoutTimer.setTag(null);
+    this.button.setTag(null);
+    this.icon.setTag(null);
+    this.container.setTag(null);
+    this.contentLayout.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    this.tvPromoCode.setTag(null);
+    this.titleText.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -135,11 +135,11 @@ public final class VideoIntroBindingImpl extends AbstractOfferBinding {
     }
     // Runs even when the listener is null, so setting null clears the handlers on all five views.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.btnJoinNow.setOnClickListener(clickForwarder);
-      this.ivClose.setOnClickListener(clickForwarder);
-      this.layoutOffer.setOnClickListener(clickForwarder);
-      this.layoutTimer.setOnClickListener(clickForwarder);
-      this.tvPromoCode.setOnClickListener(clickForwarder);
+      this.button.setOnClickListener(clickForwarder);
+      this.icon.setOnClickListener(clickForwarder);
+      this.container.setOnClickListener(clickForwarder);
+      this.contentLayout.setOnClickListener(clickForwarder);
+      this.titleText.setOnClickListener(clickForwarder);
     }
   }
   // Listener Stub Implementations

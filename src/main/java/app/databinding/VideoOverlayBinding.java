@@ -20,10 +20,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public abstract class VideoOverlayBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnPrimaryAction;
+  public final Button btnReplay;
 
   @NonNull
-  public final Button btnSecondaryAction;
+  public final Button btnShare;
 
   @NonNull
   public final AppCompatImageView ivIcon;
@@ -32,7 +32,7 @@ public abstract class VideoOverlayBinding extends ViewDataBinding {
   public final LottieAnimationView animLoading;
 
   @NonNull
-  public final AppCompatImageView ivPoster;
+  public final AppCompatImageView layoutThumbnail;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -44,7 +44,7 @@ public abstract class VideoOverlayBinding extends ViewDataBinding {
   public final LinearLayout layoutLoading;
 
   @NonNull
-  public final LinearLayout layoutReplay;
+  public final LinearLayout layoutEnded;
 
   @NonNull
   public final TextView tvMessages;
@@ -68,15 +68,15 @@ public abstract class VideoOverlayBinding extends ViewDataBinding {
       LinearLayout layoutBuffering, LinearLayout layoutLoading, LinearLayout layoutReplay,
       TextView tvMessages, TextView tvTitle, PlayerView playerView) {
     super(_bindingComponent, _root, 0);
-    this.btnPrimaryAction = btnPrimaryAction;
-    this.btnSecondaryAction = btnSecondaryAction;
+    this.btnReplay = btnPrimaryAction;
+    this.btnShare = btnSecondaryAction;
     this.ivIcon = ivIcon;
     this.animLoading = animLoading;
-    this.ivPoster = ivPoster;
+    this.layoutThumbnail = ivPoster;
     this.rootLayout = rootLayout;
     this.layoutBuffering = layoutBuffering;
     this.layoutLoading = layoutLoading;
-    this.layoutReplay = layoutReplay;
+    this.layoutEnded = layoutReplay;
     this.tvMessages = tvMessages;
     this.tvTitle = tvTitle;
     this.playerView = playerView;

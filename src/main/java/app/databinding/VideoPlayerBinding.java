@@ -18,12 +18,12 @@ public final class VideoPlayerBinding extends VideoOverlayBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvTitle, 6);
-        sViewsWithIds.put(R.ResourceIds.videoView, 7);
-        sViewsWithIds.put(R.ResourceIds.llLoading, 8);
-        sViewsWithIds.put(R.ResourceIds.text_msgs, 9);
-        sViewsWithIds.put(R.ResourceIds.llBuffering, 10);
-        sViewsWithIds.put(R.ResourceIds.llReplayContinue, 11);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.videoView, 7);
+        sViewsWithIds.put(R.id.llLoading, 8);
+        sViewsWithIds.put(R.id.text_msgs, 9);
+        sViewsWithIds.put(R.id.llBuffering, 10);
+        sViewsWithIds.put(R.id.llReplayContinue, 11);
     }
     public ClickDelegate clickDelegate;
 
@@ -46,11 +46,11 @@ public final class VideoPlayerBinding extends VideoOverlayBinding  {
             ,(android.widget.TextView) bindings[6]
             ,(com.google.android.exoplayer2.ui.PlayerView) bindings[7]
         );
-        this.btnPrimaryAction.setTag(null);
-        this.btnSecondaryAction.setTag(null);
+        this.btnReplay.setTag(null);
+        this.btnShare.setTag(null);
         this.ivIcon.setTag(null);
         this.animLoading.setTag(null);
-        this.ivPoster.setTag(null);
+        this.layoutThumbnail.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -126,11 +126,11 @@ public final class VideoPlayerBinding extends VideoOverlayBinding  {
         }
         // Either flag triggers reattaching, so a full invalidate also resets the listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.btnPrimaryAction.setOnClickListener(clickListenerDelegate);
-            this.btnSecondaryAction.setOnClickListener(clickListenerDelegate);
+            this.btnReplay.setOnClickListener(clickListenerDelegate);
+            this.btnShare.setOnClickListener(clickListenerDelegate);
             this.ivIcon.setOnClickListener(clickListenerDelegate);
             this.animLoading.setOnClickListener(clickListenerDelegate);
-            this.ivPoster.setOnClickListener(clickListenerDelegate);
+            this.layoutThumbnail.setOnClickListener(clickListenerDelegate);
         }
     }
     // Listener Stub Implementations

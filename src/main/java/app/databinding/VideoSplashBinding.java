@@ -25,7 +25,7 @@ public abstract class VideoSplashBinding extends ViewDataBinding {
     @NonNull
     public final TextView message;
     @NonNull
-    public final VideoView video;
+    public final VideoView videoView;
 	public VideoSplashBinding(Object _bindingComponent,View _root,AppCompatImageView image,RelativeLayout container,ProgressBar progress,TextView message,VideoView video)
     {
 			// The 0 means no observable fields are tracked.
@@ -34,14 +34,14 @@ public abstract class VideoSplashBinding extends ViewDataBinding {
         this.container = container;
         this.progress = progress;
         this.message = message;
-        this.video = video; 
+        this.videoView = video; 
 	}
 
     /**
      * Bindable so changes can be announced to observers of this property.
      */
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     /**
      * Subclasses store the listener and schedule a rebind.
      */

@@ -18,18 +18,18 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView backImage;
     @NonNull
-    public final ImageView previewImage;
+    public final ImageView gifView;
     @NonNull
-    public final ShimmerFrameLayout shimmerView;
+    public final ShimmerFrameLayout loadingView;
     @NonNull
-    public final ZoomageView zoomImage;
+    public final ZoomageView imageView;
 
     public ZoomImageBinding(Object bindingComponent, View root, AppCompatImageView backImage, ZoomageView zoomImage, ImageView previewImage, ShimmerFrameLayout shimmerView) {
         // No observable fields are registered.
         super(bindingComponent, root, 0);
         this.backImage = backImage;
-        this.zoomImage = zoomImage;
-        this.previewImage = previewImage;
-        this.shimmerView = shimmerView;
+        this.imageView = zoomImage;
+        this.gifView = previewImage;
+        this.loadingView = shimmerView;
     }
 }

@@ -61,7 +61,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 // Set before the layout change so the fragment records its closed state even
                 // though the window keeps its current focus.
                 compilerFragment.isClosed = true;
-                compilerFragment.binding.button.setVisibility(View.INVISIBLE);
+                compilerFragment.binding.logoImage.setVisibility(View.INVISIBLE);
                 // Assumes the compiler fragment is hosted by CourseLearnActivity; any other host
                 // makes this cast throw.
                 CourseLearnActivity courseLearnActivity = (CourseLearnActivity) compilerFragment.activity;

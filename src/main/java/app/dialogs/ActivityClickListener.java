@@ -86,9 +86,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Objects.requireNonNull(uriKey);
                 // The other three course values come from the application-wide selected language,
                 // not from the clicked course.
-                String selectedUriKey = PhApplication.instance.selectedLanguage.getUriKey();
-                String youTubeLink = PhApplication.instance.selectedLanguage.getYouTubeLink();
-                String videoLink = PhApplication.instance.selectedLanguage.getVideoLink();
+                String selectedUriKey = PhApplication.instance.currentLanguage.getUriKey();
+                String youTubeLink = PhApplication.instance.currentLanguage.getYouTubeLink();
+                String videoLink = PhApplication.instance.currentLanguage.getVideoLink();
                 int learningChapterPosition = courseIndexFragment.adapter.learningChapterPosition;
                 courseIndexFragment.openCourse(uriKey, selectedUriKey, youTubeLink, videoLink);
                 return;
@@ -153,7 +153,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 introCourseActivity.binding.blurView.a(false);
                 // The behavior is created once and cached on the activity for later clicks.
                 if (introCourseActivity.bottomSheetBehavior == null) {
-                    introCourseActivity.bottomSheetBehavior = BottomSheetBehavior.from(introCourseActivity.binding.bottomSheetLayout.bottomSheet);
+                    introCourseActivity.bottomSheetBehavior = BottomSheetBehavior.from(introCourseActivity.binding.layoutHighlight.layoutRoot);
                 }
                 BottomSheetBehavior bottomSheetBehavior = introCourseActivity.bottomSheetBehavior;
                 bottomSheetBehavior.l(4);

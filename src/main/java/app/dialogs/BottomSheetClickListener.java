@@ -10,7 +10,7 @@ import com.torlania.java.modules.settings.profile.ProfileActivity;
 import com.torlania.java.modules.signup.GuestSignupActivity;
 
 import app.signup.LoginFragment;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -62,13 +62,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (avatarPosition != 0) {
                     if (avatarPosition != 1) {
                         if (avatarPosition == 2) {
-                            profileActivity.binding.imageAvatar.setImageResource(R.drawable.ic_profile_3);
+                            profileActivity.binding.imgProfile.setImageResource(R.drawable.ic_profile_3);
                         }
                     } else {
-                        profileActivity.binding.imageAvatar.setImageResource(R.drawable.ic_profile_2);
+                        profileActivity.binding.imgProfile.setImageResource(R.drawable.ic_profile_2);
                     }
                 } else {
-                    profileActivity.binding.imageAvatar.setImageResource(R.drawable.ic_profile_1);
+                    profileActivity.binding.imgProfile.setImageResource(R.drawable.ic_profile_1);
                 }
                 // Hides the blur view as well as turning off its blur.
                 profileActivity.binding.blurView.setVisibility(8);

@@ -28,7 +28,7 @@ import app.databinding.CertificateDownloadBinding;
 import app.glide.GlideRequests;
 import app.glide.PermissionUtils;
 import app.share.ShareUtils;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.ui.util.AppUtils;
@@ -44,10 +44,6 @@ import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.modules.course.FullCourseCompletionActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import hf.b_2;
-import hf.d_2;
-import hf.z_2;
 
 import j0.f_2;
 import j0.g_2;
@@ -66,6 +62,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a generated certificate and lets the user download the PDF or share the image; opened
@@ -191,7 +191,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         Map<String, Object> params = new HashMap<>();
         params.put("Language", this.title);
         params.put("ShareVia", shareVia);
-        PhApplication.instance.analytics.logEvent("stackDevFlavorCertificateShare", params);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorCertificateShare", params);
     }
 
     // Request codes: 504 downloads the certificate, 505 shares it
@@ -219,7 +219,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
     @Override
     public final void onClick(final View v) {
         CertificateDownloadBinding b = this.binding;
-        if (v == b.btnDownload) {
+        if (v == b.button) {
             if (PermissionUtils.isStoragePermissionGranted()) {
                 this.downloadCertificate();
                 return;
@@ -229,7 +229,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             }
         }
         // The clicked id is kept because sharing may wait for the permission result.
-        if (v == b.btnShareOnLinkedIn || v == b.ivFb || v == b.ivTwitter || v == b.ivInsta || v == b.ivShare) {
+        if (v == b.btnShareOnLinkedIn || v == b.firstIcon || v == b.secondIcon || v == b.thirdIcon || v == b.fourthIcon) {
             this.clickedViewId = v.getId();
             if (PermissionUtils.isStoragePermissionGranted()) {
                 this.saveAndShare(this.clickedViewId);
@@ -356,10 +356,10 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
     public final void requestCertificate() {
         ModelCertificateRequest requestModel = new ModelCertificateRequest();
         requestModel.getData()
-                .setUserId(UserSessionManager.getInstance().getLoginData().getUserid());
+                .setUserId(UserSession.getInstance().getLoginData().getUserid());
         // A name passed in arguments takes priority over the session name.
         String name = !TextUtils.isEmpty(this.userName) ? this.userName
-                : UserSessionManager.getInstance().getLoginData().getName();
+                : UserSession.getInstance().getLoginData().getName();
         requestModel.getData().setName(name);
         requestModel.getData().setLanguageId(this.languageId);
         // The date is fixed to English MM/dd/yyyy, for example 03/07/2024, whatever the device
@@ -369,18 +369,18 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         requestModel.getData().setDate(date);
         this.binding.progressBar.setVisibility(View.VISIBLE);
         this.binding.layoutContent.setVisibility(View.GONE);
-        PhApplication.instance.getApiService()
+        PhApplication.instance.getApiRepository()
                 .createCertificate(requestModel)
-                .Y(new d_2<ModelCertificateDownload>() {
+                .enqueue(new Callback<ModelCertificateDownload>() {
 
                     @Override
-                    public final void a(
-                            @NonNull b_2<ModelCertificateDownload> call,
-                            @NonNull z_2<ModelCertificateDownload> response) {
+                    public final void onResponse(
+                            @NonNull Call<ModelCertificateDownload> call,
+                            @NonNull Response<ModelCertificateDownload> response) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.layoutContent.setVisibility(View.VISIBLE);
                         ModelCertificateDownload bodyResponse
-                                = response.b;
+                                = response.body();
                         // An empty body leaves the content visible without an image or PDF link.
                         if (bodyResponse != null) {
                             try {
@@ -396,7 +396,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                     }
 
                     @Override
-                    public final void b(@NonNull b_2<ModelCertificateDownload> call,
+                    public final void onFailure(@NonNull Call<ModelCertificateDownload> call,
                                         @NonNull Throwable t) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.layoutContent.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                 dir.mkdirs();
             }
             File outputFile = new File(
-                    dir.getAbsolutePath() + File.separator + UserSessionManager
+                    dir.getAbsolutePath() + File.separator + UserSession
                             .getInstance()
                             .getLoginData()
                             .getName()

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 import app.databinding.ProgressHeaderBinding;
 import app.ui.base.BaseFragment;
 import app.ui.util.AppUtils;
@@ -27,17 +27,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import http.ApiError;
-
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Previews a sample certificate fetched from the server for the current user and language; clicks
@@ -97,7 +96,7 @@ public class CertificatePreviewFragment extends BaseFragment {
             AppUtils.showActionSnackbar(activity, getString(R.string.err_no_internet), true, new ActionClickListener2(0, this));
         }
 
-        binding.includedBinding.button.setOnClickListener(new com.facebook.login.f_2(2, this));
+        binding.includedBinding.imageView.setOnClickListener(new com.facebook.login.f_2(2, this));
     }
 
     @Override
@@ -160,19 +159,19 @@ public class CertificatePreviewFragment extends BaseFragment {
         ModelCertificateRequest modelCertificateRequest = new ModelCertificateRequest();
         // Assumes getLoginData() is not null here; with no signed-in user this throws
         // NullPointerException.
-        modelCertificateRequest.getData().setUserId(UserSessionManager.getInstance().getLoginData().getUserid());
-        modelCertificateRequest.getData().setName(UserSessionManager.getInstance().getLoginData().getName());
+        modelCertificateRequest.getData().setUserId(UserSession.getInstance().getLoginData().getUserid());
+        modelCertificateRequest.getData().setName(UserSession.getInstance().getLoginData().getName());
         modelCertificateRequest.getData().setLanguageId(languageId);
         // The date uses an English locale so month digits and format stay the same on every device
         // locale, for example 03/07/2024.
         modelCertificateRequest.getData().setDate(new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime()));
         // Every callback path hides the loading bar again.
         binding.loadingBar.setVisibility(View.VISIBLE);
-        PhApplication.instance.getApiService().createSampleCertificate(modelCertificateRequest).enqueue(new ApiCallback<ApiError>() {
+        PhApplication.instance.getApiRepository().createSampleCertificate(modelCertificateRequest).enqueue(new Callback<ResponseBody>() {
             @Override
-            public final void onResponse(@NonNull ApiCall<ApiError> call, @NonNull ApiResponse<ApiError> response) {
+            public final void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 binding.loadingBar.setVisibility(View.GONE);
-                ApiError apiError = response.body;
+                ResponseBody apiError = response.body();
                 // A null body, for example from an error response, leaves the image unchanged with
                 // no message shown.
                 if (apiError != null) {
@@ -199,7 +198,7 @@ public class CertificatePreviewFragment extends BaseFragment {
             }
 
             @Override
-            public final void onFailure(@NonNull ApiCall<ApiError> call, @NonNull Throwable t) {
+            public final void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 binding.loadingBar.setVisibility(View.GONE);
                 t.printStackTrace();
                 AppUtils.showActionSnackbar(activity, getString(R.string.msg_error), false, null);

@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.common.DialogClickListener;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 import app.databinding.CertificateUnlockBinding;
 import app.ui.base.BaseFragment;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.modules.certificate.CertificateActivity;
@@ -42,18 +42,18 @@ public class CertificateUnlockFragment extends BaseFragment {
 
     @Override
     public final void loadData() {
-        binding.unlockButton.setOnClickListener(this);
+        binding.buttonUnlock.setOnClickListener(this);
         // The congratulation text is set only for a signed-in user, since getLoginData() may be
         // null.
-        if (UserSessionManager.getInstance().getLoginData() != null) {
-            binding.congratulationsText.setText(String.format(getString(R.string.congratulations_user), UserSessionManager.getInstance().getLoginData().getName()));
+        if (UserSession.getInstance().getLoginData() != null) {
+            binding.textName.setText(String.format(getString(R.string.congratulations_user), UserSession.getInstance().getLoginData().getName()));
         }
 
         Bundle args = getArguments();
         if (args != null) {
             String title = args.getString("currTitle");
             // A missing "currTitle" is passed to format as null and shows as the text "null".
-            binding.completedText.setText(String.format(getString(R.string.you_have_successfully_completed), title));
+            binding.textCourseCompleted.setText(String.format(getString(R.string.you_have_successfully_completed), title));
         }
     }
 
@@ -63,7 +63,7 @@ public class CertificateUnlockFragment extends BaseFragment {
 
     @Override
     public final void onClick(View v) {
-        if (v == binding.unlockButton) {
+        if (v == binding.buttonUnlock) {
             CertificateActivity certificateActivity = (CertificateActivity) requireActivity();
             // The name is saved in preferences; an empty or missing value means it still has to be
             // asked for.

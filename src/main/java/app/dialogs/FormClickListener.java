@@ -17,7 +17,7 @@ import com.torlania.java.modules.course.QuizActivity;
 import course.LanguageAdapter;
 import app.home.QuizViewModel;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 

@@ -8,7 +8,7 @@ import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
 import com.torlania.java.modules.signup.GuestSignupActivity;
 
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Show listener that blurs or hides the host content when a dialog appears; type picks the host

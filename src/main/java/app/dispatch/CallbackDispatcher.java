@@ -5,7 +5,7 @@ import android.graphics.Point;
 
 import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.programs.ModelProgram;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.course.programs.ProgramDetailActivity;
 import com.torlania.java.modules.course.programs.SearchProgramActivity;
 import com.torlania.java.modules.pro.ProOffer1Activity;
@@ -20,10 +20,10 @@ import java.util.Date;
 import java.util.List;
 
 import analytics.PlaybackListener;
-import app.glide.IndexCallback;
+import app.util.IndexCallback;
 import app.settings.SubscriptionBillingListener;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import decoder.DecoderStats;
 import delivery.DeliveryTarget;
 import media.PhoneNumberSubmitListener;

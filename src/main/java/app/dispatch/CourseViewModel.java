@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.ProgramRepository;
 
-import io.realm.Realm;
-
 import java.util.ArrayList;
 
 /**
@@ -20,7 +18,6 @@ public final class CourseViewModel extends ViewModel {
     public ArrayList programs;
 
     public CourseViewModel() {
-        Realm.J();
         repository = new ProgramRepository();
     }
 }

@@ -46,22 +46,22 @@ public final class ProgramCategoryAdapter extends CourseAdapterBase {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         ModelProgram program = programs.get(position);
 
-        viewHolder.binding.categoryText.setText(program.getCategory());
+        viewHolder.binding.tvTitle.setText(program.getCategory());
         // The click handler is only attached when itemClickListener is set before binding; setting
         // it later affects only rows bound afterwards.
         if (itemClickListener != null) {
             viewHolder.itemView.setOnClickListener(new ClickHandler(4, viewHolder, program));
         }
 
-        loadImage(program.getIconName(), viewHolder.binding.iconLayout.imageView, viewHolder.binding.iconLayout.shimmerLayout);
+        loadImage(program.getIconName(), viewHolder.binding.shimmerBinding.iconImage, viewHolder.binding.shimmerBinding.iconFallback);
 
         // Matching ignores case and applies only while hasSelectedCategory is true. Every other
         // row gets the plain background explicitly, because recycled views may still carry the
         // selected one.
         if (hasSelectedCategory && program.getCategory().equalsIgnoreCase(selectedCategory)) {
-            viewHolder.binding.cardLayout.setBackgroundResource(R.drawable.drawable_pro_card_selected);
+            viewHolder.binding.container.setBackgroundResource(R.drawable.drawable_pro_card_selected);
         } else {
-            viewHolder.binding.cardLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBlueAshBg));
+            viewHolder.binding.container.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBlueAshBg));
         }
     }
 

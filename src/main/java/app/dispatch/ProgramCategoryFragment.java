@@ -41,21 +41,19 @@ public class ProgramCategoryFragment extends BaseFragment {
         // The view model is scoped to the activity so the language id is shared with the other
         // screens of that activity.
         viewModel = new ViewModelProvider(activity).get(QuizViewModel.class);
-        Realm.J();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         RealmConfiguration config = builder.build();
         int languageId = viewModel.languageId;
         ArrayList list;
         // Results are copied out of Realm inside the try block, so the list stays usable after the
         // instance is closed.
         try (Realm realm = Realm.getInstance(config)) {
-            realm.r();
             RealmQuery query = realm.where(ModelProgram.class);
             query.equalTo("language_id", languageId);
-            query.e();
-            query.k("category");
-            list = realm.v(query.findAll());
+            query.distinct("category");
+            query.sort("category");
+            list = realm.copyFromRealm(query.findAll());
         }
         categories = list;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.highlighter.HighlighterAttrs;
 import app.ui.base.BaseActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 

@@ -17,8 +17,8 @@ import app.ui.base.BaseFragment;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -48,29 +48,27 @@ public class ProgramListFragment extends BaseFragment implements ProgramListAdap
 
     @Override
     public final void loadData() {
-        Realm.J();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         RealmConfiguration config = builder.build();
         String category = this.category;
         int languageId = this.languageId;
 
         List<ModelProgram> modelProgramList;
         try (Realm realm = Realm.getInstance(config)) {
-            realm.r();
             // The category "all", in any case, drops the category condition; a null category
             // throws here, so arguments must supply one.
             if (category.equalsIgnoreCase("all")) {
                 RealmQuery query = realm.where(ModelProgram.class);
                 query.equalTo("language_id", languageId);
-                query.k("name");
-                modelProgramList = realm.v(query.findAll());
+                query.sort("name");
+                modelProgramList = realm.copyFromRealm(query.findAll());
             } else {
                 RealmQuery query = realm.where(ModelProgram.class);
                 query.equalTo("language_id", languageId);
                 query.equalTo("category", category);
-                query.k("name");
-                modelProgramList = realm.v(query.findAll());
+                query.sort("name");
+                modelProgramList = realm.copyFromRealm(query.findAll());
             }
         }
 

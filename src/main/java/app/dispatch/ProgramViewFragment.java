@@ -16,13 +16,13 @@ import androidx.fragment.app.Fragment;
 import app.dialogs.ActionClickListener;
 import app.databinding.CodeEditorBinding;
 import app.highlighter.HighlighterAttrs;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 import com.torlania.java.modules.course.RatingActivity;
 import com.torlania.java.modules.course.compiler.CompilerActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -122,9 +122,8 @@ public class ProgramViewFragment extends Fragment implements Toolbar.OnMenuItemC
         binding.toolbar.inflateMenu(R.menu.menu_program_view);
         binding.toolbar.setOnMenuItemClickListener(this);
 
-        Realm.J();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         RealmConfiguration config = builder.build();
         int languageId = this.languageId;
         String programName = this.programName;
@@ -135,7 +134,7 @@ public class ProgramViewFragment extends Fragment implements Toolbar.OnMenuItemC
         query.equalTo("language_id", languageId);
         query.equalTo("name", programName);
         ModelProgram modelProgram = (ModelProgram) query.findFirst();
-        program = modelProgram != null ? (ModelProgram) realm.u(modelProgram) : null;
+        program = modelProgram != null ? (ModelProgram) realm.copyFromRealm(modelProgram) : null;
         realm.close();
 
         binding.codeEditor.setLanguage(language);

@@ -11,8 +11,8 @@ import com.torlania.java.modules.course.programs.SearchProgramActivity;
 import com.torlania.java.modules.home.MainActivity;
 
 import io.realm.RealmQuery;
-import io.realm.k0_2;
-import io.realm.z0_2;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import analytics.PlaybackListener;
 import app.glide.IndexCallback;
@@ -37,7 +37,7 @@ import upload.UploadRunner;
  */
 public final class TaskDispatcher
         implements IndexCallback,
-                k0_2.a_2,
+                Realm.Transaction,
                 EventDatabase.Work,
                 ListenerRegistry.Event,
                 LateBinding.Handler,
@@ -91,11 +91,11 @@ public final class TaskDispatcher
     }
 
     @Override
-    public void i(k0_2 realm) {
+    public void execute(Realm realm) {
         ModelLanguage language = (ModelLanguage) payload;
-        RealmQuery query = realm.U(ModelLanguage.class);
-        query.g("languageId", language.getLanguageId());
-        z0_2 persistent = (ModelLanguage) query.j();
+        RealmQuery query = realm.where(ModelLanguage.class);
+        query.equalTo("languageId", language.getLanguageId());
+        RealmObject persistent = (ModelLanguage) query.findFirst();
         // The realm is closed before deleteFromRealm is called on the object it returned.
         realm.close();
         if (persistent != null) {

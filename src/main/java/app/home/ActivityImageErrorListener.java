@@ -19,6 +19,6 @@ public final class ActivityImageErrorListener implements LottieListener<Throwabl
     // Falls back to the placeholder image when the animation cannot be loaded.
     @Override
     public final void onResult(Throwable throwable) {
-        this.activity.binding.imageDiscount.setImageResource(R.drawable.ic_splecial_discount_placeholder);
+        this.activity.binding.ivDiscount.setImageResource(R.drawable.ic_splecial_discount_placeholder);
     }
 }

@@ -18,7 +18,7 @@ public final class BannerAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.fragment.binding.bannerPager.setVisibility(View.VISIBLE);
+        this.fragment.binding.viewPagerBanner.setVisibility(View.VISIBLE);
         this.fragment.binding.pageIndicator.setVisibility(View.VISIBLE);
     }
 }

@@ -81,7 +81,7 @@ public class ComingSoonBottomSheet extends BottomSheetDialogFragment {
         // to the description layout.
         progressBar.setVisibility(View.VISIBLE);
         descriptionLayout.setVisibility(View.GONE);
-        PhApplication.instance.getApiService().getDescriptionAndIndex(language.getLanguageId()).enqueue(new Callback<ModelDescriptionData>() {
+        PhApplication.instance.getApiRepository().getDescriptionAndIndex(language.getLanguageId()).enqueue(new Callback<ModelDescriptionData>() {
             @Override
             public final void onResponse(@NonNull Call<ModelDescriptionData> call, @NonNull Response<ModelDescriptionData> response) {
                 // The answer can arrive after the sheet is closed or detached. Views and

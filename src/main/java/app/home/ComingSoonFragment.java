@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import bindings.FragmentComingSoonBinding2;
+import app.databinding.SingleButtonBinding2;
 import handlers.ClickListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -18,7 +18,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Static screen. Its only behaviour is the action button listener.
  */
 public class ComingSoonFragment extends app.base.BaseFragment {
-    public FragmentComingSoonBinding2 binding;
+    public SingleButtonBinding2 binding;
 
     @Override
     @Nullable
@@ -36,6 +36,6 @@ public class ComingSoonFragment extends app.base.BaseFragment {
     @Override
     public final void initData() {
         // binding is used here, so it must already be inflated when initData runs.
-        binding.actionButton.setOnClickListener(new ClickListener(this, 11));
+        binding.button.setOnClickListener(new ClickListener(this, 11));
     }
 }

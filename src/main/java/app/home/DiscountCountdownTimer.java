@@ -34,16 +34,16 @@ public final class DiscountCountdownTimer extends CountDownTimer {
         long millis2 = millis - TimeUnit.HOURS.toMillis(toHours);
         long toMinutes = TimeUnit.MILLISECONDS.toMinutes(millis2);
         long toSeconds = TimeUnit.MILLISECONDS.toSeconds(millis2 - TimeUnit.MINUTES.toMillis(toMinutes));
-        this.activity.binding.textDays.setText(String.valueOf(toDays));
-        this.activity.binding.textHours.setText(String.valueOf(toHours));
-        this.activity.binding.textMinutes.setText(String.valueOf(toMinutes));
-        this.activity.binding.textSeconds.setText(String.valueOf(toSeconds));
+        this.activity.binding.textTimeDay.setText(String.valueOf(toDays));
+        this.activity.binding.textTimeHour.setText(String.valueOf(toHours));
+        this.activity.binding.textTimeMinute.setText(String.valueOf(toMinutes));
+        this.activity.binding.textTimeSecond.setText(String.valueOf(toSeconds));
         // Hide the day part of the countdown once less than a day remains.
         if (toDays == 0) {
             // Nothing here makes the day views visible again once they are hidden.
-            this.activity.binding.textDays.setVisibility(View.GONE);
-            this.activity.binding.labelDays.setVisibility(View.GONE);
-            this.activity.binding.separatorDays.setVisibility(View.GONE);
+            this.activity.binding.textTimeDay.setVisibility(View.GONE);
+            this.activity.binding.textDay.setVisibility(View.GONE);
+            this.activity.binding.textColonD.setVisibility(View.GONE);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.torlania.java.modules.course.CourseLearnActivity;
 
 import java.util.Objects;
 
-import bindings.DialogDownloadingBinding;
+import app.databinding.ProgressCountBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -29,7 +29,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * screen for the given language.
  */
 public class DownloadProgressDialog extends common.BaseBottomSheetDialog implements View.OnClickListener {
-    public DialogDownloadingBinding binding;
+    public ProgressCountBinding binding;
     public Context context;
     public String source = null;
     public int languageId = -1;
@@ -56,10 +56,10 @@ public class DownloadProgressDialog extends common.BaseBottomSheetDialog impleme
 
         // Retry only swaps the error layout back to the progress layout. It sends no new request
         // itself.
-        if (v == binding.buttonRetry) {
-            binding.layoutDownloading.setVisibility(View.VISIBLE);
-            binding.layoutError.setVisibility(View.GONE);
-        } else if (v == binding.buttonClose) {
+        if (v == binding.primaryText) {
+            binding.startLayout.setVisibility(View.VISIBLE);
+            binding.endLayout.setVisibility(View.GONE);
+        } else if (v == binding.secondaryText) {
             dismiss();
         }
     }
@@ -124,8 +124,8 @@ public class DownloadProgressDialog extends common.BaseBottomSheetDialog impleme
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.buttonRetry.setOnClickListener(this);
-        binding.buttonClose.setOnClickListener(this);
+        binding.primaryText.setOnClickListener(this);
+        binding.secondaryText.setOnClickListener(this);
     }
 
     public final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
@@ -152,8 +152,8 @@ public class DownloadProgressDialog extends common.BaseBottomSheetDialog impleme
                         DownloadProgressDialog.this.binding.progressBar.setProgress(progress);
                     } else if (intent.hasExtra("download_error")) {
                         if (intent.getBooleanExtra("download_error", false)) {
-                            binding.layoutDownloading.setVisibility(View.GONE);
-                            binding.layoutError.setVisibility(View.VISIBLE);
+                            binding.startLayout.setVisibility(View.GONE);
+                            binding.endLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }

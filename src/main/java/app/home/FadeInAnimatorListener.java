@@ -19,6 +19,6 @@ public final class FadeInAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         this.fragment.binding.viewPagerBanner.setVisibility(View.VISIBLE);
-        this.fragment.binding.layoutBannerIndicator.setVisibility(View.VISIBLE);
+        this.fragment.binding.pageIndicator.setVisibility(View.VISIBLE);
     }
 }

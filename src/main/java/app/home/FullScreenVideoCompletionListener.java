@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torlania.java.modules.home.FullScreenVideoActivity;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 /**
  * When the video ends, a logged-out user sees the view under t in place of q, and a logged-in user

@@ -48,9 +48,9 @@ import app.base.BaseFragment;
 import app.callbacks.MultiCallback;
 import app.certificate.ui.OfferShowListener;
 import app.course.ui.LanguageAdapter;
-import app.databinding.FragmentHomeBinding;
+import app.databinding.AbstractCourseDetailBinding;
 import app.listeners.CourseActivityListener;
-import app.repository.LanguageRepository;
+import repository.LanguageRepository;
 import app.signup.UserSession;
 import app.tasks.CourseUpdateTask;
 import app.ui.PrefsUtils;
@@ -68,7 +68,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class HomeFragment extends BaseFragment {
     public static final int DEFAULT_FLAG;
     public BannerPagerAdapter bannerAdapter;
-    public FragmentHomeBinding binding;
+    public AbstractCourseDetailBinding binding;
     public ExtraProData extraProData;
     public Map<String, ModelLanguageData> languageDataMap;
     public LanguageViewModel viewModel;
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentHomeBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
+        this.binding = (AbstractCourseDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
         return this.binding.getRoot();
     }
 
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment {
             // both branches in step.
             this.binding.imageIllustrationBackground.setVisibility(View.VISIBLE);
             this.binding.viewIllustrationBackground.setVisibility(View.VISIBLE);
-            this.binding.imageDefaultIllustration.setVisibility(View.GONE);
+            this.binding.iconEnd.setVisibility(View.GONE);
             ImageLoader.with(this.activity).load(this.extraProData.getOffer().getHome().getBottomIllustration().getBgImgUrl()).X(true).g(w.l_2.b).into(this.binding.imageIllustrationBackground);
             this.binding.textIllustrationTitle.setText(this.extraProData.getOffer().getHome().getBottomIllustration().getTitle());
             this.binding.textIllustrationSubtitle.setText(this.extraProData.getOffer().getHome().getBottomIllustration().getSubtitle());
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment {
             this.binding.buttonGetPro.setBackgroundResource(R.drawable.drawable_gradient_blue_rounded_selector);
             this.binding.imageIllustrationBackground.setVisibility(View.GONE);
             this.binding.viewIllustrationBackground.setVisibility(View.GONE);
-            this.binding.imageDefaultIllustration.setVisibility(View.VISIBLE);
+            this.binding.iconEnd.setVisibility(View.VISIBLE);
             this.binding.textIllustrationTitle.setText(getString(R.string.unlimited_access_home));
             this.binding.textIllustrationSubtitle.setText(getString(R.string.get_verified_certificates));
             this.binding.textIllustrationTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment {
         this.viewModel = (LanguageViewModel) new ViewModelProvider(this.activity).get(LanguageViewModel.class);
         Executors.newSingleThreadExecutor().execute(new androidx.core.widget.a_2(this, 4));
         this.binding.swipeRefresh.setColorSchemeResources(R.color.color02, R.color.color41, R.color.color01, R.color.color42);
-        this.binding.swipeRefresh.setSwipeableChildren(androidx.constraintlayout.widget.R.id.scrollView);
+        this.binding.swipeRefresh.setSwipeableChildren(R.id.scrollView);
         this.binding.swipeRefresh.setOnRefreshListener(new ForwardingCallback(this, 1));
     }
 
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
         }
         // The id 88 and the bundleName string are passed through as they are. The callback gets
         // the same silent flag.
-        PhApplication.instance.getApiRepository().fetchLanguageBundleById(88, getString(R.string.bundleName)).j(new LanguageFetchCallback(this, z));
+        PhApplication.instance.getApiRepository().fetchLanguageBundleById(88, getString(R.string.bundleName)).enqueue(new LanguageFetchCallback(this, z));
     }
 
     /**
@@ -275,9 +275,9 @@ public class HomeFragment extends BaseFragment {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams.gravity = 1;
                 recyclerView.setLayoutParams(layoutParams);
-                LanguageRepository repository = this.viewModel.repository;
+                LanguageRepository repository = this.viewModel.languageRepository;
                 // Each section's courses are also handed to the repository's database executor.
-                repository.getDatabase().executeAsync(new CourseUpdateTask(repository, courses, 4));
+                repository.getRealm().executeTransactionAsync(new CourseUpdateTask(repository, courses, 4));
                 recyclerView.setAdapter(new LanguageAdapter(this.activity, courses, false, "Home"));
                 // Offer card placed above the advanced courses section.
                 if (!PrefsUtils.isProUser() && PrefsUtils.isOfferEnabled() && this.extraProData.getOffer() != null && str.toLowerCase().contains("advanced")) {
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment {
                 // The sheet is not cancelable, so only its own actions can close it.
                 mainActivity.bottomSheetDialog.setCancelable(false);
                 mainActivity.bottomSheetDialog.setContentView(inflate);
-                BottomSheetBehavior.from((View) inflate.getParent()).l(mainActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
+                BottomSheetBehavior.from((View) inflate.getParent()).setPeekHeight(mainActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
                 CountryCodePicker countryCodePicker = (CountryCodePicker) inflate.findViewById(R.id.ccp);
                 EditText editText = (EditText) inflate.findViewById(R.id.etPhoneNumber);
                 Button button = (Button) inflate.findViewById(R.id.btnNext);

@@ -28,7 +28,7 @@ public final class ImageErrorListener implements com.airbnb.lottie.g0_2 {
             case 0: {
                 SpecialDiscountActivity activity = (SpecialDiscountActivity) this.target;
                 Throwable e = (Throwable) result;
-                activity.binding.t.setImageResource(R.drawable.ic_splecial_discount_placeholder);
+                activity.binding.ivDiscount.setImageResource(R.drawable.ic_splecial_discount_placeholder);
                 break;
             }
             case 1: {

@@ -21,11 +21,16 @@ import app.ui.UiUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
 /**
  * Handles the language bundle response. When silent, it only compares against the ViewModel's
  * cached data and offers a sync. Otherwise it saves and shows the new data right away.
  */
-public final class LanguageFetchCallback implements ag.d_2<ModelLanguageResponse> {
+public final class LanguageFetchCallback implements Callback<ModelLanguageResponse> {
     public final HomeFragment fragment;
     public final boolean silent;
 
@@ -35,7 +40,7 @@ public final class LanguageFetchCallback implements ag.d_2<ModelLanguageResponse
     }
 
     @Override
-    public final void a(@NonNull ag.b<ModelLanguageResponse> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<ModelLanguageResponse> call, @NonNull Throwable throwable) {
         if (!silent) {
             fragment.showContent();
             if (!TextUtils.isEmpty(throwable.getMessage()) && Objects.requireNonNull(throwable.getMessage()).contains("failed to connect to")) {
@@ -47,12 +52,12 @@ public final class LanguageFetchCallback implements ag.d_2<ModelLanguageResponse
     }
 
     @Override
-    public final void b(@NonNull ag.b<ModelLanguageResponse> call, @NonNull ag.x_2<ModelLanguageResponse> response) {
+    public final void onResponse(@NonNull Call<ModelLanguageResponse> call, @NonNull Response<ModelLanguageResponse> response) {
         if (!silent) {
             fragment.showContent();
         }
-        if (response.a.G) {
-            ModelLanguageResponse modelLanguageResponse = response.b;
+        if (response.isSuccessful()) {
+            ModelLanguageResponse modelLanguageResponse = response.body();
             // A success response with no body is ignored.
             if (modelLanguageResponse != null) {
                 try {
@@ -75,14 +80,14 @@ public final class LanguageFetchCallback implements ag.d_2<ModelLanguageResponse
                             if (!new ArrayList(hashSet2).equals(new ArrayList(hashSet))) {
                                 // The new data is saved before asking. The ViewModel is not
                                 // updated here; the Sync action receives the new map.
-                                PrefsUtils.saveCourseData(new bb.j_2().i(modelLanguageResponse, ModelLanguageResponse.class));
+                                PrefsUtils.saveCourseData(new Gson().toJson(modelLanguageResponse, ModelLanguageResponse.class));
                                 AppCompatActivity activity = fragment.activity;
                                 String string = fragment.getString(R.string.yeh_content_updated);
                                 String string2 = fragment.getString(R.string.sync);
                                 SyncActionListener syncActionListener = new SyncActionListener(this, data, 3);
                                 UiUtils.showAlertSnackbar(activity.findViewById(android.R.id.content), string, true, string2, syncActionListener, null, false);
                             } else if (PrefsUtils.getPreferences().getInt("contentUpdateVersion", 0) < UiUtils.getContentUpdateVersion()) {
-                                PrefsUtils.saveCourseData(new bb.j_2().i(modelLanguageResponse, ModelLanguageResponse.class));
+                                PrefsUtils.saveCourseData(new Gson().toJson(modelLanguageResponse, ModelLanguageResponse.class));
                                 AppCompatActivity activity = fragment.activity;
                                 String string = fragment.getString(R.string.yeh_content_revised);
                                 String string2 = fragment.getString(R.string.sync);
@@ -92,7 +97,7 @@ public final class LanguageFetchCallback implements ag.d_2<ModelLanguageResponse
                         }
                     } else {
                         // Visible load order: save, update the ViewModel, then render.
-                        PrefsUtils.saveCourseData(new bb.j_2().i(modelLanguageResponse, ModelLanguageResponse.class));
+                        PrefsUtils.saveCourseData(new Gson().toJson(modelLanguageResponse, ModelLanguageResponse.class));
                         Map<String, ModelLanguageData> data = modelLanguageResponse.getData();
                         fragment.viewModel.updateLanguageData(data);
                         fragment.populateCourses(data);

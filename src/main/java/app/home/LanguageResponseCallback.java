@@ -12,7 +12,7 @@ import app.course.ui.DialogActionClickListener;
 import app.dialogs.ActionClickListener;
 import app.dialogs.BottomSheetClickListener2;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,11 +21,16 @@ import java.util.Set;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
 /**
  * Handles the language bundle response. A visible load saves the bundle and shows it. A quiet sync
  * compares it with the cached data and offers a refresh.
  */
-public final class LanguageResponseCallback implements hf.d_2<ModelLanguageResponse> {
+public final class LanguageResponseCallback implements Callback<ModelLanguageResponse> {
     public final HomeFragment fragment;
     public final boolean syncForNewData;
 
@@ -35,13 +40,13 @@ public final class LanguageResponseCallback implements hf.d_2<ModelLanguageRespo
     }
 
     @Override
-    public void a(@NonNull hf.b_2<ModelLanguageResponse> call, @NonNull hf.z_2<ModelLanguageResponse> response) {
+    public void onResponse(@NonNull Call<ModelLanguageResponse> call, @NonNull Response<ModelLanguageResponse> response) {
         if (!syncForNewData) {
             fragment.hideLoading();
         }
         // Non-success responses and empty bodies are ignored, and no error is shown.
-        if (response.a.D) {
-            ModelLanguageResponse modelUser = response.b;
+        if (response.isSuccessful()) {
+            ModelLanguageResponse modelUser = response.body();
             if (modelUser != null) {
                 try {
                     if (syncForNewData) {
@@ -63,15 +68,15 @@ public final class LanguageResponseCallback implements hf.d_2<ModelLanguageRespo
                             ArrayList arrayList = new ArrayList(newList);
                             ArrayList arrayList2 = new ArrayList(currentList);
                             if (!arrayList.equals(arrayList2)) {
-                                PrefsUtils.saveLanguageData(new ya.j_2().i(modelUser, ModelLanguageResponse.class));
+                                PrefsUtils.saveLanguageData(new Gson().toJson(modelUser, ModelLanguageResponse.class));
                                 AppUtils.showConfigurableSnackbar(fragment.activity.findViewById(android.R.id.content), fragment.getString(R.string.yeh_content_updated), true, fragment.getString(R.string.sync), new BottomSheetClickListener2(4, this, data2), null, false);
                             } else if (PrefsUtils.getPreferences().getInt("contentUpdateVersion", 0) < ((int) wa.a_2.f().g("content_update_version"))) {
-                                PrefsUtils.saveLanguageData(new ya.j_2().i(modelUser, ModelLanguageResponse.class));
+                                PrefsUtils.saveLanguageData(new Gson().toJson(modelUser, ModelLanguageResponse.class));
                                 AppUtils.showConfigurableSnackbar(fragment.activity.findViewById(android.R.id.content), fragment.getString(R.string.yeh_content_revised), true, fragment.getString(R.string.sync), new DialogActionClickListener(1, this, data2), null, false);
                             }
                         }
                     } else {
-                        PrefsUtils.saveLanguageData(new ya.j_2().i(modelUser, ModelLanguageResponse.class));
+                        PrefsUtils.saveLanguageData(new Gson().toJson(modelUser, ModelLanguageResponse.class));
                         Map<String, ModelLanguageData> data = modelUser.getData();
                         fragment.viewModel.languageDataMap = data;
                         fragment.viewModel.languageSelector.a(data, null);
@@ -85,7 +90,7 @@ public final class LanguageResponseCallback implements hf.d_2<ModelLanguageRespo
     }
 
     @Override
-    public void b(@NonNull hf.b_2<ModelLanguageResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ModelLanguageResponse> call, @NonNull Throwable t) {
         if (!syncForNewData) {
             fragment.hideLoading();
             // Only a "failed to connect to" message gets the no-internet retry. Any other failure,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.models.language.ModelLanguageData;
 
-import app.data.LanguageRepository;
+import repository.LanguageRepository;
 import app.data.QuizRepository;
 import app.sync.LanguageSyncer;
 import io.realm.Realm;
@@ -27,9 +27,7 @@ public final class LanguageViewModel extends ViewModel {
     public Map<String, ModelLanguageData> languageDataMap;
 
     public LanguageViewModel() {
-        Realm.M();
         languageRepository = new LanguageRepository();
-        Realm.M();
         quizRepository = new QuizRepository();
         languageSyncer = new LanguageSyncer(languageRepository);
     }
@@ -42,7 +40,7 @@ public final class LanguageViewModel extends ViewModel {
         Realm realm = repository.getRealm();
         ArrayList<ModelLanguage> list = new ArrayList<>();
         // collects the stored languages into the list
-        realm.I(new androidx.room.rxjava3.b(repository, list, 2));
+        realm.executeTransaction(new androidx.room.rxjava3.b(repository, list, 2));
         languages = list;
         return list;
     }

@@ -27,11 +27,11 @@ public final class LottieResultHandler implements LottieListener {
             case 0:
                 SpecialDiscountActivity activity = (SpecialDiscountActivity) this.target;
                 LottieComposition composition = (LottieComposition) result;
-                activity.binding.backgroundAnimation.setComposition(composition);
+                activity.binding.ivBackground.setComposition(composition);
                 // The repeat count is set to its current value, so whatever the view was
                 // configured with is kept.
-                activity.binding.backgroundAnimation.setRepeatCount(activity.binding.backgroundAnimation.getRepeatCount());
-                activity.binding.backgroundAnimation.e();
+                activity.binding.ivBackground.setRepeatCount(activity.binding.ivBackground.getRepeatCount());
+                activity.binding.ivBackground.e();
                 break;
             case 1:
                 LifetimeIntroActivity activity2 = (LifetimeIntroActivity) this.target;

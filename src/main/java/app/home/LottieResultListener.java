@@ -26,11 +26,11 @@ public final class LottieResultListener implements com.airbnb.lottie.g0_2 {
             case 0: {
                 SpecialDiscountActivity activity = (SpecialDiscountActivity) this.target;
                 com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) result;
-                activity.binding.t.setComposition(composition);
+                activity.binding.ivDiscount.setComposition(composition);
                 // Sets the repeat count to its current value, so looping is unchanged.
-                activity.binding.t.setRepeatCount(activity.binding.t.getRepeatCount());
+                activity.binding.ivDiscount.setRepeatCount(activity.binding.ivDiscount.getRepeatCount());
                 // Playback is started with e() only after the composition is set.
-                activity.binding.t.e();
+                activity.binding.ivDiscount.e();
                 break;
             }
             case 1: {

@@ -20,7 +20,7 @@ public final class MainActivityDismissListener implements DialogInterface.OnDism
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.mainBinding.overlayView.setOverlayVisible(false);
+        activity.mainBinding.blurView.setOverlayVisible(false);
         if (finishOnDismiss) {
             activity.finish();
         }

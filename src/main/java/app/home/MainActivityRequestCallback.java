@@ -10,7 +10,6 @@ import com.torlania.java.modules.home.MainActivity;
 
 import java.io.IOException;
 
-import json.JsonConverter;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,6 +17,8 @@ import retrofit2.Response;
 import app.ui.UiUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import com.google.gson.Gson;
 
 /**
  * Handles the response that starts the OTP timer. A "SUCCESS" message starts the timer; any other
@@ -54,7 +55,7 @@ public final class MainActivityRequestCallback implements Callback<BaseResponse>
                 if (response.errorBody() != null) {
                     errorBody = response.errorBody();
                     // string() consumes the error body, so it is read once only.
-                    BaseResponse baseResponse = new JsonConverter().fromJson(errorBody.string(), BaseResponse.class);
+                    BaseResponse baseResponse = new Gson().fromJson(errorBody.string(), BaseResponse.class);
                     UiUtils.showSnackbarWithNavMargin(view.getRootView(), baseResponse.getReason());
                 } else {
                     UiUtils.showSnackbarWithNavMargin(view.getRootView(), activity.getString(R.string.msg_error));

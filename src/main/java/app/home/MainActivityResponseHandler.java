@@ -13,11 +13,16 @@ import java.io.IOException;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 import app.ui.util.AppUtils;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
 /**
  * Callback for a request answered with a BaseResponse. Method a handles any HTTP response and b
  * handles a failure with no response.
  */
-public final class MainActivityResponseHandler implements hf.d_2<BaseResponse> {
+public final class MainActivityResponseHandler implements Callback<BaseResponse> {
     public final MainActivity activity;
 
     public MainActivityResponseHandler(
@@ -34,28 +39,27 @@ public final class MainActivityResponseHandler implements hf.d_2<BaseResponse> {
     public final View view;
 
     @Override
-    public final void a(
-            @NonNull hf.b_2<BaseResponse> call,
-            @NonNull hf.z_2<BaseResponse> response
+    public final void onResponse(
+            @NonNull Call<BaseResponse> call,
+            @NonNull Response<BaseResponse> response
     ) {
         // Only a 200 with a parsed body counts as answered. Any status other than 200, 400 or 500
         // shows nothing and only hides the progress bar.
-        if (response.a.t == 200 && response.b != null) {
+        if (response.code() == 200 && response.body() != null) {
             // The body message must equal "SUCCESS" exactly; any other message is shown to the
             // user through its reason.
-            if (response.b.getMessage().equals("SUCCESS")) {
+            if (response.body().getMessage().equals("SUCCESS")) {
                 progressBar.setVisibility(View.GONE);
                 activity.hideVerifyView(view);
             } else {
-                AppUtils.showSnackbarAboveNavBar(view.getRootView(), response.b.getReason());
+                AppUtils.showSnackbarAboveNavBar(view.getRootView(), response.body().getReason());
             }
-        } else if (response.a.t == 400 || response.a.t == 500) {
+        } else if (response.code() == 400 || response.code() == 500) {
             try {
-                if (response.c != null) {
+                if (response.errorBody() != null) {
                     // For 400 and 500 the error body is parsed as a BaseResponse so its reason can
                     // be shown.
-                    BaseResponse errorResponse = new ya.j_2().c(BaseResponse.class,
-                            response.c.e());
+                    BaseResponse errorResponse = new Gson().fromJson(response.errorBody().string(), BaseResponse.class);
                     AppUtils.showSnackbarAboveNavBar(view.getRootView(), errorResponse.getReason());
                 } else {
                     AppUtils.showSnackbarAboveNavBar(view.getRootView(),
@@ -72,7 +76,7 @@ public final class MainActivityResponseHandler implements hf.d_2<BaseResponse> {
     }
 
     @Override
-    public final void b(@NonNull hf.b_2<BaseResponse> call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
         progressBar.setVisibility(View.GONE);
         AppUtils.showSnackbarAboveNavBar(view.getRootView(), t.getMessage());
     }

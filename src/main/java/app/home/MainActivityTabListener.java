@@ -4,10 +4,10 @@ import com.torlania.java.modules.home.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Forwards tab changes to MainActivity: b styles the tab with true, c with false, and a does
- * nothing.
+ * Forwards tab changes to MainActivity: a selected tab is styled with true, an unselected one
+ * with false, and a reselection does nothing.
  */
-public final class MainActivityTabListener implements TabLayout.d_2 {
+public final class MainActivityTabListener implements TabLayout.OnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -16,17 +16,16 @@ public final class MainActivityTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a() {
-
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        activity.updateTabStyle(tab, true);
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.updateTabState(tab, true);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        activity.updateTabStyle(tab, false);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        activity.updateTabState(tab, false);
     }
 }

@@ -28,18 +28,18 @@ public final class OfferAnimationHandler implements com.airbnb.lottie.LottieList
                 Throwable throwable = (Throwable) result;
                 // On failure the view falls back to a gradient from the trigger's top and bottom
                 // colours. offerData and its nested offer must be set by then.
-                discountActivity.binding.backgroundAnimation.setImageDrawable(app.ui.ViewHelper.createHexGradient(
+                discountActivity.binding.ivBackground.setImageDrawable(app.ui.ViewHelper.createHexGradient(
                         discountActivity.offerData.getOffer().getDiscountTrigger().getTopColor(),
                         discountActivity.offerData.getOffer().getDiscountTrigger().getBottomColor()));
                 return;
             case 1:
                 LifetimeOfferActivity offerActivity = (LifetimeOfferActivity) this.activity;
                 LottieComposition offerComposition = (LottieComposition) result;
-                offerActivity.binding.offerAnimation.setComposition(offerComposition);
+                offerActivity.binding.animationView.setComposition(offerComposition);
                 // The repeat count is set to its own value, so the layout's configured count is
                 // kept.
-                offerActivity.binding.offerAnimation.setRepeatCount(offerActivity.binding.offerAnimation.getRepeatCount());
-                offerActivity.binding.offerAnimation.e();
+                offerActivity.binding.animationView.setRepeatCount(offerActivity.binding.animationView.getRepeatCount());
+                offerActivity.binding.animationView.e();
                 return;
             default:
                 ProOffer1Activity proOffer1Activity = (ProOffer1Activity) this.activity;

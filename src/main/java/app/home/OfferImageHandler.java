@@ -29,9 +29,9 @@ public final class OfferImageHandler implements LottieListener {
             case 0: {
                 SpecialDiscountActivity activity = (SpecialDiscountActivity) this.host;
                 LottieComposition composition = (LottieComposition) arg;
-                activity.binding.discountAnimation.setComposition(composition);
-                activity.binding.discountAnimation.setRepeatCount(activity.binding.discountAnimation.getRepeatCount());
-                activity.binding.discountAnimation.e();
+                activity.binding.ivDiscount.setComposition(composition);
+                activity.binding.ivDiscount.setRepeatCount(activity.binding.ivDiscount.getRepeatCount());
+                activity.binding.ivDiscount.e();
                 break;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class OfferImageHandler implements LottieListener {
                 Throwable throwable = (Throwable) arg;
                 // On failure, a static offer drawable is loaded into the animation view in place
                 // of the animation.
-                com.bumptech.glide.c_2.c(activity2).c(activity2).r(R.drawable.ic_lifetime_offer).H(activity2.binding.offerAnimation);
+                com.bumptech.glide.c_2.c(activity2).c(activity2).r(R.drawable.ic_lifetime_offer).H(activity2.binding.animationView);
                 break;
             }
             default: {

@@ -68,7 +68,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                     // The progress bar is shown before the request, and the callback receives it
                     // along with the sheet.
                     progressBar.setVisibility(View.VISIBLE);
-                    PhApplication.instance.getApiService()
+                    PhApplication.instance.getApiRepository()
                             .verifyOTP(new VerifyOtpRequest(android.support.v4.media.c_2.a(),
                                     String.valueOf(otp)))
                             .enqueue(new VerifyOtpCallback(activity, progressBar, bottomSheet, rootView));
@@ -94,10 +94,10 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                     ModelRecoverCode recoverCode = new ModelRecoverCode();
                     recoverCode.setClient("android");
                     // Requires a logged-in user in UserSession; a null user throws here.
-                    recoverCode.setUserId(UserSession.getInstance().getUser().getUserid());
+                    recoverCode.setUserId(UserSession.getInstance().getLoginData().getUserid());
                     recoverCode.setVersion("123");
                     recoverCode.setCode(code.toString());
-                    PhApplication.instance.getApiService().recoverPasswordCode(recoverCode)
+                    PhApplication.instance.getApiRepository().recoverPasswordCode(recoverCode)
                             .enqueue(new RecoverCodeCallback(callback));
                 } else {
                     UiUtils.showSnackbar(rootView.getRootView(), fragment.getString(R.string.err_empty_code));

@@ -54,7 +54,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
             this.progressBar.setVisibility(View.VISIBLE);
             verifyOtpRequest = new VerifyOtpRequest(InteractionTypeMapper.getUserId(),
                     String.valueOf(sb));
-            PhApplication.instance.getApi()
+            PhApplication.instance.getApiRepository()
                     .verifyOTP(verifyOtpRequest)
                     .enqueue(new VerificationResponseHandler(this.activity, this.progressBar, this.bottomSheet, this.view));
         } else {

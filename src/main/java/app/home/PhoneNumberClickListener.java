@@ -39,7 +39,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
             progressBar.setVisibility(View.VISIBLE);
             // The number goes out in the picker's full form with a leading plus. The callback and
             // messages use the constructor's view.
-            PhApplication.instance.getApiService()
+            PhApplication.instance.getApiRepository()
                     .updateContact(new UpdateContactRequest(android.support.v4.media.c_2.a(),
                             countryPicker.getFullNumberWithPlus()))
                     .enqueue(new PhoneUpdateCallback(activity, progressBar, countryPicker, this.view));

@@ -27,7 +27,7 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         this.progressBar.setVisibility(View.VISIBLE);
-        PhApplication.instance.getApi()
+        PhApplication.instance.getApiRepository()
                 .updateContact(new UpdateContactRequest(InteractionTypeMapper.getUserId(), this.phone.replaceAll("\\s+", "")))
                 .enqueue(new MainActivityResponseHandler(this.activity, this.progressBar, this.view));
     }

@@ -39,7 +39,7 @@ public final class PhoneUpdateClickListener implements View.OnClickListener {
             this.progressBar.setVisibility(View.VISIBLE);
             // The number is sent in full form with a leading plus and the country code.
             addContactRequest = new UpdateContactRequest(InteractionTypeMapper.getUserId(), this.countryPicker.getFullNumberWithPlus());
-            PhApplication.instance.getApi()
+            PhApplication.instance.getApiRepository()
                     .updateContact(addContactRequest)
                     .enqueue(new PhoneVerifyCallback(this.view, this.progressBar, this.activity, this.countryPicker));
         }

@@ -6,9 +6,8 @@ import com.torlania.java.models.course.ModelQuiz;
 import com.torlania.java.models.language.ModelLanguage;
 
 import app.data.CourseRepository;
-import app.data.LanguageRepository;
+import repository.LanguageRepository;
 import app.data.QuizRepository;
-import io.realm.Realm;
 
 public final class QuizViewModel extends ViewModel {
 
@@ -19,11 +18,8 @@ public final class QuizViewModel extends ViewModel {
     public int selectedIndex;
 
     public QuizViewModel() {
-        Realm.M();
         courseRepository = new CourseRepository();
-        Realm.M();
         quizRepository = new QuizRepository();
-        Realm.M();
         languageRepository = new LanguageRepository();
     }
 

@@ -12,10 +12,14 @@ import java.util.ArrayList;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 import app.ui.util.AppUtils;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Loads the popular languages list for the search screen.
  */
-public final class SearchCourseResponseHandler implements hf.d_2<ModelOnlyLanguageResponse> {
+public final class SearchCourseResponseHandler implements Callback<ModelOnlyLanguageResponse> {
     public final SearchCourseActivity activity;
 
     public SearchCourseResponseHandler(SearchCourseActivity activity) {
@@ -23,18 +27,18 @@ public final class SearchCourseResponseHandler implements hf.d_2<ModelOnlyLangua
     }
 
     @Override
-    public final void a(@NonNull hf.b_2<ModelOnlyLanguageResponse> call, @NonNull hf.z_2<ModelOnlyLanguageResponse> response) {
+    public final void onResponse(@NonNull Call<ModelOnlyLanguageResponse> call, @NonNull Response<ModelOnlyLanguageResponse> response) {
         // The loader is stopped and the content shown on both success and failure, so the screen
         // never stays in loading.
-        activity.binding.t.c();
-        activity.binding.t.setVisibility(View.GONE);
+        activity.binding.shimmerLayout.c();
+        activity.binding.shimmerLayout.setVisibility(View.GONE);
         activity.binding.s.setVisibility(View.VISIBLE);
 
         // When D is false, or the body is null, the list and the screen are left unchanged without
         // any message.
-        if (response.a.D) {
-            if (response.b != null) {
-                activity.popularLanguages = response.b.getData();
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
+                activity.popularLanguages = response.body().getData();
 
                 if (activity.popularLanguages == null) {
                     // A null data list becomes empty so showPopularLanguages never gets null.
@@ -46,9 +50,9 @@ public final class SearchCourseResponseHandler implements hf.d_2<ModelOnlyLangua
     }
 
     @Override
-    public final void b(@NonNull hf.b_2<ModelOnlyLanguageResponse> call, @NonNull Throwable t) {
-        activity.binding.t.c();
-        activity.binding.t.setVisibility(View.GONE);
+    public final void onFailure(@NonNull Call<ModelOnlyLanguageResponse> call, @NonNull Throwable t) {
+        activity.binding.shimmerLayout.c();
+        activity.binding.shimmerLayout.setVisibility(View.GONE);
         activity.binding.s.setVisibility(View.VISIBLE);
 
         t.getMessage();

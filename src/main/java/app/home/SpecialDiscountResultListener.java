@@ -20,7 +20,7 @@ public final class SpecialDiscountResultListener implements com.airbnb.lottie.g0
         Throwable e = (Throwable) result;
         // Falls back to a gradient built from the offer's top and bottom colors; promoData and its
         // offer chain must be non-null here.
-        activity.binding.u.setImageDrawable(
+        activity.binding.ivDiscount.setImageDrawable(
                 CourseViewUtils.createGradientFromHex(
                         activity.promoData.getOffer().getDiscountTrigger().getTopColor(),
                         activity.promoData.getOffer().getDiscountTrigger().getBottomColor()));

@@ -32,7 +32,7 @@ public final class UpdateContactClickListener implements View.OnClickListener {
         progressBar.setVisibility(View.VISIBLE);
         // All whitespace is removed first, so "98 76 54" is sent as "987654". The callback gets
         // the constructor's view, not the clicked one.
-        PhApplication.instance.getApiService()
+        PhApplication.instance.getApiRepository()
                 .updateContact(new UpdateContactRequest(android.support.v4.media.c_2.a(),
                         contact.replaceAll("\\s+", "")))
                 .enqueue(new ContactUpdateCallback(activity, progressBar, this.view));

@@ -19,13 +19,18 @@ import java.io.IOException;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 /**
  * Handles the verification request response: on success it marks the mobile number verified and
  * closes the verification dialogs and the countdown.
  */
-public final class VerificationResponseHandler implements hf.d_2<BaseResponse> {
+public final class VerificationResponseHandler implements Callback<BaseResponse> {
     public final MainActivity activity;
 
     public VerificationResponseHandler(
@@ -45,12 +50,12 @@ public final class VerificationResponseHandler implements hf.d_2<BaseResponse> {
     public final View view;
 
     @Override
-    public final void a(
-            @NonNull hf.b_2<BaseResponse> call,
-            @NonNull hf.z_2<BaseResponse> response
+    public final void onResponse(
+            @NonNull Call<BaseResponse> call,
+            @NonNull Response<BaseResponse> response
     ) {
-        if (response.a.t == 200 && response.b != null) {
-            if (response.b.getMessage().equals("SUCCESS")) {
+        if (response.code() == 200 && response.body() != null) {
+            if (response.body().getMessage().equals("SUCCESS")) {
                 // Turns off the blur first, then sets its overlay color to transparent below, so
                 // the screen behind shows again.
                 activity.binding.q.a(false);
@@ -73,21 +78,21 @@ public final class VerificationResponseHandler implements hf.d_2<BaseResponse> {
                         .apply();
 
                 AppCompatActivity activity2 = activity;
-                String msg = response.b.getReason();
+                String msg = response.body().getReason();
                 // activity2 is the same object as activity, which was already used above, so this
                 // check does not stop the earlier calls.
                 if (activity2 != null) {
                     // Duration 0 is passed to Snackbar.i. The snackbar is shown on the content
                     // view with white text on a gray-blue background.
-                    Snackbar snackbar = Snackbar.i(
+                    Snackbar snackbar = Snackbar.make(
                             activity2.findViewById(android.R.id.content),
                             msg,
                             0);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(Color.WHITE);
                     snackbarView.setBackgroundColor(activity2.getResources().getColor(R.color.colorGrayBlue));
-                    snackbar.j();
+                    snackbar.show();
                 }
 
                 // Each dialog is dismissed only while showing, so a dialog that is already closed
@@ -103,13 +108,12 @@ public final class VerificationResponseHandler implements hf.d_2<BaseResponse> {
                     activity.countDownTimer.cancel();
                 }
             } else {
-                AppUtils.showSnackbarAboveNavBar(view.getRootView(), response.b.getReason());
+                AppUtils.showSnackbarAboveNavBar(view.getRootView(), response.body().getReason());
             }
-        } else if (response.a.t == 400 || response.a.t == 500) {
+        } else if (response.code() == 400 || response.code() == 500) {
             try {
-                if (response.c != null) {
-                    BaseResponse errorResponse = new ya.j_2().c(BaseResponse.class,
-                            response.c.e());
+                if (response.errorBody() != null) {
+                    BaseResponse errorResponse = new Gson().fromJson(response.errorBody().string(), BaseResponse.class);
                     AppUtils.showSnackbarAboveNavBar(view.getRootView(), errorResponse.getReason());
                 } else {
                     AppUtils.showSnackbarAboveNavBar(view.getRootView(),
@@ -124,7 +128,7 @@ public final class VerificationResponseHandler implements hf.d_2<BaseResponse> {
     }
 
     @Override
-    public final void b(@NonNull hf.b_2<BaseResponse> call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
         // With no response, the throwable's message is shown; it may be null.
         progressBar.setVisibility(View.GONE);
         AppUtils.showSnackbarAboveNavBar(view.getRootView(), t.getMessage());

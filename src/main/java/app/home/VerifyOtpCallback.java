@@ -14,7 +14,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
 
-import json.JsonConverter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,6 +21,8 @@ import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import com.google.gson.Gson;
 
 /**
  * Handles the OTP verification response. On success it stores the verified flag, shows the
@@ -49,8 +50,8 @@ public final class VerifyOtpCallback implements Callback<BaseResponse> {
             if (response.body() != null) {
                 // Exact, case-sensitive match. A null message throws here.
                 if (response.body().getMessage().equals("SUCCESS")) {
-                    activity.mainBinding.verifyView.setActive(false);
-                    activity.mainBinding.verifyView.setColor(ContextCompat.getColor(activity, android.R.color.transparent));
+                    activity.mainBinding.blurView.setActive(false);
+                    activity.mainBinding.blurView.setColor(ContextCompat.getColor(activity, android.R.color.transparent));
                     progressBar.setVisibility(View.GONE);
                     // apply() writes to disk in the background. Reads from the same preferences
                     // see true at once.
@@ -59,10 +60,10 @@ public final class VerifyOtpCallback implements Callback<BaseResponse> {
                     String reason = response.body().getReason();
                     if (snackbarActivity != null) {
                         Snackbar snackbar = Snackbar.make(snackbarActivity.findViewById(android.R.id.content), reason, Snackbar.LENGTH_LONG);
-                        View snackbarView = snackbar.c;
+                        View snackbarView = snackbar.getView();
                         ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
                         snackbarView.setBackgroundColor(snackbarActivity.getResources().getColor(R.color.colorGrayBlue));
-                        snackbar.l();
+                        snackbar.show();
                     }
                     // Each dialog is dismissed only if it is still showing, because either may
                     // already be closed.
@@ -80,7 +81,7 @@ public final class VerifyOtpCallback implements Callback<BaseResponse> {
             try {
                 if (response.errorBody() != null) {
                     // string() consumes the error body, so it is read once only.
-                    baseResponse = new JsonConverter().fromJson(response.errorBody().string(), BaseResponse.class);
+                    baseResponse = new Gson().fromJson(response.errorBody().string(), BaseResponse.class);
                     UiUtils.showSnackbarWithNavMargin(view.getRootView(), baseResponse.getReason());
                 } else {
                     UiUtils.showSnackbarWithNavMargin(view.getRootView(), activity.getString(R.string.msg_error));

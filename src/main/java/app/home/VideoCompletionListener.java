@@ -20,7 +20,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         // screen at once.
         if (!PrefsUtils.isProUser()) {
             activity.binding.videoView.setVisibility(View.GONE);
-            activity.binding.completionLayout.setVisibility(View.VISIBLE);
+            activity.binding.container.setVisibility(View.VISIBLE);
             return;
         }
         activity.finish();

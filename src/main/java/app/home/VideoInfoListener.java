@@ -17,7 +17,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         // The loading view stays until the first frame renders, not just until the player is
         // prepared. Returning true marks this code handled; other codes return false.
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            activity.binding.loadingView.setVisibility(View.GONE);
+            activity.binding.progress.setVisibility(View.GONE);
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.info;
 
 import android.content.Context;
 
-import ui.ValidationHost;
+import validation.ValidationHost;
 
 /**
  * Base for views that carry a typed value and report events through an optional listener.
@@ -10,6 +10,8 @@ import ui.ValidationHost;
 public abstract class InfoView<T> extends ValidationHost {
 
     public T value;
+    /** Shows all content at once, without stepping or the bottom bar (preview screens). */
+    public boolean isPreview;
     public InfoEventListener infoEventListener;
 
     public InfoView(Context context) {

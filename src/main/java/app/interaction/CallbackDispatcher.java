@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.ItemAdapter;
 import app.data.CourseRepository;
-import app.data.ErrorConsumer;
-import app.data.ResultConsumer;
+import app.data.VoidCallback;
+import app.data.SuccessCallback;
 import app.onboarding.SignInCallback;
 import app.selection.SelectionAdapter;
 import app.selection.SelectionHost;
@@ -59,7 +59,7 @@ import learn.courses.SyncToServerCallback;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmList;
-import io.realm.h0_2;
+import io.realm.RealmResults;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -90,7 +90,7 @@ import w4.s_2;
 /**
  * Single callback object whose behaviour is chosen by {@code kind}; {@code target} is the object the callback acts on.
  */
-public final class CallbackDispatcher implements ItemAdapter.IndexCallback, SelectionAdapter.Listener, Realm.a_2,
+public final class CallbackDispatcher implements ItemAdapter.IndexCallback, SelectionAdapter.Listener, Realm.Transaction,
         ValidationListener, ActivityResultCallback, l_2, x4.a_2.a_3, s_2.a_2, o_2.a_2,
         com.google.android.exoplayer2.source.l_2.a_2, AnalyticsEventLogger, o8.e_2, o8.f_2 {
   /**
@@ -273,13 +273,11 @@ public final class CallbackDispatcher implements ItemAdapter.IndexCallback, Sele
         }
       }
       if (connected && modelLanguage != null) {
-        Realm.M();
         CourseRepository courseRepository = new CourseRepository();
-        Realm.M();
-        RealmConfiguration.a_2 builder = new RealmConfiguration.a_2();
-        builder.k = true;
-        RealmConfiguration configuration = builder.a();
-        h0_2 courses = courseRepository.getCourses(modelLanguage.getLanguageId());
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.allowWritesOnUiThread(true);
+        RealmConfiguration configuration = builder.build();
+        RealmResults courses = courseRepository.getCourses(modelLanguage.getLanguageId());
         // Progress is set to the last subtopic of the last course. courses must not be empty, or
         // get(-1) throws.
         ModelCourse modelCourse = (ModelCourse) courses.get(courses.size() - 1);
@@ -294,9 +292,9 @@ public final class CallbackDispatcher implements ItemAdapter.IndexCallback, Sele
               modelProgress.setSubtopicUri(modelSubtopic.getUriKey());
               // The Realm write is asynchronous. The code below reads modelProgress from memory
               // and does not wait for the write.
-              Realm.P(configuration)
-                      .K(new androidx.room.rxjava3.c_2(modelProgress, 3), new ResultConsumer(null, 1),
-                      new ErrorConsumer(null, 1));
+              Realm.getInstance(configuration)
+                      .K(new androidx.room.rxjava3.c_2(modelProgress, 3), new SuccessCallback(null, 1),
+                      new VoidCallback(null, 1));
             }
           }
         }
@@ -321,7 +319,7 @@ public final class CallbackDispatcher implements ItemAdapter.IndexCallback, Sele
           arrayList.add(languageItem);
         }
         requestSyncProgress.setLanguage(arrayList);
-        PhApplication.instance.getApiRepository().syncToServer(requestSyncProgress).j(new SyncToServerCallback(learnFragment, modelLanguage));
+        PhApplication.instance.getApiRepository().syncToServer(requestSyncProgress).enqueue(new SyncToServerCallback(learnFragment, modelLanguage));
         // The certificate is not opened on this path. The server response is handled by
         // SyncToServerCallback.
         return;
@@ -341,22 +339,21 @@ public final class CallbackDispatcher implements ItemAdapter.IndexCallback, Sele
   }
 
   @Override
-  public final void i(Realm realm) {
+  public final void execute(Realm realm) {
     switch (kind) {
       case 2: {
         RealmConfiguration configuration = (RealmConfiguration) target;
         // Every model class except ModelLanguage
-        for (Class cls : configuration.j.g()) {
+        for (Class cls : configuration.getRealmObjectClasses()) {
           if (cls != ModelLanguage.class) {
-            realm.c();
-            realm.D.f(cls).e();
+            realm.delete(cls);
           }
         }
         return;
       }
       default:
         // Every kind other than 2 inserts the target notification.
-        realm.V((ModelNotification) target);
+        realm.insertOrUpdate((ModelNotification) target);
         return;
     }
   }
@@ -402,7 +399,7 @@ public final class CallbackDispatcher implements ItemAdapter.IndexCallback, Sele
         if (account != null && account.d() != null) {
           if (!TextUtils.isEmpty(account.w)) {
             String name = account.w;
-            UserSession.getInstance().setValue(9, name, null);
+            UserSession.getInstance().updateField(9, name, null);
           }
           Uri photoUri = account.y;
           if (photoUri != null) {

@@ -15,7 +15,7 @@ import com.torlania.java.components.interaction.common.views.BlanksView;
 import com.torlania.java.components.interaction.common.views.QuestionView;
 import com.torlania.java.models.course.InteractionContentData;
 
-import quiz.QuizView;
+import interaction.QuizView;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
@@ -35,7 +35,7 @@ public final class FillBlankView extends QuizView<InteractionContentData> {
 	}
 
 	@Override
-	public void bindViews() {
+	public void initViews() {
 		removeAllViews();
 		LayoutInflater.from(getContext())
 				.inflate(R.layout.comp_view_fill_in_blank_run,
@@ -51,9 +51,9 @@ public final class FillBlankView extends QuizView<InteractionContentData> {
 	}
 
 	public final void bindData(@NonNull String language,
-	      @NonNull InteractionContentData data) {
+	      @NonNull InteractionContentData contentData) {
 		setLanguage(language);
-		this.data = data;
+		this.contentData = contentData;
 		if (TextUtils.isEmpty(getLanguage())) {
 			throw new IllegalStateException(
 			      "Missing data, Language is not provided");
@@ -62,18 +62,18 @@ public final class FillBlankView extends QuizView<InteractionContentData> {
 			throw new NullPointerException(
 			      "No child view added in view group");
 		}
-		if (this.data == null) {
+		if (this.contentData == null) {
 			throw new NullPointerException(
 			      "ComponentData data not provided, can not all view");
 		}
 
-		questionView.showQuestion(this.data.getQuestionText(),
-		      this.data.getType(), getLanguage());
+		questionView.showQuestion(this.contentData.getQuestionText(),
+		      this.contentData.getType(), getLanguage());
 		// In read-only mode the blanks cannot be edited and the bottom bar is hidden, so nothing
 		// can be run or continued.
 		blanksView.setEditable(!readOnly);
-		blanksView.setupBlanks(this.data.getContent(),
-		      this.data.getTapOption(), this.data.getAnswerList(),
+		blanksView.setupBlanks(this.contentData.getContent(),
+		      this.contentData.getTapOption(), this.contentData.getAnswerList(),
 		      getLanguage());
 		// The blanks report whether the input is valid, and that result drives the run button.
 		blanksView.setValidationListener(this::setInteractionEnabled);
@@ -100,17 +100,17 @@ public final class FillBlankView extends QuizView<InteractionContentData> {
 
 				// Only the first blank fills the "%s" in the answer text. For example, "Hello %s"
 				// with "World" typed into the first blank gives "Hello World".
-				String formattedAnswerText = data.getAnswerText()
+				String formattedAnswerText = contentData.getAnswerText()
 				      .replace("%s", blanksView.getEdtAnswerList().get(0)
 				            .getText().toString());
-				outputView.showOutput(formattedAnswerText);
+				outputView.setOutput(formattedAnswerText);
 			} catch (ArrayIndexOutOfBoundsException ex) {
 				ex.printStackTrace();
 			}
 		}
 		else if (view.getId() == R.id.button_continue) {
-			if (callback != null) {
-				callback.onContinue();
+			if (eventListener != null) {
+				eventListener.onContinue();
 			}
 		}
 	}

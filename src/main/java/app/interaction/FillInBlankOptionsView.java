@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import quiz.QuizView;
+import interaction.QuizView;
 
 import validation.ValidationHost;
 
@@ -60,7 +60,7 @@ public final class FillInBlankOptionsView extends QuizView<InteractionContentDat
         resultButton.setOnClickListener(this);
     }
 
-    public final void setData(@NonNull String language, @NonNull InteractionContentData contentData) {
+    public final void bindData(@NonNull String language, @NonNull InteractionContentData contentData) {
         setLanguage(language);
         this.contentData = contentData;
 
@@ -121,12 +121,12 @@ public final class FillInBlankOptionsView extends QuizView<InteractionContentDat
             // Any result other than 2 or 3 is reported as incorrect; the listener may be null.
             if (result != 2) {
                 if (result == 3) {
-                    if (this.listener != null) {
-                        this.listener.onCorrect(this.contentData.getCorrectExplanation());
+                    if (this.eventListener != null) {
+                        this.eventListener.onCorrectAnswer(this.contentData.getCorrectExplanation());
                     }
                 } else {
-                    if (this.listener != null) {
-                        this.listener.onIncorrect(this.contentData.getIncorrectExplanation());
+                    if (this.eventListener != null) {
+                        this.eventListener.onIncorrectAnswer(this.contentData.getIncorrectExplanation());
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import quiz.QuizView;
+import interaction.QuizView;
 
 import validation.ValidationHost;
 
@@ -38,7 +38,7 @@ public final class FillInBlankView extends QuizView<InteractionContentData> {
         resultButton.setOnClickListener(this);
     }
 
-    public final void setData(@NonNull String language, @NonNull InteractionContentData contentData) {
+    public final void bindData(@NonNull String language, @NonNull InteractionContentData contentData) {
         setLanguage(language);
         this.contentData = contentData;
 
@@ -83,12 +83,12 @@ public final class FillInBlankView extends QuizView<InteractionContentData> {
             // Any result other than 2 or 3 is reported as incorrect; the listener may be null.
             if (result != 2) {
                 if (result == 3) {
-                    if (listener != null) {
-                        listener.onCorrect(contentData.getCorrectExplanation());
+                    if (eventListener != null) {
+                        eventListener.onCorrectAnswer(contentData.getCorrectExplanation());
                     }
                 } else {
-                    if (listener != null) {
-                        listener.onIncorrect(contentData.getIncorrectExplanation());
+                    if (eventListener != null) {
+                        eventListener.onIncorrectAnswer(contentData.getIncorrectExplanation());
                     }
                 }
             }

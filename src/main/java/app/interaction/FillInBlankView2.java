@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.views.InteractionView;
+import interaction.QuizView;
 
 import com.torlania.java.components.common.views.OutputView;
 import com.torlania.java.components.interaction.common.views.BlanksView;
@@ -23,7 +23,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * A fill-in-the-blank exercise. Run shows the answer template filled from the first blank, and
  * Continue reports completion.
  */
-public final class FillInBlankView2 extends InteractionView<InteractionContentData> {
+public final class FillInBlankView2 extends QuizView<InteractionContentData> {
 
   public QuestionView questionView;
   public BlanksView blanksView;
@@ -55,9 +55,9 @@ public final class FillInBlankView2 extends InteractionView<InteractionContentDa
    * initViews must have run first, or the child-count check throws. The checks run in order:
    * language, child views, data.
    */
-  public final void bindData(@NonNull String language, @NonNull InteractionContentData data) {
+  public final void bindData(@NonNull String language, @NonNull InteractionContentData contentData) {
     setLanguage(language);
-    this.data = data;
+    this.contentData = contentData;
 
     if (TextUtils.isEmpty(getLanguage())) {
       throw new IllegalStateException("Missing data, Language is not provided");
@@ -67,13 +67,13 @@ public final class FillInBlankView2 extends InteractionView<InteractionContentDa
       throw new NullPointerException("No child view added in view group");
     }
 
-    if (this.data == null) {
+    if (this.contentData == null) {
       throw new NullPointerException("ComponentData data not provided, can not all view");
     }
 
-    questionView.setQuestion(this.data.getQuestionText(), this.data.getType(), getLanguage());
+    questionView.showQuestion(this.contentData.getQuestionText(), this.contentData.getType(), getLanguage());
     blanksView.setEditable(!readOnly);
-    blanksView.setBlanks(this.data.getContent(), this.data.getTapOption(), this.data.getAnswerList(),
+    blanksView.setupBlanks(this.contentData.getContent(), this.contentData.getTapOption(), this.contentData.getAnswerList(),
             getLanguage());
     // Validation results reach onCheckValidation, which ignores kind.
     blanksView.setValidationListener(new CallbackDispatcher(this, 0));
@@ -98,15 +98,15 @@ public final class FillInBlankView2 extends InteractionView<InteractionContentDa
         continueButton.setVisibility(VISIBLE);
         outputView.setVisibility(VISIBLE);
         // The first blank's text is put into the answer template
-        String correctAnswer = data.getAnswerText().replace("%s", blanksView.getEdtAnswerList().get(0).getText().toString());
+        String correctAnswer = contentData.getAnswerText().replace("%s", blanksView.getEdtAnswerList().get(0).getText().toString());
         outputView.setOutput(correctAnswer);
 
       } catch (ArrayIndexOutOfBoundsException exception) {
         exception.printStackTrace();
       }
     } else if (v.getId() == R.id.button_continue) {
-      if (listener != null) {
-        listener.onComplete();
+      if (eventListener != null) {
+        eventListener.onContinue();
       }
     }
   }

@@ -25,7 +25,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Match-the-following question. Correctness is not evaluated here; pressing submit only reports
  * onCheckClicked to the listener.
  */
-public final class MatchInteractionView extends components.InteractionView<InteractionContentData> {
+public final class MatchInteractionView extends interaction.QuizView<InteractionContentData> {
     public QuestionView questionView;
     public MatchView matchView;
     public Button submitButton;
@@ -62,21 +62,21 @@ public final class MatchInteractionView extends components.InteractionView<Inter
             throw new NullPointerException("No child view added in view group");
         }
         Objects.requireNonNull(this.contentData, "ComponentData data not provided, can not all view");
-        questionView.setQuestion(this.contentData.getQuestionText(), this.contentData.getType(), getLanguage());
+        questionView.showQuestion(this.contentData.getQuestionText(), this.contentData.getType(), getLanguage());
         RealmList<String> lhs = this.contentData.getLhs();
         RealmList<String> rhs = this.contentData.getRhs();
         RealmList<String> answerPairs = this.contentData.getAnswerPairs();
-        matchView.leftItems = lhs;
-        matchView.rightItems = rhs;
+        matchView.leftTexts = lhs;
+        matchView.rightTexts = rhs;
         // Each answer pair is stored as "leftIndex,rightIndex"
         for (String answerPair : answerPairs) {
             String[] indices = answerPair.split(",");
             if (indices.length > 1) {
                 // Pairs are appended to the list matchView already holds.
-                matchView.answerPairs.add(new Pair<>(Integer.parseInt(indices[0]), Integer.parseInt(indices[1])));
+                matchView.matchedPairs.add(new Pair<>(Integer.parseInt(indices[0]), Integer.parseInt(indices[1])));
             }
         }
-        matchView.leftOptionViews = new ArrayList<>();
+        matchView.leftViews = new ArrayList<>();
         for (int i = 0; i < lhs.size(); i++) {
             String text = lhs.get(i);
             View optionView = LayoutInflater.from(matchView.getContext()).inflate(R.layout.comp_child_text_option, matchView.leftContainer, false);
@@ -85,10 +85,10 @@ public final class MatchInteractionView extends components.InteractionView<Inter
             optionView.setTag(i);
             optionView.setOnClickListener(matchView.leftClickListener);
             // Option views are appended to the existing container children.
-            matchView.leftContainer.addView(optionView, matchView.optionLayoutParams);
-            matchView.leftOptionViews.add(optionView);
+            matchView.leftContainer.addView(optionView, matchView.optionParams);
+            matchView.leftViews.add(optionView);
         }
-        matchView.rightOptionViews = new ArrayList<>();
+        matchView.rightViews = new ArrayList<>();
         for (int i = 0; i < rhs.size(); i++) {
             String text = rhs.get(i);
             View optionView = LayoutInflater.from(matchView.getContext()).inflate(R.layout.comp_child_text_option, matchView.rightContainer, false);
@@ -96,8 +96,8 @@ public final class MatchInteractionView extends components.InteractionView<Inter
             // The tag carries the item's index in rhs.
             optionView.setTag(i);
             optionView.setOnClickListener(matchView.rightClickListener);
-            matchView.rightContainer.addView(optionView, matchView.optionLayoutParams);
-            matchView.rightOptionViews.add(optionView);
+            matchView.rightContainer.addView(optionView, matchView.optionParams);
+            matchView.rightViews.add(optionView);
         }
         if (readOnly) {
             submitButton.setVisibility(GONE);
@@ -119,7 +119,7 @@ public final class MatchInteractionView extends components.InteractionView<Inter
         // alone.
         if (view.getId() == R.id.button_result) {
             if (eventListener != null) {
-                eventListener.onCheckClicked();
+                eventListener.onContinue();
             }
         }
     }

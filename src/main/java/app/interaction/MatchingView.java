@@ -12,7 +12,7 @@ import com.torlania.java.components.interaction.common.views.MatchView;
 import com.torlania.java.components.interaction.common.views.QuestionView;
 import com.torlania.java.models.course.InteractionContentData;
 
-import quiz.QuizView;
+import interaction.QuizView;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
@@ -30,7 +30,7 @@ public final class MatchingView extends QuizView<InteractionContentData> {
 	}
 
 	@Override
-	public void bindViews() {
+	public void initViews() {
 		removeAllViews();
 		LayoutInflater.from(getContext())
 				.inflate(R.layout.comp_view_match_the_following,
@@ -45,9 +45,9 @@ public final class MatchingView extends QuizView<InteractionContentData> {
 	}
 
 	public final void bindData(@NonNull String language,
-	      @NonNull InteractionContentData data) {
+	      @NonNull InteractionContentData contentData) {
 		setLanguage(language);
-		this.data = data;
+		this.contentData = contentData;
 		if (TextUtils.isEmpty(getLanguage())) {
 			throw new IllegalStateException(
 			      "Missing data, Language is not provided");
@@ -56,15 +56,15 @@ public final class MatchingView extends QuizView<InteractionContentData> {
 			throw new NullPointerException(
 			      "No child view added in view group");
 		}
-		if (this.data == null) {
+		if (this.contentData == null) {
 			throw new NullPointerException(
 			      "ComponentData data not provided, can not all view");
 		}
 
-		questionView.showQuestion(this.data.getQuestionText(),
-		      this.data.getType(), getLanguage());
-		matchView.setData(this.data.getLhs(), this.data.getRhs(),
-		      this.data.getAnswerPairs());
+		questionView.showQuestion(this.contentData.getQuestionText(),
+		      this.contentData.getType(), getLanguage());
+		matchView.setData(this.contentData.getLhs(), this.contentData.getRhs(),
+		      this.contentData.getAnswerPairs());
 
 		// In read-only mode the result button is hidden and matching is disabled.
 		if (readOnly) {
@@ -77,8 +77,8 @@ public final class MatchingView extends QuizView<InteractionContentData> {
 	public void onClick(View view) {
 		super.onClick(view);
 		if (view.getId() == R.id.button_result) {
-			if (callback != null) {
-				callback.onContinue();
+			if (eventListener != null) {
+				eventListener.onContinue();
 			}
 		}
 	}

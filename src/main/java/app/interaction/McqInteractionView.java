@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.McqOptionAdapter;
-import components.AnswerOption;
+import app.mcq.McqOptionViewHolder;
+import interaction.McqAnswer;
 
 import com.torlania.java.components.interaction.common.views.MCQAnswerView;
 import com.torlania.java.components.interaction.common.views.QuestionView;
@@ -31,7 +32,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Multiple-choice question. A type of "MCQSS" is checked against the single getAnswerIndex(); any
  * other type is checked against the getMultiAnswer() index list.
  */
-public final class McqInteractionView extends components.InteractionView<InteractionContentData> implements adapters.OptionViewHolder.OptionChangeListener {
+public final class McqInteractionView extends interaction.QuizView<InteractionContentData> implements McqOptionViewHolder.OptionClickListener {
     public QuestionView questionView;
     public MCQAnswerView answerView;
     public Button submitButton;
@@ -74,7 +75,7 @@ public final class McqInteractionView extends components.InteractionView<Interac
         for (int i = 0; i < this.contentData.getQuestionData().size(); i++) {
             QuestionData question = this.contentData.getQuestionData().get(i);
             if (question != null) {
-                questionView.setQuestion(question.getInfoText(), question.getQuestionType(), getLanguage());
+                questionView.showQuestion(question.getInfoText(), question.getQuestionType(), getLanguage());
             }
         }
         if (contentData != null && contentData.getType() != null) {
@@ -85,12 +86,12 @@ public final class McqInteractionView extends components.InteractionView<Interac
             }
         }
         if (this.contentData != null) {
-            ArrayList<AnswerOption> options = new ArrayList<>();
+            ArrayList<McqAnswer> options = new ArrayList<>();
             int index = 0;
             for (String option : this.contentData.getOption()) {
                 // index is the option's position in getOption(). The reveal step in onClick
                 // compares this position against getMultiAnswer().
-                options.add(new AnswerOption(option, index, false, true, false));
+                options.add(new McqAnswer(option, index, false, true, false));
                 index++;
             }
             // Image options are shown in a two-column grid, text options in a list
@@ -175,8 +176,8 @@ public final class McqInteractionView extends components.InteractionView<Interac
                 for (int i = 0; i < optionAdapter.sourceOptions.size(); i++) {
                     // An option is marked correct when its original index from sourceOptions
                     // appears in multiAnswer.
-                    optionAdapter.options.get(i).isCorrect = multiAnswer.contains(optionAdapter.sourceOptions.get(i).index);
-                    optionAdapter.options.get(i).showResult = true;
+                    optionAdapter.options.get(i).correct = multiAnswer.contains(optionAdapter.sourceOptions.get(i).originalIndex);
+                    optionAdapter.options.get(i).answered = true;
                 }
                 optionAdapter.notifyDataSetChanged();
             }
@@ -184,7 +185,7 @@ public final class McqInteractionView extends components.InteractionView<Interac
     }
 
     @Override
-    public final void onOptionChanged(AnswerOption option) {
+    public final void onOptionClick(McqAnswer option) {
         // Reapplies this view's own enabled state to the submit button whenever an option changes.
         setInteractionEnabled(isEnabled());
     }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mcq.McqOptionViewHolder;
-import quiz.McqAnswer;
-import quiz.QuizView;
+import interaction.McqAnswer;
+import interaction.QuizView;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
@@ -40,7 +40,7 @@ public final class McqView extends QuizView<InteractionContentData>
 	}
 
 	@Override
-	public void bindViews() {
+	public void initViews() {
 		removeAllViews();
 		LayoutInflater.from(getContext())
 				.inflate(R.layout.comp_view_mcquestoin_answer, this);
@@ -52,9 +52,9 @@ public final class McqView extends QuizView<InteractionContentData>
 	}
 
 	public final void bindData(@NonNull String language,
-	      @NonNull InteractionContentData data) {
+	      @NonNull InteractionContentData contentData) {
 		setLanguage(language);
-		this.data = data;
+		this.contentData = contentData;
 		if (TextUtils.isEmpty(getLanguage())) {
 			throw new IllegalStateException(
 			      "Missing data, Language is not provided");
@@ -63,15 +63,15 @@ public final class McqView extends QuizView<InteractionContentData>
 			throw new NullPointerException(
 			      "No child view added in view group");
 		}
-		if (this.data == null) {
+		if (this.contentData == null) {
 			throw new NullPointerException(
 			      "ComponentData data not provided, can not all view");
 		}
 
 
 		// Every question entry is shown in turn, and null entries are skipped.
-		for (int i = 0; i < this.data.getQuestionData().size(); i++) {
-			QuestionData questionData = this.data.getQuestionData().get(i);
+		for (int i = 0; i < this.contentData.getQuestionData().size(); i++) {
+			QuestionData questionData = this.contentData.getQuestionData().get(i);
 			if (questionData != null) {
 				questionView.showQuestion(questionData.getInfoText(),
 				      questionData.getQuestionType(), getLanguage());
@@ -80,15 +80,15 @@ public final class McqView extends QuizView<InteractionContentData>
 
 		// The hint text follows the question type. Any non-null type other than "MCQSS" gets the
 		// multi-answer hint.
-		if(this.data != null && this.data.getType() != null){
-			if(this.data.getType().equals("MCQSS")){
+		if(this.contentData != null && this.contentData.getType() != null){
+			if(this.contentData.getType().equals("MCQSS")){
 				explanationView.setText(getContext().getString(R.string.select_correct_Answer));
 			}else {
 				explanationView.setText(getContext().getString(R.string.select_one_or_more_Answer));
 			}
 		}
 		// A null listener in read-only mode stops option clicks from reaching this view.
-		mcqAnswerView.setOptions(this.data, readOnly ? null : this);
+		mcqAnswerView.setOptions(this.contentData, readOnly ? null : this);
 
 		if (readOnly) {
 			checkResultButton.setVisibility(View.GONE);
@@ -99,19 +99,19 @@ public final class McqView extends QuizView<InteractionContentData>
 	public void onClick(View view) {
 		super.onClick(view);
 		// If data or its type is null, the check counts as correct with an empty explanation.
-		if(data != null && data.getType() != null){
-			if(data.getType().equals("MCQSS")){
+		if(contentData != null && contentData.getType() != null){
+			if(contentData.getType().equals("MCQSS")){
 				// The single-answer check compares the first selected option with the option at
 				// the answer index. The answer index must fall within the option list.
-				if (data.getAnswerIndex() < data.getOption().size() && mcqAnswerView.getSelectedAnswer().get(0)
-						.equals(data.getOption().get(data.getAnswerIndex()))) {
-					if (callback != null) {
-						callback.onCorrect(data.getCorrectExplanation());
+				if (contentData.getAnswerIndex() < contentData.getOption().size() && mcqAnswerView.getSelectedAnswer().get(0)
+						.equals(contentData.getOption().get(contentData.getAnswerIndex()))) {
+					if (eventListener != null) {
+						eventListener.onCorrectAnswer(contentData.getCorrectExplanation());
 					}
 				}
 				else {
-					if (callback != null) {
-						callback.onIncorrect(data.getIncorrectExplanation());
+					if (eventListener != null) {
+						eventListener.onIncorrectAnswer(contentData.getIncorrectExplanation());
 					}
 				}
 			}
@@ -120,8 +120,8 @@ public final class McqView extends QuizView<InteractionContentData>
 				// The expected answers are built in the order given by multiAnswer. The selection
 				// must match them in that same order, item by item, and the counts must be equal.
 				List<String> answers = new ArrayList<>();
-				for(Integer i : data.getMultiAnswer()){
-					answers.add(data.getOption().get(i));
+				for(Integer i : contentData.getMultiAnswer()){
+					answers.add(contentData.getOption().get(i));
 				}
 
 				List<String> selectedAnswers = new ArrayList<>(mcqAnswerView.getSelectedAnswer());
@@ -136,27 +136,27 @@ public final class McqView extends QuizView<InteractionContentData>
 				}
 
 				if (isCorrect) {
-					if (callback != null) {
-						callback.onCorrect(data.getCorrectExplanation());
+					if (eventListener != null) {
+						eventListener.onCorrectAnswer(contentData.getCorrectExplanation());
 					}
 				} else {
 					// Only wrong multi-answer checks are counted. Once there are two or more wrong
 					// checks, the correct answers are shown on every check after that, right or
 					// wrong.
 					attemptCount++;
-					if (callback != null) {
-						callback.onIncorrect(data.getIncorrectExplanation());
+					if (eventListener != null) {
+						eventListener.onIncorrectAnswer(contentData.getIncorrectExplanation());
 					}
 				}
 
 				if(attemptCount > 1 ) {
-					mcqAnswerView.showCorrectAnswers(data.getMultiAnswer());
+					mcqAnswerView.showCorrectAnswers(contentData.getMultiAnswer());
 				}
 
 			}
 		}else {
-			if (callback != null) {
-				callback.onCorrect("");
+			if (eventListener != null) {
+				eventListener.onCorrectAnswer("");
 			}
 		}
 	}

@@ -20,8 +20,8 @@ import app.home.ComingSoonSheet;
 import app.signup.SignInCallback;
 import app.signup.SignUpFragment;
 import app.signup.SignUpViewModel2;
-import app.signup.UserSessionManager;
-import app.ui.util.PrefsUtils;
+import app.signup.UserSession;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.PhApplication;
 import com.google.android.exoplayer2.source.l_2;
@@ -206,7 +206,7 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
                         // Name and photo are stored only when present, so missing values never
                         // overwrite earlier ones.
                         if (!TextUtils.isEmpty(googleSignInAccount.t)) {
-                            UserSessionManager.getInstance().updateLoginField(9, googleSignInAccount.t, null);
+                            UserSession.getInstance().updateField(9, googleSignInAccount.t, null);
                         }
                         Uri uri = googleSignInAccount.v;
                         if (uri != null) {
@@ -237,7 +237,7 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
     public final void onRefresh() {
         LearnFragment learnFragment = (LearnFragment) this.target;
         // Needs a logged-in session; getLoginData() is used without a null check.
-        PhApplication.instance.getApi().syncFromServer(UserSessionManager.getInstance().getLoginData().getToken()).Y(new LoginSyncCallback(learnFragment));
+        PhApplication.instance.getApiRepository().syncFromServer(UserSession.getInstance().getLoginData().getToken()).enqueue(new LoginSyncCallback(learnFragment));
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.RearrangeAdapter;
 import components.ArrangeOption;
@@ -32,7 +33,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Rearrange question. The user drags options into order, and position i must end up holding the
  * option at getMultiAnswer()[i].
  */
-public final class RearrangeInteractionView extends components.InteractionView<InteractionContentData> implements DragListener {
+public final class RearrangeInteractionView extends interaction.QuizView<InteractionContentData> implements DragListener {
     public QuestionView questionView;
     public RearrangeAnswerView rearrangeView;
     public Button submitButton;
@@ -64,7 +65,7 @@ public final class RearrangeInteractionView extends components.InteractionView<I
         Objects.requireNonNull(this.contentData, "ComponentData data not provided, can not all view");
         // Each question overwrites the previous one, so the last entry is the one shown.
         for (QuestionData question : this.contentData.getQuestionData()) {
-            questionView.setQuestion(question.getInfoText(), question.getQuestionType(), getLanguage());
+            questionView.showQuestion(question.getInfoText(), question.getQuestionType(), getLanguage());
         }
         if (this.contentData != null) {
             ArrayList<ArrangeOption> options = new ArrayList<>();
@@ -90,6 +91,11 @@ public final class RearrangeInteractionView extends components.InteractionView<I
         if (readOnly) {
             submitButton.setVisibility(GONE);
         }
+    }
+
+    @Override
+    public final void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+        rearrangeView.itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override

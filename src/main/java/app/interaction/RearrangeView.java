@@ -15,7 +15,7 @@ import com.torlania.java.models.course.QuestionData;
 
 import java.util.List;
 
-import quiz.QuizView;
+import interaction.QuizView;
 import quiz.RearrangeItem;
 import swipe.ItemMoveListener;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -36,7 +36,7 @@ public final class RearrangeView extends QuizView<InteractionContentData>
 	}
 
 	@Override
-	public void bindViews() {
+	public void initViews() {
 		removeAllViews();
 		LayoutInflater.from(getContext())
 				.inflate(R.layout.comp_view_mcq_rearrange, this);
@@ -47,9 +47,9 @@ public final class RearrangeView extends QuizView<InteractionContentData>
 	}
 
 	public final void bindData(@NonNull String language,
-	      @NonNull InteractionContentData data) {
+	      @NonNull InteractionContentData contentData) {
 		setLanguage(language);
-		this.data = data;
+		this.contentData = contentData;
 		if (TextUtils.isEmpty(getLanguage())) {
 			throw new IllegalStateException(
 			      "Missing data, Language is not provided");
@@ -58,19 +58,19 @@ public final class RearrangeView extends QuizView<InteractionContentData>
 			throw new NullPointerException(
 			      "No child view added in view group");
 		}
-		if (this.data == null) {
+		if (this.contentData == null) {
 			throw new NullPointerException(
 			      "ComponentData data not provided, can not all view");
 		}
 
 		// Each question entry is shown. Null entries are not skipped here.
-		for (QuestionData questionData : this.data.getQuestionData()) {
+		for (QuestionData questionData : this.contentData.getQuestionData()) {
 			questionView.showQuestion(questionData.getInfoText(),
 			      questionData.getQuestionType(), getLanguage());
 		}
 
 		// A null move listener in read-only mode stops the items from being rearranged.
-		rearrangeView.setItems(this.data,
+		rearrangeView.setItems(this.contentData,
 		      readOnly ? null : this);
 
 		if (readOnly) {
@@ -87,24 +87,24 @@ public final class RearrangeView extends QuizView<InteractionContentData>
 		// [2,0,1], the option at 2 must come first. Every position is compared, so a mismatch
 		// anywhere marks the answer wrong.
 		for (int i = 0; i < reArrangeItemList.size(); i++) {
-			if (!data.getOption().get(data.getMultiAnswer().get(i))
+			if (!contentData.getOption().get(contentData.getMultiAnswer().get(i))
 			      .equals(reArrangeItemList.get(i).text)) {
 				isCorrectAnswered = false;
 			}
 		}
 
 		if (isCorrectAnswered) {
-			if (callback != null) {
-				callback.onCorrect(data.getCorrectExplanation());
+			if (eventListener != null) {
+				eventListener.onCorrectAnswer(contentData.getCorrectExplanation());
 			}
 		} else {
-			if (callback != null) {
-				callback.onIncorrect(data.getIncorrectExplanation());
+			if (eventListener != null) {
+				eventListener.onIncorrectAnswer(contentData.getIncorrectExplanation());
 			}
 		}
 
 		// The correct order is shown after every check, whether it was right or wrong.
-		rearrangeView.showResult(data.getMultiAnswer());
+		rearrangeView.showResult(contentData.getMultiAnswer());
 	}
 
 

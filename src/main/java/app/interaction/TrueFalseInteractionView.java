@@ -24,7 +24,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 /**
  * Two-option question. selectedIndex is -1 until the user picks the left (0) or right (1) option.
  */
-public final class TrueFalseInteractionView extends components.InteractionView<InteractionContentData> {
+public final class TrueFalseInteractionView extends interaction.QuizView<InteractionContentData> {
     public View optionsContainer;
     public QuestionView questionView;
     public TextView leftOption;
@@ -71,7 +71,7 @@ public final class TrueFalseInteractionView extends components.InteractionView<I
         Objects.requireNonNull(this.contentData, "ComponentData data not provided, can not all view");
         if (this.contentData.getQuestionData() != null && this.contentData.getQuestionData().size() > 0) {
             for (QuestionData question : this.contentData.getQuestionData()) {
-                questionView.setQuestion(question.getInfoText(), question.getQuestionType(), getLanguage());
+                questionView.showQuestion(question.getInfoText(), question.getQuestionType(), getLanguage());
             }
         }
         RealmList<String> optionData = this.contentData.getOption();

@@ -17,7 +17,7 @@ import com.torlania.java.models.course.QuestionData;
 
 import io.realm.RealmList;
 
-import quiz.QuizView;
+import interaction.QuizView;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
@@ -37,7 +37,7 @@ public final class TrueFalseView extends QuizView<InteractionContentData> {
 	}
 
 	@Override
-	public void bindViews() {
+	public void initViews() {
 		removeAllViews();
 		LayoutInflater.from(getContext())
 				.inflate(R.layout.comp_view_true_false,
@@ -54,8 +54,8 @@ public final class TrueFalseView extends QuizView<InteractionContentData> {
 	}
 
 	public final void bindData(@NonNull String language,
-	      @NonNull InteractionContentData data) {
-		this.data = data;
+	      @NonNull InteractionContentData contentData) {
+		this.contentData = contentData;
 		// The language is read here but not set by this method.
 		if (TextUtils.isEmpty(getLanguage())) {
 			throw new IllegalStateException(
@@ -65,22 +65,22 @@ public final class TrueFalseView extends QuizView<InteractionContentData> {
 			throw new NullPointerException(
 			      "No child view added in view group");
 		}
-		if (this.data == null) {
+		if (this.contentData == null) {
 			throw new NullPointerException(
 			      "ComponentData data not provided, can not all view");
 		}
 
 		// Question entries are optional here. A null or empty list leaves the question view
 		// untouched.
-		if (this.data.getQuestionData() != null
-		      && this.data.getQuestionData().size() > 0) {
-			for (QuestionData questionData : this.data.getQuestionData()) {
+		if (this.contentData.getQuestionData() != null
+		      && this.contentData.getQuestionData().size() > 0) {
+			for (QuestionData questionData : this.contentData.getQuestionData()) {
 				questionView.showQuestion(questionData.getInfoText(),
 				      questionData.getQuestionType(), getLanguage());
 			}
 		}
 
-		RealmList<String> options = this.data.getOption();
+		RealmList<String> options = this.contentData.getOption();
 		// Two options are read whenever the list is non-empty. The tags hold each option's index.
 		if (options != null && options.size() > 0) {
 			leftOption.setText(options.get(0));
@@ -119,15 +119,15 @@ public final class TrueFalseView extends QuizView<InteractionContentData> {
 			// The result button does nothing until an option has been picked, and then compares
 			// the picked index with the answer index.
 			if (selectedIndex != -1) {
-				if (selectedIndex == data.getAnswerIndex()) {
-					if (callback != null) {
-						callback.onCorrect(data.getCorrectExplanation());
+				if (selectedIndex == contentData.getAnswerIndex()) {
+					if (eventListener != null) {
+						eventListener.onCorrectAnswer(contentData.getCorrectExplanation());
 					}
 				}
 				else {
-					if (callback != null) {
-						callback.onIncorrect(
-						      data.getIncorrectExplanation());
+					if (eventListener != null) {
+						eventListener.onIncorrectAnswer(
+						      contentData.getIncorrectExplanation());
 					}
 				}
 			}

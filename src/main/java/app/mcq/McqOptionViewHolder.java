@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.interaction.McqAnswer;
+import interaction.McqAnswer;
 import com.torlania.java.components.interaction.common.views.MCQOptionView;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;

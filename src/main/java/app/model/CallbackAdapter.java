@@ -10,14 +10,12 @@ import callback.ResultCallback;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.k_2;
 import com.torlania.java.models.language.ModelLanguage;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.notification.TransparentActivity;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 
-import config.RemoteConfig;
-
-import databinding.ActivityCourseBinding;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dispatch.DispatchEvent;
 import dispatch.Dispatcher;
@@ -26,7 +24,7 @@ import download.FileDownloadTask;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.a1_2;
+import io.realm.RealmObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +44,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 import store.StoreSettings;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import transport.RequestArgs;
 
@@ -55,7 +53,7 @@ import app.ui.UiUtils;
 /**
  * Callback holding two captured values; which method runs depends on the interface it is used as.
  */
-public final class CallbackAdapter implements FileDownloadTask.Callback, SuccessListener, k_2,
+public final class CallbackAdapter implements FileDownloadTask.Callback, OnSuccessListener, k_2,
         com.android.billingclient.api.b, Realm.Transaction, EventStore.Operation, ResultCallback.Event,
         Dispatcher.Listener {
 
@@ -282,7 +280,6 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, Success
     public final void onDispatch(DispatchEvent event) {
         Dispatcher.Listener first = (Dispatcher.Listener) this.first;
         Dispatcher.Listener second = (Dispatcher.Listener) this.second;
-        int defaultValue = ActivityCourseBinding.defaultValue;
         first.onDispatch(event);
         second.onDispatch(event);
     }
@@ -296,8 +293,8 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, Success
         LanguageRepository repository = (LanguageRepository) this.first;
         ModelLanguage language = (ModelLanguage) this.second;
         RealmQuery query = realm.where(ModelLanguage.class);
-        query.g("languageId", language.getLanguageId());
-        a1_2 managedLanguage = (ModelLanguage) query.j();
+        query.equalTo("languageId", language.getLanguageId());
+        RealmObject managedLanguage = (ModelLanguage) query.findFirst();
         realm.close();
         if (null != managedLanguage) {
             managedLanguage.deleteFromRealm();
@@ -336,7 +333,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, Success
     @Override
     public final void onSuccess(Object obj) {
         Context activity = (TransparentActivity) this.first;
-        RemoteConfig firebaseRemoteConfig = (RemoteConfig) this.second;
+        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.second;
         Void unused = (Void) obj;
         int requestCode = TransparentActivity.requestCode;
         firebaseRemoteConfig.activate();

@@ -208,22 +208,21 @@ public final class RuleFileLoader implements FileDownloadTask.Callback, Realm.Tr
 
     @Override
     public final void execute(Realm realm) {
-        // Mode 1 passes the list to realm.W. Any other mode inserts it, where null throws and an
+        // Mode 1 passes the list to realm.insertOrUpdate. Any other mode inserts it, where null throws and an
         // empty collection skips the insert.
         switch (this.mode) {
             default: {
                 Collection objects = this.slaves;
-                realm.d();
                 if (objects == null) {
                     throw new IllegalArgumentException("Null objects cannot be inserted into Realm.");
                 }
                 if (!objects.isEmpty()) {
-                    realm.v.j.m(realm, objects);
+                    realm.insert(objects);
                 }
                 break;
             }
             case 1:
-                realm.W(this.slaves);
+                realm.insertOrUpdate(this.slaves);
                 break;
         }
     }

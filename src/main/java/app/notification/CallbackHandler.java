@@ -6,7 +6,7 @@ import com.torlania.java.models.ModelProgress;
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelSubtopic;
 import com.torlania.java.models.language.ModelLanguage;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.notification.TransparentActivity;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
@@ -145,19 +145,19 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
                 RealmResults results;
                 int languageId = modelLanguage.getLanguageId();
                 learningQuery = realm.where(ModelCourse.class);
-                learningQuery.g("languageId", languageId);
-                learningQuery.f("learning", true);
-                learningQuery.f("visited", false);
-                learningQuery.k("sequence");
-                results = learningQuery.i();
+                learningQuery.equalTo("languageId", languageId);
+                learningQuery.equalTo("learning", true);
+                learningQuery.equalTo("visited", false);
+                learningQuery.sort("sequence");
+                results = learningQuery.findAll();
                 // When the first query finds nothing, the first result of the second query is
                 // started instead; a language with no match in either query is left unchanged.
                 if (results.size() == 0) {
                     RealmQuery notLearningQuery = realm.where(ModelCourse.class);
-                    notLearningQuery.g("languageId", languageId);
-                    notLearningQuery.f("learning", false);
-                    notLearningQuery.k("sequence");
-                    results = notLearningQuery.i();
+                    notLearningQuery.equalTo("languageId", languageId);
+                    notLearningQuery.equalTo("learning", false);
+                    notLearningQuery.sort("sequence");
+                    results = notLearningQuery.findAll();
                     if (results.size() == 0) {
                         continue;
                     }
@@ -169,7 +169,7 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
                             // without subtopics is started on its own.
                             first.getModelSubtopics().get(0).setLearning(true);
                         }
-                        realm.B(first);
+                        realm.insertOrUpdate(first);
                     }
                 } else {
                     ModelCourse first = (ModelCourse) results.get(0);
@@ -193,7 +193,7 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
                                 modelProgress.setSubtopicUri(first.getModelSubtopics().get(0).getUriKey());
                             }
                         }
-                        realm.B(modelProgress);
+                        realm.insertOrUpdate(modelProgress);
                     }
                 }
             }

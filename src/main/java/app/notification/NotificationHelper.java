@@ -25,11 +25,11 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 
 import app.compiler.CallbackDispatcher;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.models.notification.ModelNotification;
 import com.torlania.java.modules.notification.BootBroadcastReceiver;
@@ -409,8 +409,8 @@ public final class NotificationHelper {
         // When "name" is true and the user is logged in, p_message must hold one %s; it is filled
         // with the first space-separated word of the name. Otherwise the plain "message" is used.
         if (isClickListener) {
-            if (UserSessionManager.getInstance().isLoggedIn()) {
-                message = String.format(p_message, UserSessionManager.getInstance().getLoginData().getName().split(" ")[0]);
+            if (UserSession.getInstance().isLoggedIn()) {
+                message = String.format(p_message, UserSession.getInstance().getLoginData().getName().split(" ")[0]);
             }
         }
 
@@ -567,8 +567,8 @@ public final class NotificationHelper {
         try (Realm realm = Realm.getInstance(realmConfiguration)) {
             realm.beginTransaction();
             RealmQuery<ModelNotification> query = realm.where(ModelNotification.class);
-            query.g("key", intentRequestCode);
-            final ModelNotification result = query.j();
+            query.equalTo("key", intentRequestCode);
+            final ModelNotification result = query.findFirst();
             if (result != null) {
                 modelNotification = realm.copyFromRealm(result);
             } else {
@@ -603,8 +603,8 @@ public final class NotificationHelper {
         }
 
         String name = "";
-        if (UserSessionManager.getInstance().getLoginData() != null && !TextUtils.isEmpty(UserSessionManager.getInstance().getLoginData().getName())) {
-            name = UserSessionManager.getInstance().getLoginData().getName();
+        if (UserSession.getInstance().getLoginData() != null && !TextUtils.isEmpty(UserSession.getInstance().getLoginData().getName())) {
+            name = UserSession.getInstance().getLoginData().getName();
         }
 
         // resume_topic is filled in order: name, then the bundle's "language" and "currTitle". A

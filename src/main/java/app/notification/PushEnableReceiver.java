@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 /**
  * Sets both flags to true on every broadcast, whatever the intent holds.

@@ -6,16 +6,16 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l_2;
 
-import app.util.ImageLoader;
-import n0.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
  * Second step: sets ivBg of the collapsed views, then loads the icon for BackgroundTarget.
  */
-public final class ExpandedBackgroundTarget extends c_2<Bitmap> {
+public final class ExpandedBackgroundTarget extends CustomTarget<Bitmap> {
 
     public final NotificationTarget parent;
 
@@ -24,18 +24,15 @@ public final class ExpandedBackgroundTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NonNull Object resource) {
-
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         parent.views1.setImageViewBitmap(R.id.ivBg, bitmap);
         // parent.title holds the contentText argument of NotificationTarget's constructor, used
         // here as a URL.
-        l_2 b = ImageLoader.with(parent.context.getApplicationContext()).m().M(parent.title);
-        b.G(new BackgroundTarget(this), b);
+        Glide.with(parent.context.getApplicationContext()).asBitmap().load(parent.title).into(new BackgroundTarget(this));
     }
 
     @Override
-    public final void j(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 }

@@ -6,14 +6,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n0.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
  * Last step of the RemoteViews chain; parent.parent.parent is the NotificationTarget holding all
  * notification data.
  */
-public final class IconTarget extends c_2<Bitmap> {
+public final class IconTarget extends CustomTarget<Bitmap> {
 
     public final BackgroundTarget parent;
 
@@ -22,9 +23,7 @@ public final class IconTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NonNull Object resource) {
-
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         parent.parent.parent.views1.setImageViewBitmap(R.id.ivIcon, bitmap);
         // builder.build() runs only after ivBg and ivIcon are set in both the expanded and
         // collapsed views.
@@ -33,7 +32,7 @@ public final class IconTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void j(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 }

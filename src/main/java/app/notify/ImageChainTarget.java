@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.l_2;
 
-import app.util.ImageLoader;
-import n0.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * First step of the large icon chain; it owns the data that later steps read through their parent
  * fields.
  */
-public final class ImageChainTarget extends c_2<Bitmap> {
+public final class ImageChainTarget extends CustomTarget<Bitmap> {
 
     public final Context context;
     public final String imageUrl;
@@ -48,18 +48,15 @@ public final class ImageChainTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NonNull Object resource) {
-
-        final Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // imageUrl holds the title argument of NotificationLoadTask, so this second load uses that
         // value as its URL.
-        l_2 b = ImageLoader.with(context.getApplicationContext()).m().M(imageUrl);
-        b.G(new LargeIconFinalTarget(this), b);
+        Glide.with(context.getApplicationContext()).asBitmap().load(imageUrl).into(new LargeIconFinalTarget(this));
 
     }
 
     @Override
-    public final void j(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 }

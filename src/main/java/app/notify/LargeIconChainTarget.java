@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l_2;
 
-import app.util.ImageLoader;
-import n0.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Third step; continues the chain to LargeIconTarget.
  */
-public final class LargeIconChainTarget extends c_2<Bitmap> {
+public final class LargeIconChainTarget extends CustomTarget<Bitmap> {
 
     public final LargeIconFinalTarget parent;
 
@@ -23,16 +23,13 @@ public final class LargeIconChainTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NonNull Object resource) {
-
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // The same image is loaded again; the next target sets it as the large icon.
-        l_2 builder = ImageLoader.with(parent.parent.context.getApplicationContext()).m().M(parent.parent.title);
-        builder.G(new LargeIconTarget(this), builder);
+        Glide.with(parent.parent.context.getApplicationContext()).asBitmap().load(parent.parent.title).into(new LargeIconTarget(this));
     }
 
     @Override
-    public final void j(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 }

@@ -6,16 +6,16 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.l_2;
 
-import app.util.ImageLoader;
-import n0.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Second step of the large icon chain, after ImageChainTarget; the notification is not dispatched
  * here.
  */
-public final class LargeIconFinalTarget extends c_2<Bitmap> {
+public final class LargeIconFinalTarget extends CustomTarget<Bitmap> {
 
     public final ImageChainTarget parent;
 
@@ -24,19 +24,16 @@ public final class LargeIconFinalTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NonNull Object resource) {
-
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // This large icon is later replaced by LargeIconTarget.
         parent.builder.setLargeIcon(bitmap);
-        l_2 builder = ImageLoader.with(parent.context.getApplicationContext()).m().M(parent.title);
-        builder.G(new LargeIconChainTarget(this), builder);
+        Glide.with(parent.context.getApplicationContext()).asBitmap().load(parent.title).into(new LargeIconChainTarget(this));
 
 
     }
 
     @Override
-    public final void j(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 }

@@ -6,13 +6,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n0.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Last step of the large icon chain; parent.parent.parent is the ImageChainTarget holding the
  * notification data.
  */
-public final class LargeIconTarget extends c_2<Bitmap> {
+public final class LargeIconTarget extends CustomTarget<Bitmap> {
 
     public final LargeIconChainTarget parent;
 
@@ -21,9 +22,7 @@ public final class LargeIconTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NonNull Object resource) {
-
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Replaces the large icon set by LargeIconFinalTarget before building.
         parent.parent.parent.builder.setLargeIcon(bitmap);
         NotificationHelper.dispatchNotification(parent.parent.parent.context, parent.parent.parent.text, parent.parent.parent.notificationId,
@@ -31,7 +30,7 @@ public final class LargeIconTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void j(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 }

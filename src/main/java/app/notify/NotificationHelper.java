@@ -38,8 +38,8 @@ import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 
 import io.realm.RealmQuery;
-import io.realm.l0_2;
-import io.realm.t0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -48,13 +48,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import push.CleverTapChannelTask;
-import push.CleverTapInstance;
-import push.CleverTapLogger;
+import com.clevertap.android.sdk.CleverTapAPI;
 
-import tasks.TaskExecutors;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -83,7 +80,7 @@ public final class NotificationHelper {
         }
         // The remote long is narrowed to int, so it compares as configured only while it stays
         // within int range.
-        int serverKeyHack = (int) RemoteConfig.getInstance().getLong("n_hack_key");
+        int serverKeyHack = (int) FirebaseRemoteConfig.getInstance().getLong("n_hack_key");
         int storedTimestamp = PrefsUtils.getSharedPreferences().getInt("notificationId", 0);
         // Posting is skipped when the stored key equals this key (the same notification again) or
         // equals the remote "n_hack_key" value. With nothing stored yet, the stored key reads as
@@ -202,13 +199,12 @@ public final class NotificationHelper {
         long time = json.getJSONObject(title).optLong("show_time");
         ModelNotification notification = new ModelNotification(key, time, message);
 
-        l0_2.M();
-        t0_2.a_2 configBuilder = new t0_2.a_2();
-        configBuilder.k = true;
-        try (l0_2 realm = l0_2.P(configBuilder.a())) {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.allowWritesOnUiThread(true);
+        try (Realm realm = Realm.getInstance(configBuilder.build())) {
             // The message is stored before any alarm is set, so a later lookup by key, as in
             // showStoredNotification, can find it.
-            realm.I(new CallbackDispatcher(notification, 8));
+            realm.executeTransaction(new CallbackDispatcher(notification, 8));
         }
 
         // The broadcast alarm is used when "pushverify" is unset or false, or when push is
@@ -412,13 +408,12 @@ public final class NotificationHelper {
     }
 
     public static void showStoredNotification(final Context context, int key) {
-        l0_2.M();
-        t0_2.a_2 configBuilder = new t0_2.a_2();
-        configBuilder.k = true;
-        t0_2 config = configBuilder.a();
-        RealmQuery query = l0_2.P(config).Y(ModelNotification.class);
-        query.g("key", key);
-        final ModelNotification notification = (ModelNotification) query.j();
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.allowWritesOnUiThread(true);
+        RealmConfiguration config = configBuilder.build();
+        RealmQuery query = Realm.getInstance(config).where(ModelNotification.class);
+        query.equalTo("key", key);
+        final ModelNotification notification = (ModelNotification) query.findFirst();
 
         try {
             String message = notification.getMessage();
@@ -430,7 +425,7 @@ public final class NotificationHelper {
         }
 
         // Runs only when a record matched the key.
-        if (notification != null) l0_2.P(config).I(new MultiCallback(notification, 7));
+        if (notification != null) Realm.getInstance(config).executeTransaction(new MultiCallback(notification, 7));
     }
 
     public static void showResumeCourseNotification(Context context, Bundle bundle) {
@@ -562,37 +557,15 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String channelId = message.get("wzrk_cid");//take channel id from clever-tap's param
 
-            CleverTapInstance cleverTapAPI = CleverTapInstance.getDefaultInstance(context, null);
-            // When no default instance exists, the first non-null entry of the instance map is
-            // used. HashMap iteration order decides which one that is.
-            if (cleverTapAPI == null) {
-                // fall back to the first available instance
-                HashMap<String, CleverTapInstance> instances = CleverTapInstance.instances;
-                if (instances != null && !instances.isEmpty()) {
-                    Iterator<String> iterator = CleverTapInstance.instances.keySet().iterator();
-                    while (iterator.hasNext()) {
-                        String accountId = iterator.next();
-                        cleverTapAPI = CleverTapInstance.instances.get(accountId);
-                        if (cleverTapAPI != null) {
-                            break;
-                        }
-                    }
+            // CleverTap shows its notification on the channel named in "wzrk_cid"; it is created
+            // here first, named after its id. A failure is only logged, and the notification below
+            // is still handled.
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    CleverTapAPI.createNotificationChannel(context, channelId, channelId, "", NotificationManager.IMPORTANCE_DEFAULT, true);
                 }
-            }
-
-            if (cleverTapAPI == null) {
-                CleverTapLogger.debug("No CleverTap Instance found in CleverTapAPI#createNotificatonChannel");
-            } else {
-                try {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        // Channel creation is handed to that account's background executor, so it
-                        // does not block building the notification below.
-                        TaskExecutors.getInstance(cleverTapAPI.config.accountId).getBackground().execute("createNotificationChannel", new CleverTapChannelTask(context, channelId, cleverTapAPI));
-                    }
-                } catch (Throwable t) {
-                    // A failure is only logged, and the notification below is still handled.
-                    cleverTapAPI.getConfigLogger().error(cleverTapAPI.getAccountId(), "Failure creating Notification Channel", t);
-                }
+            } catch (Throwable t) {
+                Log.e("NotificationHelper", "Failure creating Notification Channel", t);
             }
         }
 
@@ -604,13 +577,13 @@ public final class NotificationHelper {
         }
 
         // Payloads not recognised as valid are dropped silently.
-        if (CleverTapInstance.parseBundle(extras).isValid) {
+        if (CleverTapAPI.getNotificationInfo(extras).fromCleverTap) {
             //filter
             String type = message.get("type");
             // With no "type" or an empty one, the notification is shown without any preference
             // check. Unknown types are also shown unfiltered.
             if (TextUtils.isEmpty(type)) {
-                CleverTapInstance.createNotification(context, extras);
+                CleverTapAPI.createNotification(context, extras);
             } else {
                 switch (type) {
                     case "new_course":
@@ -622,13 +595,13 @@ public final class NotificationHelper {
                         if (PrefsUtils.isPro()) //don't proceed if user has already purchased
                             return;
 
-                        CleverTapInstance.createNotification(context, extras);
+                        CleverTapAPI.createNotification(context, extras);
                         break;
                     case "app_update":
                         if (!PrefsUtils.isUpdateEnabled()) //don't proceed if update channel is OFF
                             return;
 
-                        CleverTapInstance.createNotification(context, extras);
+                        CleverTapAPI.createNotification(context, extras);
                         break;
                     case "discount":
                         if (!PrefsUtils.isDiscountEnabled()) //don't proceed if discount channel is OFF
@@ -637,7 +610,7 @@ public final class NotificationHelper {
                         if (PrefsUtils.isPro()) //don't proceed if user has already purchased
                             return;
 
-                        CleverTapInstance.createNotification(context, extras);
+                        CleverTapAPI.createNotification(context, extras);
                         break;
                     case "reminder":
                         // Retention counts as on when the preference has never been set.
@@ -648,10 +621,10 @@ public final class NotificationHelper {
                         if (PrefsUtils.isPro()) //don't proceed if user has already purchased
                             return;
 
-                        CleverTapInstance.createNotification(context, extras);
+                        CleverTapAPI.createNotification(context, extras);
                         break;
                     default:
-                        CleverTapInstance.createNotification(context, extras);
+                        CleverTapAPI.createNotification(context, extras);
                         break;
                 }
             }

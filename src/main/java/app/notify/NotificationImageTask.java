@@ -6,9 +6,8 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.l_2;
 
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the expanded and collapsed views through a chain of four image loads; the notification is
@@ -48,10 +47,9 @@ public final class NotificationImageTask implements Runnable {
     @Override
     final public void run() {
 
-        l_2 b = ImageLoader.with(context.getApplicationContext()).m().M(imageUrl);
         // Arguments go in NotificationTarget's constructor order, which differs from this task's;
         // contentTitle becomes the URL of the second load.
-        b.G(new NotificationTarget(expandedViews, context, contentTitle, collapsedViews, contentText, subText, notificationId, notificationManager, flags, builder, timestamp), b);
+        Glide.with(context.getApplicationContext()).asBitmap().load(imageUrl).into(new NotificationTarget(expandedViews, context, contentTitle, collapsedViews, contentText, subText, notificationId, notificationManager, flags, builder, timestamp));
 
     }
 

@@ -5,9 +5,8 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.l_2;
 
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Starts a chain of four image loads that sets the large icon; LargeIconTarget dispatches the
@@ -43,10 +42,9 @@ public final class NotificationLoadTask implements Runnable {
     @Override
     final public void run() {
 
-        l_2 b = ImageLoader.with(context.getApplicationContext()).m().M(imageUrl);
         // ImageChainTarget stores title as its imageUrl, text as its title and subText as its
         // text.
-        b.G(new ImageChainTarget(context, title, builder, text, subText, notificationId, notificationManager, flags, timestamp), b);
+        Glide.with(context.getApplicationContext()).asBitmap().load(imageUrl).into(new ImageChainTarget(context, title, builder, text, subText, notificationId, notificationManager, flags, timestamp));
 
     }
 

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.l_2;
 
-import app.util.ImageLoader;
-import n0.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
  * First step of the RemoteViews chain; it owns the data that every later step reads through its
  * parent fields.
  */
-public final class NotificationTarget extends c_2<Bitmap> {
+public final class NotificationTarget extends CustomTarget<Bitmap> {
 
     public final RemoteViews views;
     public final RemoteViews views1;
@@ -53,17 +53,14 @@ public final class NotificationTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public final void a(@NonNull Object resource) {
-
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Sets ivBg of the expanded views, then loads imageUrl for the collapsed background.
         views.setImageViewBitmap(R.id.ivBg, bitmap);
-        final l_2 b = ImageLoader.with(context.getApplicationContext()).m().M(imageUrl);
-        b.G(new ExpandedBackgroundTarget(this), b);
+        Glide.with(context.getApplicationContext()).asBitmap().load(imageUrl).into(new ExpandedBackgroundTarget(this));
     }
 
     @Override
-    public final void j(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 }

@@ -27,7 +27,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.c_2 {
             // The behaviour is looked up once when missing and cleared after use, so each later
             // callback looks it up again.
             this.activity.bottomSheetBehavior.k(0);
-            this.activity.binding.introView.setSheetOpen(false);
+            this.activity.binding.blurView.setSheetOpen(false);
             this.activity.bottomSheetBehavior = null;
         }
 

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.json.annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON document of course groups keyed by display names with spaces; the "_id" value is read but

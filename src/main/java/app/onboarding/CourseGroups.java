@@ -1,16 +1,19 @@
 package app.onboarding;
 
+
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds three course groups. Each getter returns null when its group was not set.
  */
 public final class CourseGroups {
-    @cb.b("_id")
+    @SerializedName("_id")
     private String documentId;
-    @cb.b("Web Development")
+    @SerializedName("Web Development")
     private LanguageCourses webDevelopment;
-    @cb.b("App Development")
+    @SerializedName("App Development")
     private LanguageCourses appDevelopment;
-    @cb.b("Top Courses")
+    @SerializedName("Top Courses")
     private LanguageCourses topCourses;
 
     public final LanguageCourses getAppDevelopment() {

@@ -38,14 +38,13 @@ import app.databinding.PageIndicatorBinding;
 import app.dialogs.ActionClickListener;
 import app.dialogs.ActionClickListener2;
 import app.dialogs.IndexedClickListener;
-import app.eventbus.EventBus;
-import app.events.AppEvent;
+import org.greenrobot.eventbus.EventBus;
+import events.CourseEvent;
 import app.image.ImageRequestOptions;
 import app.info.InfoEventListener;
 import app.interaction.InteractionEventListener;
-import app.interaction.InteractionTypeMapper;
+import interaction.InteractionTypeMapper;
 import app.interaction.QuizView;
-import app.json.JsonParser;
 import app.listeners.ViewClickListener;
 import app.interaction.FillBlankView;
 import app.interaction.FillInBlankOptionsView;
@@ -55,7 +54,7 @@ import app.interaction.McqView;
 import app.interaction.RearrangeView;
 import app.interaction.TrueFalseView;
 import app.ui.base.BaseFragment;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import app.webview.WebViewFallback;
 
 import java.io.File;
@@ -63,6 +62,8 @@ import java.io.IOException;
 import java.net.URLDecoder;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import com.google.gson.Gson;
 
 /**
  * Walks a subtopic's screens one at a time inside a single container, advancing on continue,
@@ -154,8 +155,8 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
 
     @Override
     public void initToolbar() {
-        binding.imageView.setImageResource(R.drawable.ic_back_light);
-        binding.imageView.setOnClickListener(new ActionClickListener2(9, this));
+        binding.ivBack.setImageResource(R.drawable.ic_back_light);
+        binding.ivBack.setOnClickListener(new ActionClickListener2(9, this));
     }
 
     @Override
@@ -164,8 +165,8 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
 
         binding.pageIndicator.setOnIndicatorEventListener(this);
         if (getArguments() != null) {
-            JsonParser jsonParser = new JsonParser();
-            subtopic = jsonParser.fromJson(ModelSubtopic.class, getArguments().getString("model_subtopic"));
+            Gson jsonParser = new Gson();
+            subtopic = jsonParser.fromJson(getArguments().getString("model_subtopic"), ModelSubtopic.class);
             // Kept for building the local audio path in playAudio.
             languageId = subtopic.getLanguageId();
 
@@ -256,33 +257,33 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
             // Empty parts are hidden rather than cleared, and nothing here makes them visible
             // again.
             if (!TextUtils.isEmpty(keyData.getKeyTitle())) {
-                introsActivity.binding.layoutHighlight.textTitle.setText(keyData.getKeyTitle());
+                introsActivity.binding.layoutHighlight.tvTitle.setText(keyData.getKeyTitle());
             } else {
-                introsActivity.binding.layoutHighlight.textTitle.setVisibility(View.GONE);
+                introsActivity.binding.layoutHighlight.tvTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(keyData.getData())) {
-                introsActivity.binding.layoutHighlight.textData.setText(keyData.getData());
+                introsActivity.binding.layoutHighlight.tvSubtitle.setText(keyData.getData());
             } else {
-                introsActivity.binding.layoutHighlight.textData.setVisibility(View.GONE);
+                introsActivity.binding.layoutHighlight.tvSubtitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(keyData.getImage())) {
                 ImageRequestOptions requestOptions = new ImageRequestOptions()
                         .placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
                 com.bumptech.glide.c_2.c(introsActivity).c(introsActivity).k(requestOptions).m()
-                        .I(keyData.getImage()).D(introsActivity.binding.layoutHighlight.imageHighlight);
+                        .I(keyData.getImage()).D(introsActivity.binding.layoutHighlight.ivImage);
             } else {
-                introsActivity.binding.layoutHighlight.imageHighlight.setVisibility(View.GONE);
+                introsActivity.binding.layoutHighlight.ivImage.setVisibility(View.GONE);
             }
             // The behavior is created lazily once and reused; a new state callback is still added
             // on every highlight click.
             if (introsActivity.bottomSheetBehavior == null) {
                 introsActivity.bottomSheetBehavior =
-                        BottomSheetBehavior.from(introsActivity.binding.layoutHighlight.layoutBottomSheet);
+                        BottomSheetBehavior.from(introsActivity.binding.layoutHighlight.layoutRoot);
             }
             introsActivity.bottomSheetBehavior.l(3);
-            introsActivity.binding.layoutContent.a(true);
+            introsActivity.binding.contentView.a(true);
             introsActivity.bottomSheetBehavior.a(new HighlightSheetCallback(introsActivity));
-            introsActivity.binding.layoutHighlight.imageClose.setOnClickListener(
+            introsActivity.binding.layoutHighlight.ivIcon.setOnClickListener(
                     new IndexedClickListener(10, introsActivity));
         }
 
@@ -310,7 +311,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
         // Flips the stored preference, updates the mic icon and tells the user which state it now
         // has.
         isTtsEnabled = !isTtsEnabled;
-        InteractionTypeMapper.putBoolean("tts.enable", isTtsEnabled);
+        InteractionTypeMapper.saveBoolean("tts.enable", isTtsEnabled);
         binding.pageIndicator.setMicEnabled(isTtsEnabled);
 
         String ttsStatus = isTtsEnabled ? "Enabled" : "Disabled";
@@ -330,7 +331,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
     }
 
     public final void showNextScreen() {
-        // On the last screen, no index is advanced and an AppEvent(24) is posted instead.
+        // On the last screen, no index is advanced and a CourseEvent(24) is posted instead.
         if (screenIndex < subtopic.getModelScreensContent().size() - 1) {
             screenIndex += 1;
 
@@ -362,9 +363,9 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
             // reaching index 2 logs "3AppIntroScreen".
             int count = maxScreenIndex + 1;
             String pageName = count + "AppIntroScreen";
-            PhApplication.instance.analytics.logScreen(pageName);
+            PhApplication.instance.analytics.recordScreen(pageName);
         } else {
-            EventBus.getDefault().post(new AppEvent(24));
+            EventBus.getDefault().post(new CourseEvent(24));
         }
     }
 

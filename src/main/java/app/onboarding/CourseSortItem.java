@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.json.annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Orders related courses by their "order" field.

@@ -6,8 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 /**
- * Enables the button on any text change when the email given at construction is non-empty. It
- * never disables it and ignores the typed text.
+ * Enables the button once something is typed. It never disables it.
  */
 public final class EmailTextWatcher implements TextWatcher {
 
@@ -20,7 +19,7 @@ public final class EmailTextWatcher implements TextWatcher {
     }
 
     public final void afterTextChanged(Editable editable) {
-        if (!TextUtils.isEmpty(this.email)) {
+        if (!TextUtils.isEmpty(editable)) {
             this.button.setEnabled(true);
         }
     }

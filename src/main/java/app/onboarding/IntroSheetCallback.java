@@ -30,7 +30,7 @@ public final class IntroSheetCallback extends BottomSheetBehavior.c_2 {
                 activity.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
             }
             activity.bottomSheetBehavior.l(0);
-            activity.binding.overlay.setOverlayVisible(false);
+            activity.binding.blurView.setOverlayVisible(false);
             activity.bottomSheetBehavior = null;
         }
     }

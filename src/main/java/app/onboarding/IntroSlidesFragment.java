@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -35,17 +36,17 @@ import java.net.URLDecoder;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.browser.BrowserFallback;
-import app.browser.CustomTabsHelper;
-import app.click.ClickListener;
+import browser.BrowserFallback;
+import browser.CustomTabsHelper;
+import common.ClickListener;
 import app.common.ActivityClickListener;
-import app.course.CourseActivityListener;
+import course.CourseActivityListener;
 import app.course.ui.MediaCompletionListener;
 import app.course.ui.MediaErrorHandler;
 import app.course.ui.MediaStartListener;
 import app.course.ui.RetryAction;
-import app.databinding.FragmentCourseLearnBinding;
-import app.event.CourseEvent;
+import app.databinding.PageIndicatorBinding;
+import events.CourseEvent;
 import app.info.BaseInfoView;
 import app.info.InfoEventListener;
 import app.info.views.CodeContentView;
@@ -67,6 +68,8 @@ import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import com.google.gson.Gson;
+
 /**
  * Steps through a subtopic's intro screens one at a time. It builds an info or interaction view
  * per screen and keeps the page indicator in step.
@@ -75,7 +78,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
     public static final int DEFAULT_VALUE = 0;
     public ModelSubtopic subtopic;
     public MediaPlayer mediaPlayer;
-    public FragmentCourseLearnBinding binding;
+    public PageIndicatorBinding binding;
     public boolean enterAnimation = false;
     public boolean animating = false;
     /**
@@ -162,7 +165,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         // names the new state, e.g. r true gives "Text to speech Disabled".
         boolean r = PrefsUtils.isTtsEnabled();
         android.support.v4.media.b.h("tts.enable", !r);
-        binding.indicatorView.setMicEnabled(!r);
+        binding.pageIndicator.setMicEnabled(!r);
         BaseActivity activity = this.activity;
         String string = "Text to speech " + (r ? "Disabled" : "Enabled");
         if (activity != null) {
@@ -189,30 +192,30 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         // blank.
         if (highlightData != null) {
             if (!TextUtils.isEmpty(highlightData.getKeyTitle())) {
-                activity.binding.bottomSheet.titleText.setText(highlightData.getKeyTitle());
+                activity.binding.layoutHighlight.tvTitle.setText(highlightData.getKeyTitle());
             } else {
-                activity.binding.bottomSheet.titleText.setVisibility(View.GONE);
+                activity.binding.layoutHighlight.tvTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(highlightData.getData())) {
-                activity.binding.bottomSheet.contentText.setText(highlightData.getData());
+                activity.binding.layoutHighlight.tvSubtitle.setText(highlightData.getData());
             } else {
-                activity.binding.bottomSheet.contentText.setVisibility(View.GONE);
+                activity.binding.layoutHighlight.tvSubtitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(highlightData.getImage())) {
                 m0.g_2 options = new m0.g_2().r(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher);
-                com.bumptech.glide.c_2.c(activity).c(activity).k(options).m().M(highlightData.getImage()).H(activity.binding.bottomSheet.imageView);
+                com.bumptech.glide.c_2.c(activity).c(activity).k(options).m().M(highlightData.getImage()).H(activity.binding.layoutHighlight.ivImage);
             } else {
-                activity.binding.bottomSheet.imageView.setVisibility(View.GONE);
+                activity.binding.layoutHighlight.ivImage.setVisibility(View.GONE);
             }
             // IntroSheetCallback clears this on collapse, so it is looked up again from the sheet
             // here.
             if (activity.bottomSheetBehavior == null) {
-                activity.bottomSheetBehavior = BottomSheetBehavior.from(activity.binding.bottomSheet.sheetLayout);
+                activity.bottomSheetBehavior = BottomSheetBehavior.from(activity.binding.layoutHighlight.layoutRoot);
             }
             activity.bottomSheetBehavior.m(3);
-            activity.binding.overlay.setOverlayVisible(true);
+            activity.binding.blurView.setOverlayVisible(true);
             activity.bottomSheetBehavior.a(new IntroSheetCallback(activity));
-            activity.binding.bottomSheet.closeButton.setOnClickListener(new ActivityClickListener(activity, 5));
+            activity.binding.layoutHighlight.ivIcon.setOnClickListener(new ActivityClickListener(activity, 5));
         }
     }
 
@@ -247,29 +250,29 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         super.onResume();
         // Re-read on resume so the mic icon matches the stored setting.
         boolean isMicEnabled = PrefsUtils.isTtsEnabled();
-        binding.indicatorView.setMicEnabled(isMicEnabled);
+        binding.pageIndicator.setMicEnabled(isMicEnabled);
     }
 
     @Override
     public final void initViews() {
-        binding.backButton.setImageResource(R.drawable.ic_back_light);
-        binding.backButton.setOnClickListener(new CourseActivityListener(this, 11));
+        binding.ivBack.setImageResource(R.drawable.ic_back_light);
+        binding.ivBack.setOnClickListener(new CourseActivityListener(this, 11));
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void initData() {
-        binding.indicatorView.setOnIndicatorEventListener(this);
+        binding.pageIndicator.setOnIndicatorEventListener(this);
         // The subtopic arrives as JSON under "model_subtopic". Without arguments nothing is shown.
         if (getArguments() != null) {
-            bb.j_2 jsonSerializer = new bb.j_2();
-            subtopic = jsonSerializer.c(getArguments().getString("model_subtopic"), ModelSubtopic.class);
+            Gson jsonSerializer = new Gson();
+            subtopic = jsonSerializer.fromJson(getArguments().getString("model_subtopic"), ModelSubtopic.class);
             languageId = subtopic.getLanguageId();
             autoAdvance = true;
             if (subtopic != null && android.support.v4.media.b.b(subtopic.getType()) == 1) {
                 // Page count is set only on first load, before any screen is shown.
                 if (screenIndex == -1) {
-                    binding.indicatorView.setPageCount(subtopic.getModelScreensContent().size());
+                    binding.pageIndicator.setPageCount(subtopic.getModelScreensContent().size());
                 }
                 // From -1 this shows screen 0.
                 advanceScreen();
@@ -278,13 +281,13 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
     }
 
     public final void addInfoView(BaseInfoView view) {
-        binding.contentContainer.addView(view);
+        binding.container.addView(view);
     }
 
     public final void addInteractionView(InteractionView view) {
         // The fragment must be the listener before the view is added.
         view.setInteractionEventListener(this);
-        binding.contentContainer.addView(view);
+        binding.container.addView(view);
     }
 
     /**
@@ -297,23 +300,23 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
             if (screenIndex > maxScreenIndex) {
                 maxScreenIndex = screenIndex;
             }
-            binding.indicatorView.setCurrentPage(screenIndex, maxScreenIndex);
+            binding.pageIndicator.setCurrentPage(screenIndex, maxScreenIndex);
             // A shown screen animates out over 500 ms, and FadeAnimationListener then draws the
             // new one. An empty container draws it at once.
-            if (binding.contentContainer.getChildCount() > 0) {
+            if (binding.container.getChildCount() > 0) {
                 Animation animation = AnimationUtils.loadAnimation(activity, enterAnimation ? R.anim.enter : R.anim.exit);
                 animation.setDuration(500L); // Milliseconds
                 animation.setAnimationListener(new FadeAnimationListener(this));
-                binding.contentContainer.getChildAt(0).startAnimation(animation);
+                binding.container.getChildAt(0).startAnimation(animation);
             } else {
                 showCurrentScreen();
             }
             // The name is 1-based and uses the furthest screen, so reaching index 2 logs
             // "3AppIntroScreen" even after going back.
             String gaString = (maxScreenIndex + 1) + "AppIntroScreen";
-            PhApplication.instance.analytics.logEvent(gaString);
+            PhApplication.instance.analytics.pushEvent(gaString);
         } else {
-            wf.b.b().f(new CourseEvent(24));
+            EventBus.getDefault().post(new CourseEvent(24));
         }
     }
 
@@ -340,7 +343,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
      * psContentData, then psQuizContentData. screenIndex must be in range for that source.
      */
     public final void showCurrentScreen() {
-        binding.contentContainer.removeAllViews();
+        binding.container.removeAllViews();
         if (subtopic.getModelScreensContent() != null && subtopic.getModelScreensContent().size() > 0) {
             ModelScreensContent screenContent = subtopic.getModelScreensContent().get(screenIndex);
             if (screenContent != null) {
@@ -375,12 +378,12 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
                         }
                         // 0 and 8 are View.VISIBLE and View.GONE, so share shows for info screens
                         // and hides for interactions.
-                        binding.indicatorView.setShareVisibility(0);
+                        binding.pageIndicator.setShareVisibility(0);
                     }
                 } else if (screenContent.getInteractionContentData() != null) {
                     int q = android.support.v4.media.d_2.a(screenContent.getInteractionContentData().getType());
                     showInteraction(screenContent.getInteractionContentData(), q);
-                    binding.indicatorView.setShareVisibility(8);
+                    binding.pageIndicator.setShareVisibility(8);
                 }
             }
         } else if (subtopic.getPsContentData() != null && subtopic.getPsContentData().size() > 0) {

@@ -2,12 +2,14 @@ package app.onboarding;
 
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class LanguageCourses {
-    @cb.b("language_id")
+    @SerializedName("language_id")
     private Integer languageId;
-    @cb.b("language_name")
+    @SerializedName("language_name")
     private String languageName;
-    @cb.b("related_courses")
+    @SerializedName("related_courses")
     private List<RelatedCourse> relatedCourses = null;
 
     public final Integer getLanguageId() {

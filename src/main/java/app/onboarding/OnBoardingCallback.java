@@ -1,5 +1,10 @@
 package app.onboarding;
 
+import androidx.annotation.NonNull;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+
 import b5.a0_2;
 
 import com.android.billingclient.api.Purchase;
@@ -7,9 +12,9 @@ import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
-import data.CourseRepository;
+import app.data.CourseRepository;
 
-import io.realm.l0_2;
+import io.realm.Realm;
 
 import java.util.Date;
 import java.util.List;
@@ -21,7 +26,7 @@ import java.util.Set;
  * A shared callback: the interface method called, and type for invoke and then, decide how first
  * and second are cast. Pairing a method with the wrong objects throws ClassCastException.
  */
-public final class OnBoardingCallback implements com.android.billingclient.api.b, l0_2.a_2, x4.a_2.a_3, r6.o_2.a_2, r6.o_2.b, o8.a_2 {
+public final class OnBoardingCallback implements AcknowledgePurchaseResponseListener, Realm.Transaction, x4.a_2.a_3, r6.o_2.a_2, r6.o_2.b, o8.a_2 {
 
     public final Object first;
     public final Object second;
@@ -37,12 +42,13 @@ public final class OnBoardingCallback implements com.android.billingclient.api.b
      * The purchase is activated only when the result code a is 0; any other code is ignored
      * without feedback.
      */
-    public final void d(com.android.billingclient.api.g_2 result) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(@NonNull BillingResult result) {
         OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.first;
         Purchase purchase = (Purchase) this.second;
         int i = OnBoardingActivity.pageCount;
         Objects.requireNonNull(onBoardingActivity);
-        if (result.a == 0) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             onBoardingActivity.activatePurchase(purchase);
         }
     }
@@ -65,7 +71,7 @@ public final class OnBoardingCallback implements com.android.billingclient.api.b
      * Only the first course of each run of equal language ids is saved, so the list should be
      * grouped by language. Example: ids 1,1,2,1 save items 0, 2 and 3.
      */
-    public final void i(l0_2 realm) {
+    public final void execute(Realm realm) {
         CourseRepository repository = (CourseRepository) this.first;
         List list = (List) this.second;
         Objects.requireNonNull(repository);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import databinding.FragmentOnBoardingBinding;
+import app.databinding.TextPairBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -19,12 +19,12 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * A text page whose title and message are chosen by the "position" argument.
  */
 public class OnBoardingFragment extends Fragment {
-    public FragmentOnBoardingBinding binding;
+    public TextPairBinding binding;
 
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // The binding is kept so that onViewCreated can set the texts.
-        this.binding = (FragmentOnBoardingBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_on_boarding, viewGroup, false);
+        this.binding = (TextPairBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_on_boarding, viewGroup, false);
         return this.binding.getRoot();
     }
 

@@ -22,21 +22,18 @@ import notification.RepositoryTask;
  */
 public final class OnBoardingLanguageLoader {
     public OnBoardingLanguageLoader(@NonNull OnBoardingActivity.LanguageCallback callback) {
-        Realm.J();
         CourseRepository courseRepository = new CourseRepository();
-        Realm.J();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         ArrayList languages;
         // Languages flagged both as a course and as being learned.
         try (Realm realm = Realm.getInstance(builder.build())) {
-            realm.r();
             RealmQuery query = realm.where(ModelLanguage.class);
-            query.f("course", Boolean.TRUE);
-            query.f("learning", Boolean.TRUE);
+            query.equalTo("course", Boolean.TRUE);
+            query.equalTo("learning", Boolean.TRUE);
             // Results are copied out of Realm because managed objects become invalid once the
             // instance closes.
-            languages = realm.v(query.i());
+            languages = realm.copyFromRealm(query.findAll());
         }
         courseRepository.getExecutor().execute(new RepositoryTask(3, courseRepository, languages), new SuccessCallback(callback, 0), new VoidCallback(callback, 0));
     }

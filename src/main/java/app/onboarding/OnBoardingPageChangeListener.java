@@ -28,7 +28,6 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
 
     @Override
     public void onPageSelected(final int position) {
-        boolean showOnboardingEnd = true;
         switch (position) {
             // Page 0 delegates everything to setupAnimations and leaves the indicator untouched.
             case 0:
@@ -42,7 +41,7 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 this.activity.binding.pageIndicator.setVisibility(View.VISIBLE);
                 this.activity.binding.pageIndicator.setSelected(0);
                 this.activity.binding.ivBackground.setImageResource(R.drawable.bg_onboarding2);
-                this.activity.showAnimation(this.activity.binding.animationPageOneOverlay);
+                this.activity.showAnimation(this.activity.binding.lottieView7);
                 this.activity.hideAnimation(this.activity.binding.animationIntro);
                 this.activity.showAnimation(this.activity.binding.animationPageOne);
                 this.activity.hideAnimation(this.activity.binding.animationPageTwo);
@@ -61,15 +60,14 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 this.activity.hideAnimation(this.activity.binding.animationPageThree);
                 this.activity.hideAnimation(this.activity.binding.animationPageFour);
                 // When this animation ends, the listener swaps it for animationPageTwoEnd.
-                this.activity.binding.animationPageTwo.a(new OnBoardingEndAnimationListener(this.activity));
+                this.activity.binding.animationPageTwo.addAnimatorListener(new OnBoardingEndAnimationListener(this.activity));
                 break;
             case 3:
                 // Hidden here so the last-page layout disappears when moving back from page 4.
                 this.activity.binding.layoutLastPage.setVisibility(View.GONE);
                 int textRes = R.string.action_next;
-                // When e().a is 0 or 1, the local true is used; otherwise the remote flag
-                // "is_show_last_onboarding" decides. False switches the button to "get started".
-                if (!(((ab.j_2) za.a_2.f().e()).a != 1 && ((ab.j_2) za.a_2.f().e()).a != 0 ? za.a_2.f().d("is_show_last_onboarding") : showOnboardingEnd)) {
+                // Without a last page the button reads "get started".
+                if (!this.activity.isLastPageShown()) {
                     textRes = R.string.get_started;
                 }
                 this.activity.binding.btnContinue.setText(textRes);
@@ -104,7 +102,7 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 this.activity.hideAnimation(this.activity.binding.animationPageThree);
                 this.activity.showAnimation(this.activity.binding.animationPageFour);
                 // When this animation ends, the listener may start Google sign-in.
-                this.activity.binding.animationPageFour.a(new OnBoardingStartAnimationListener(this.activity));
+                this.activity.binding.animationPageFour.addAnimatorListener(new OnBoardingStartAnimationListener(this.activity));
                 break;
         }
     }

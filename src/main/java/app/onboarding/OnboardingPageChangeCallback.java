@@ -38,22 +38,22 @@ public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeC
                 // A pending offer changes the label and shakes the button to draw attention;
                 // otherwise sign-in is offered.
                 if (activity.hasPendingOffer) {
-                    activity.binding.buttonContinue.setText(R.string.continue_pro_access);
-                    activity.binding.buttonContinue.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
+                    activity.binding.btnContinue.setText(R.string.continue_pro_access);
+                    activity.binding.btnContinue.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
                 } else {
-                    activity.binding.buttonContinue.setText(R.string.signup_n_continue);
+                    activity.binding.btnContinue.setText(R.string.signup_n_continue);
                 }
                 activity.binding.pageIndicator.setSelected(3);
-                activity.binding.imageBackground.setImageResource(R.drawable.bg_onboarding5);
-                activity.stopAnimation(activity.binding.animationStep0);
-                activity.stopAnimation(activity.binding.animationStep1);
-                activity.stopAnimation(activity.binding.animationStep2);
-                activity.stopAnimation(activity.binding.animationStep3);
-                activity.stopAnimation(activity.binding.animationStep4);
-                activity.playAnimation(activity.binding.animationStep5);
+                activity.binding.ivBackground.setImageResource(R.drawable.bg_onboarding5);
+                activity.stopAnimation(activity.binding.animationIntro);
+                activity.stopAnimation(activity.binding.animationPageOne);
+                activity.stopAnimation(activity.binding.animationPageTwo);
+                activity.stopAnimation(activity.binding.animationPageTwoEnd);
+                activity.stopAnimation(activity.binding.animationPageThree);
+                activity.playAnimation(activity.binding.animationPageFour);
                 // A new listener is added each time this page is selected, so repeated visits
                 // stack listeners on the same animation.
-                activity.binding.animationStep5.addAnimatorListener(new ContinueButtonAnimListener(activity));
+                activity.binding.animationPageFour.addAnimatorListener(new ContinueButtonAnimListener(activity));
                 break;
 
             case 3:
@@ -61,46 +61,46 @@ public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeC
                 activity.binding.layoutFooter.setVisibility(View.GONE);
                 // Remote config decides whether another page follows this one
                 if (RemoteConfig.getInstance().getInfo().lastFetchStatus == 1 || RemoteConfig.getInstance().getInfo().lastFetchStatus == 0 || RemoteConfig.getInstance().getBoolean("is_show_last_onboarding")) {
-                    activity.binding.buttonContinue.setText(R.string.action_next);
+                    activity.binding.btnContinue.setText(R.string.action_next);
                 } else {
-                    activity.binding.buttonContinue.setText(R.string.get_started);
+                    activity.binding.btnContinue.setText(R.string.get_started);
                 }
                 activity.binding.pageIndicator.setSelected(2);
-                activity.binding.imageBackground.setImageResource(R.drawable.bg_onboarding4);
-                activity.stopAnimation(activity.binding.animationStep0);
-                activity.stopAnimation(activity.binding.animationStep1);
-                activity.stopAnimation(activity.binding.animationStep2);
-                activity.stopAnimation(activity.binding.animationStep3);
-                activity.playAnimation(activity.binding.animationStep4);
-                activity.stopAnimation(activity.binding.animationStep5);
+                activity.binding.ivBackground.setImageResource(R.drawable.bg_onboarding4);
+                activity.stopAnimation(activity.binding.animationIntro);
+                activity.stopAnimation(activity.binding.animationPageOne);
+                activity.stopAnimation(activity.binding.animationPageTwo);
+                activity.stopAnimation(activity.binding.animationPageTwoEnd);
+                activity.playAnimation(activity.binding.animationPageThree);
+                activity.stopAnimation(activity.binding.animationPageFour);
                 activity.enableContinueButton();
                 break;
 
             case 2:
-                activity.binding.buttonContinue.setText(R.string.action_next);
+                activity.binding.btnContinue.setText(R.string.action_next);
                 activity.binding.pageIndicator.setSelected(1);
-                activity.binding.imageBackground.setImageResource(R.drawable.bg_onboarding3);
-                activity.stopAnimation(activity.binding.animationStep0);
-                activity.stopAnimation(activity.binding.animationStep1);
-                activity.playAnimation(activity.binding.animationStep2);
-                activity.stopAnimation(activity.binding.animationStep3);
-                activity.stopAnimation(activity.binding.animationStep4);
-                activity.stopAnimation(activity.binding.animationStep5);
+                activity.binding.ivBackground.setImageResource(R.drawable.bg_onboarding3);
+                activity.stopAnimation(activity.binding.animationIntro);
+                activity.stopAnimation(activity.binding.animationPageOne);
+                activity.playAnimation(activity.binding.animationPageTwo);
+                activity.stopAnimation(activity.binding.animationPageTwoEnd);
+                activity.stopAnimation(activity.binding.animationPageThree);
+                activity.stopAnimation(activity.binding.animationPageFour);
                 // Step 3 has no page of its own; it starts when step 2 finishes on this page.
-                activity.binding.animationStep2.addAnimatorListener(new SlideOutListener(activity));
+                activity.binding.animationPageTwo.addAnimatorListener(new SlideOutListener(activity));
                 break;
 
             case 1:
                 activity.binding.pageIndicator.setVisibility(View.VISIBLE);
                 activity.binding.pageIndicator.setSelected(0);
-                activity.binding.imageBackground.setImageResource(R.drawable.bg_onboarding2);
-                activity.playAnimation(activity.binding.animationOverlay);
-                activity.stopAnimation(activity.binding.animationStep0);
-                activity.playAnimation(activity.binding.animationStep1);
-                activity.stopAnimation(activity.binding.animationStep2);
-                activity.stopAnimation(activity.binding.animationStep3);
-                activity.stopAnimation(activity.binding.animationStep4);
-                activity.stopAnimation(activity.binding.animationStep5);
+                activity.binding.ivBackground.setImageResource(R.drawable.bg_onboarding2);
+                activity.playAnimation(activity.binding.lottieView7);
+                activity.stopAnimation(activity.binding.animationIntro);
+                activity.playAnimation(activity.binding.animationPageOne);
+                activity.stopAnimation(activity.binding.animationPageTwo);
+                activity.stopAnimation(activity.binding.animationPageTwoEnd);
+                activity.stopAnimation(activity.binding.animationPageThree);
+                activity.stopAnimation(activity.binding.animationPageFour);
                 break;
 
             case 0:

@@ -85,7 +85,7 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid())) {
                         trim = c_2.a();
                     }
-                    PhApplication.instance.getApi().paymentFailure(new ModelPaymentFailureRequest(trim, trim2, "android", PrefsUtils.getClientInfo())).j(new SubscriptionCallback(onBoardingActivity, progressBar, button, sheet));
+                    PhApplication.instance.getApiRepository().paymentFailure(new ModelPaymentFailureRequest(trim, trim2, "android", PrefsUtils.getClientInfo())).enqueue(new SubscriptionCallback(onBoardingActivity, progressBar, button, sheet));
                 } else if (editText.getVisibility() == View.VISIBLE) {
                     editText.setError(onBoardingActivity.getString(R.string.err_invalid_email));
                 }
@@ -112,7 +112,7 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid())) {
                         trim = c_2.a();
                     }
-                    PhApplication.instance.getApi().paymentFailure(new ModelPaymentFailureRequest(trim, trim3, "android", PrefsUtils.getClientInfo())).j(new ScratchCardOfferCallback(scratchCardOfferActivity, progressBar2, button2, sheet2));
+                    PhApplication.instance.getApiRepository().paymentFailure(new ModelPaymentFailureRequest(trim, trim3, "android", PrefsUtils.getClientInfo())).enqueue(new ScratchCardOfferCallback(scratchCardOfferActivity, progressBar2, button2, sheet2));
                 } else if (editText2.getVisibility() == View.VISIBLE) {
                     editText2.setError(scratchCardOfferActivity.getString(R.string.err_invalid_email));
                 }

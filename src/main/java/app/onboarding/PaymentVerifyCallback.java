@@ -8,18 +8,19 @@ import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the server's answer to a purchase verification request made during onboarding; every
  * outcome re-enables the continue button first so the user is never left stuck.
  */
-public final class PaymentVerifyCallback implements ApiCallback<ModelSingleCoursePriceResponse> {
+public final class PaymentVerifyCallback implements Callback<ModelSingleCoursePriceResponse> {
     public final OnBoardingActivity activity;
     public final Purchase purchase;
 
@@ -30,12 +31,12 @@ public final class PaymentVerifyCallback implements ApiCallback<ModelSingleCours
 
 
     @Override
-    public void onResponse(@NonNull ApiCall<ModelSingleCoursePriceResponse> call, @NonNull ApiResponse<ModelSingleCoursePriceResponse> response) {
+    public void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
         final OnBoardingActivity activity = this.activity;
         final Purchase purchase = this.purchase;
         // Only an HTTP success grants pro status; any other status keeps the user free and reports
         // the error body.
-        if (response.rawResponse.isSuccessful) {
+        if (response.isSuccessful()) {
             activity.enableContinueButton();
             PrefsUtils.clearPendingState();
 
@@ -60,14 +61,14 @@ public final class PaymentVerifyCallback implements ApiCallback<ModelSingleCours
                     "Error",
                     purchase.b().get(0),
                     purchase.a(),
-                    "Error in addPaymentDetails API : " + response.errorBody);
+                    "Error in addPaymentDetails API : " + response.errorBody());
 
             activity.showPaymentFailedDialog();
         }
     }
 
     @Override
-    public void onFailure(@NonNull ApiCall<ModelSingleCoursePriceResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable t) {
         final OnBoardingActivity activity = this.activity;
         final Purchase purchase = this.purchase;
         activity.enableContinueButton();

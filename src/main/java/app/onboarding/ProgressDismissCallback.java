@@ -11,19 +11,20 @@ import com.torlania.java.models.BaseResponse;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shared handler for a request that runs behind a progress bar and bottom sheet; both outcomes
  * undo the loading UI before showing any error.
  */
-public final class ProgressDismissCallback implements ApiCallback<BaseResponse> {
+public final class ProgressDismissCallback implements Callback<BaseResponse> {
     public final OnBoardingActivity activity;
     public final ProgressBar progressBar;
     public final Button button;
@@ -37,17 +38,17 @@ public final class ProgressDismissCallback implements ApiCallback<BaseResponse> 
     }
 
     @Override
-    public void onResponse(@NonNull ApiCall<BaseResponse> call, @NonNull ApiResponse<BaseResponse> response) {
+    public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
         resetLoadingState();
-        if (!response.rawResponse.isSuccessful) {
+        if (!response.isSuccessful()) {
             // Concatenating with an empty string keeps a null message loggable as "null".
-            PhApplication.instance.logger.log(response.rawResponse.message + "");
+            PhApplication.instance.crashlytics.log(response.message() + "");
             AppUtils.showMessage(activity, activity.getString(R.string.msg_error), false, null);
         }
     }
 
     @Override
-    public void onFailure(@NonNull ApiCall<BaseResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
         resetLoadingState();
         t.printStackTrace();
         AppUtils.showMessage(activity, activity.getString(R.string.msg_error), false, null);

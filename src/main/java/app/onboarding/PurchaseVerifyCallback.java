@@ -8,18 +8,20 @@ import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 
-import if_.a0_2;
-
 import app.ui.PrefsUtils;
 
-import util.StringHelper;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the server's answer to verifying an onboarding purchase.
  */
-public final class PurchaseVerifyCallback implements ag.d_2<ModelSingleCoursePriceResponse> {
+public final class PurchaseVerifyCallback implements Callback<ModelSingleCoursePriceResponse> {
 
     public final OnBoardingActivity activity;
     public final Purchase purchase;
@@ -32,10 +34,10 @@ public final class PurchaseVerifyCallback implements ag.d_2<ModelSingleCoursePri
     /**
      * The loading state is reset first on every reply, whatever the outcome.
      */
-    public final void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull ag.x_2<ModelSingleCoursePriceResponse> response) {
+    public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
         OnBoardingActivity onBoardingActivity = this.activity;
-        boolean isSuccessful = response.a.G;
-        a0_2 errorBody = response.c;
+        boolean isSuccessful = response.isSuccessful();
+        ResponseBody errorBody = response.errorBody();
         Purchase purchase2 = this.purchase;
         int i = OnBoardingActivity.pageCount;
         onBoardingActivity.resetLoadingState();
@@ -45,7 +47,7 @@ public final class PurchaseVerifyCallback implements ag.d_2<ModelSingleCoursePri
             PrefsUtils.resetPaymentState();
             // b().get(0) needs at least one entry; an empty list throws here and in the error
             // paths.
-            onBoardingActivity.logAnalyticsEvent("VerifiedSuccess", (String) purchase2.b().get(0), purchase2.a(), null);
+            onBoardingActivity.logAnalyticsEvent("VerifiedSuccess", purchase2.getProducts().get(0), purchase2.getOrderId(), null);
             PrefsUtils.setProUser(true);
             onBoardingActivity.launchProActivityWithCode("Onboarding", null, "Offer", null);
             onBoardingActivity.finish();
@@ -54,11 +56,11 @@ public final class PurchaseVerifyCallback implements ag.d_2<ModelSingleCoursePri
         // On a non-success reply: show a toast, log the error body, then show the payment-failed
         // dialog.
         Toast.makeText(onBoardingActivity, onBoardingActivity.getString(R.string.unable_to_verify_sub), 1).show();
-        onBoardingActivity.logAnalyticsEvent("Error", (String) purchase2.b().get(0), purchase2.a(), "Error in addPaymentDetails API : " + errorBody);
+        onBoardingActivity.logAnalyticsEvent("Error", purchase2.getProducts().get(0), purchase2.getOrderId(), "Error in addPaymentDetails API : " + errorBody);
         onBoardingActivity.showPaymentFailedDialog();
     }
 
-    public final void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
         OnBoardingActivity onBoardingActivity = this.activity;
         Purchase purchase2 = this.purchase;
         int i = OnBoardingActivity.pageCount;
@@ -69,7 +71,7 @@ public final class PurchaseVerifyCallback implements ag.d_2<ModelSingleCoursePri
         if (!(th.getCause() == null || th.getCause().getMessage() == null)) {
             str = th.getCause().getMessage();
         }
-        onBoardingActivity.logAnalyticsEvent("Error", (String) purchase2.b().get(0), purchase2.a(), StringHelper.concat("Error in addPaymentDetails API : ", str));
+        onBoardingActivity.logAnalyticsEvent("Error", purchase2.getProducts().get(0), purchase2.getOrderId(), "Error in addPaymentDetails API : " + str);
         onBoardingActivity.showPaymentFailedDialog();
     }
 }

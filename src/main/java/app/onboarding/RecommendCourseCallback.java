@@ -10,12 +10,17 @@ import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.onboarding.CourseTypeActivity;
 import com.torlania.java.modules.onboarding.UserTypeActivity2;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 /**
  * After onboarding, opens the recommended course screen or falls back to the main screen.
  */
-public final class RecommendCourseCallback implements hf.d_2<CourseCategories> {
+public final class RecommendCourseCallback implements Callback<CourseCategories> {
     public final UserTypeActivity2 activity;
 
     public RecommendCourseCallback(UserTypeActivity2 activity) {
@@ -23,15 +28,15 @@ public final class RecommendCourseCallback implements hf.d_2<CourseCategories> {
     }
 
     @Override
-    public void a(@NonNull hf.b_2<CourseCategories> call, @NonNull hf.z_2<CourseCategories> response) {
+    public void onResponse(@NonNull Call<CourseCategories> call, @NonNull Response<CourseCategories> response) {
         // A successful response with a null body does nothing and leaves this activity open.
-        if (response.a.D) {
-            CourseCategories c = response.b;
+        if (response.isSuccessful()) {
+            CourseCategories c = response.body();
             if (c != null) {
-                PhApplication.instance.analytics.logEvent("RecommendInitialCourse");
+                PhApplication.instance.analytics.pushEvent("RecommendInitialCourse");
                 Intent intent = new Intent(this.activity, CourseTypeActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("model_top_course", new ya.j_2().h(c));
+                bundle.putString("model_top_course", new Gson().toJson(c));
                 intent.putExtras(bundle);
                 this.activity.startActivity(intent);
                 this.activity.finish();
@@ -45,7 +50,7 @@ public final class RecommendCourseCallback implements hf.d_2<CourseCategories> {
     }
 
     @Override
-    public void b(@NonNull hf.b_2<CourseCategories> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<CourseCategories> call, @NonNull Throwable t) {
         // Transport failures are not handled, so the user stays on this screen.
         t.getMessage();
     }

@@ -1,12 +1,15 @@
 package app.onboarding;
 
+
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Sorts by order. A null order on either side compares as equal.
  */
 public final class RelatedCourse implements Comparable {
-    @cb.b("language_id")
+    @SerializedName("language_id")
     private Integer languageId;
-    @cb.b("order")
+    @SerializedName("order")
     private Integer order;
 
     @Override

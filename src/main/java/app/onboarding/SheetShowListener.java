@@ -26,6 +26,6 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             animationView.e();
         }
 
-        activity.binding.introView.setSheetOpen(true);
+        activity.binding.blurView.setSheetOpen(true);
     }
 }

@@ -14,7 +14,7 @@ import app.signup.UserSession;
 import app.ui.PrefsUtils;
 import app.util.LoadCallback;
 
-import s0.m_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -40,8 +40,8 @@ public final class SignInCallback implements LoadCallback {
         this.activity.resetLoadingState();
         PrefsUtils.setLoginType("Google");
         Objects.requireNonNull(this.activity);
-        m_2 analytics = PhApplication.instance.analytics;
-        analytics.t(analytics.j());
+        CleverTapAPI analytics = PhApplication.instance.analytics;
+        analytics.setLocation(analytics.getLocation());
         HashMap hashMap = new HashMap();
         boolean isLoggedIn = UserSession.getInstance().isLoggedIn();
         String str = "ProUser";
@@ -54,7 +54,7 @@ public final class SignInCallback implements LoadCallback {
             hashMap.put(str2, UserSession.getInstance().getLoginData().getEmail());
             hashMap.put(str, PrefsUtils.isProUser());
         }
-        PhApplication.instance.analytics.p(hashMap);
+        PhApplication.instance.analytics.pushProfile(hashMap);
         HashMap hashMap2 = new HashMap();
         hashMap2.put("Source", "PaymentOnboarding");
         hashMap2.put("Type", PrefsUtils.getLoginType());
@@ -64,7 +64,7 @@ public final class SignInCallback implements LoadCallback {
         if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail())) {
             hashMap2.put("UserEmail", UserSession.getInstance().getLoginData().getEmail());
         }
-        PhApplication.instance.analytics.r("stackDevFlavorSignIn", hashMap2);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorSignIn", hashMap2);
         Context baseActivity = this.activity;
         String string = baseActivity.getString(R.string.msg_success_sign_up);
         if (baseActivity != null) {
@@ -83,11 +83,11 @@ public final class SignInCallback implements LoadCallback {
         OnBoardingActivity onBoardingActivity = this.activity;
         String message = th.getMessage();
         if (onBoardingActivity != null) {
-            Snackbar snackbar = Snackbar.k(onBoardingActivity.findViewById(android.R.id.content), message, 0);
-            View view = snackbar.c;
+            Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+            View view = snackbar.getView();
             ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
             view.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
-            snackbar.l();
+            snackbar.show();
         }
     }
 }

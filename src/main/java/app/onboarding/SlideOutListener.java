@@ -22,12 +22,12 @@ public final class SlideOutListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         final OnBoardingActivity activity = this.activity;
-        activity.stopAnimation(activity.binding.animationStep0);
-        activity.stopAnimation(activity.binding.animationStep1);
-        activity.stopAnimation(activity.binding.animationStep2);
-        activity.playAnimation(activity.binding.animationStep3);
-        activity.stopAnimation(activity.binding.animationStep4);
-        activity.stopAnimation(activity.binding.animationStep5);
+        activity.stopAnimation(activity.binding.animationIntro);
+        activity.stopAnimation(activity.binding.animationPageOne);
+        activity.stopAnimation(activity.binding.animationPageTwo);
+        activity.playAnimation(activity.binding.animationPageTwoEnd);
+        activity.stopAnimation(activity.binding.animationPageThree);
+        activity.stopAnimation(activity.binding.animationPageFour);
     }
 
     @Override

@@ -16,10 +16,14 @@ import app.ui.UiUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the reply to the payment-failure request sent from onboarding.
  */
-public final class SubscriptionCallback implements ag.d_2<BaseResponse> {
+public final class SubscriptionCallback implements Callback<BaseResponse> {
     public final OnBoardingActivity activity;
     public final Button button;
     public final com.google.android.material.bottomsheet.a_2 dialog;
@@ -48,19 +52,19 @@ public final class SubscriptionCallback implements ag.d_2<BaseResponse> {
     /**
      * On a network failure the UI is reset first, then a retry snackbar appears.
      */
-    public final void a(@NonNull ag.b<BaseResponse> call, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable th) {
         hideLoading();
         th.printStackTrace();
         OnBoardingActivity onBoardingActivity = this.activity;
         UiUtils.showRetrySnackbar(onBoardingActivity, onBoardingActivity.getString(R.string.msg_error), false, null);
     }
 
-    public final void b(@NonNull ag.b<BaseResponse> call, @NonNull ag.x_2<BaseResponse> response) {
+    public final void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
         hideLoading();
-        // A non-success reply is logged with response.a.w and shows a snackbar. A successful one
+        // A non-success reply is logged with response.code() and shows a snackbar. A successful one
         // only hides the loading state.
-        if (!response.a.G) {
-            PhApplication.instance.logger.log(c_2.d("").append(response.a.w).toString());
+        if (!response.isSuccessful()) {
+            PhApplication.instance.crashlytics.log(c_2.d("").append(response.code()).toString());
             OnBoardingActivity onBoardingActivity = this.activity;
             UiUtils.showRetrySnackbar(onBoardingActivity, onBoardingActivity.getString(R.string.msg_error), false, null);
         }

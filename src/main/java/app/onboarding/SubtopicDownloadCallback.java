@@ -15,11 +15,16 @@ import java.util.Objects;
 import app.ui.util.AppUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
 /**
  * Handles the intro subtopic response: stores it, schedules its audio download and opens the intro
  * course.
  */
-public final class SubtopicDownloadCallback implements hf.d_2<ModelSubtopic> {
+public final class SubtopicDownloadCallback implements Callback<ModelSubtopic> {
     public final UserTypeActivity activity;
 
     public SubtopicDownloadCallback(UserTypeActivity activity) {
@@ -27,14 +32,14 @@ public final class SubtopicDownloadCallback implements hf.d_2<ModelSubtopic> {
     }
 
     @Override
-    public void a(@NonNull hf.b_2<ModelSubtopic> call, @NonNull hf.z_2<ModelSubtopic> response) {
+    public void onResponse(@NonNull Call<ModelSubtopic> call, @NonNull Response<ModelSubtopic> response) {
         // Only a successful response with a non-null body proceeds; a successful empty body does
         // nothing.
-        if (response.a.D) {
-            ModelSubtopic subtopic = response.b;
+        if (response.isSuccessful()) {
+            ModelSubtopic subtopic = response.body();
             if (subtopic != null) {
-                this.activity.modelSubtopic = subtopic;
-                String fileName = this.activity.modelSubtopic.getLanguageId() + File.separator + this.activity.modelSubtopic.getUriKey();
+                this.activity.subtopic = subtopic;
+                String fileName = this.activity.subtopic.getLanguageId() + File.separator + this.activity.subtopic.getUriKey();
                 File fileDirectory = new File(this.activity.getExternalFilesDir(null) + File.separator + fileName);
                 // A missing or empty audio folder with no network shows a warning, but the
                 // download is still queued and the course still opens.
@@ -45,8 +50,8 @@ public final class SubtopicDownloadCallback implements hf.d_2<ModelSubtopic> {
                 }
 
                 androidx.work.Data.Builder dataBuilder = new androidx.work.Data.Builder();
-                dataBuilder.putInt("languageId", this.activity.modelSubtopic.getLanguageId());
-                dataBuilder.putString("model_subtopic", (new ya.j_2()).h(this.activity.modelSubtopic));
+                dataBuilder.putInt("languageId", this.activity.subtopic.getLanguageId());
+                dataBuilder.putString("model_subtopic", (new Gson()).toJson(this.activity.subtopic));
                 // The worker waits until a network connection is available instead of failing
                 // offline.
                 androidx.work.Constraints.Builder constraintBuilder = (new androidx.work.Constraints.Builder()).setRequiredNetworkType(NetworkType.CONNECTED);
@@ -56,15 +61,15 @@ public final class SubtopicDownloadCallback implements hf.d_2<ModelSubtopic> {
                 // REPLACE cancels any pending download with the same unique name, so only the
                 // latest subtopic is fetched.
                 WorkManager.getInstance(this.activity).enqueueUniqueWork("downloadAudioIntroCourse", ExistingWorkPolicy.REPLACE, workRequest);
-                this.activity.openIntroCourse();
+                this.activity.navigateToIntroCourse();
             }
         } else {
-            activity.handleLoadFailure();
+            activity.showOptions();
         }
     }
 
     @Override
-    public void b(@NonNull hf.b_2<ModelSubtopic> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ModelSubtopic> call, @NonNull Throwable t) {
         // Network failures are not shown to the user and leave the screen where it is.
         t.getMessage();
     }

@@ -6,15 +6,15 @@ import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceRespo
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponseData;
 import com.torlania.java.modules.language.ProgressSyncActivity;
 
-import hf.b_2;
-import hf.d_2;
-import hf.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves the pro status and expiry from a course price response. Failures and empty bodies are
  * ignored without any change.
  */
-public final class CoursePriceCallback implements d_2<ModelSingleCoursePriceResponse> {
+public final class CoursePriceCallback implements Callback<ModelSingleCoursePriceResponse> {
     public final ProgressSyncActivity activity;
 
     /**
@@ -30,10 +30,10 @@ public final class CoursePriceCallback implements d_2<ModelSingleCoursePriceResp
      * {@inheritDoc}
      */
     @Override
-    public final void a(@NonNull final b_2<ModelSingleCoursePriceResponse> call,
-                        @NonNull final z_2<ModelSingleCoursePriceResponse> response) {
-        if (response.b != null) {
-            ModelSingleCoursePriceResponseData data = response.b
+    public final void onResponse(@NonNull final Call<ModelSingleCoursePriceResponse> call,
+                        @NonNull final Response<ModelSingleCoursePriceResponse> response) {
+        if (response.body() != null) {
+            ModelSingleCoursePriceResponseData data = response.body()
                     .getIndividualCoursePriceResponseData();
 
             if (data != null) {
@@ -46,7 +46,7 @@ public final class CoursePriceCallback implements d_2<ModelSingleCoursePriceResp
      * {@inheritDoc}
      */
     @Override
-    public final void b(@NonNull final b_2<ModelSingleCoursePriceResponse> call,
+    public final void onFailure(@NonNull final Call<ModelSingleCoursePriceResponse> call,
                         @NonNull final Throwable t) {
         t.getMessage();
     }

@@ -10,9 +10,9 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import app.glide.ResultCallback;
+import app.util.LoadCallback;
 import app.data.LanguageLearningTransaction;
-import signup.SessionManager;
+import app.signup.UserSession;
 import app.ui.util.AppUtils;
 
 import com.torlania.java.models.language.ModelLanguage;
@@ -22,10 +22,6 @@ import com.torlania.java.models.progresssync.LanguageItem;
 import com.torlania.java.modules.language.LanguageDataDownloadWorker;
 import com.torlania.java.modules.language.ProgressSyncActivity;
 
-import hf.b_2;
-import hf.d_2;
-import hf.z_2;
-
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -33,13 +29,16 @@ import java.util.HashMap;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import ya.j_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 /**
  * Saves the fetched languages, keeps only synced items whose language exists locally, and queues
  * the background download.
  */
-public final class LanguageFetchCallback implements d_2<ModelLanguageResponse> {
+public final class LanguageFetchCallback implements Callback<ModelLanguageResponse> {
     public final ProgressSyncActivity activity;
 
     /**
@@ -55,17 +54,17 @@ public final class LanguageFetchCallback implements d_2<ModelLanguageResponse> {
      * {@inheritDoc}
      */
     @Override
-    public final void a(@NonNull b_2<ModelLanguageResponse> call, @NonNull z_2<ModelLanguageResponse> response) {
+    public final void onResponse(@NonNull Call<ModelLanguageResponse> call, @NonNull Response<ModelLanguageResponse> response) {
         // A non-successful HTTP result is ignored here without a reset or a message.
-        if (response.a.D) {
-            ModelLanguageResponse languageResponse = response.b;
+        if (response.isSuccessful()) {
+            ModelLanguageResponse languageResponse = response.body();
             if (languageResponse != null) {
-                activity.languageDataManager.saveLanguages(languageResponse.getData(), new ResultCallback() {
+                activity.languageDataManager.sync(languageResponse.getData(), new LoadCallback() {
                     @Override
-                    public final void onSuccess() {
+                    public final void onLoaded() {
                         activity.binding.progressBar.setProgress(20);
 
-                        ArrayList<ModelLanguage> languages = activity.languageDataManager.courseRepository.getLanguages();
+                        ArrayList<ModelLanguage> languages = activity.languageDataManager.repository.getLanguages();
                         ArrayList<LanguageItem> newItems = new ArrayList<>();
 
                         // keep only the synced items of languages that exist locally
@@ -84,14 +83,14 @@ public final class LanguageFetchCallback implements d_2<ModelLanguageResponse> {
                         activity.languageItems = newItems;
 
                         try {
-                            SessionManager.getInstance()
-                                    .updateLoginField(11, activity.languageItems, null);
+                            UserSession.getInstance()
+                                    .updateField(11, activity.languageItems, null);
 
-                            Realm realm = activity.languageDataManager.courseRepository.openRealm();
+                            Realm realm = activity.languageDataManager.repository.openRealm();
                             // Every language is first cleared of the learning flag. After that
                             // only the synced languages are set again in the loop below.
-                            realm.C(r -> {
-                                for (ModelLanguage language : r.where(ModelLanguage.class).i()) {
+                            realm.executeTransaction(r -> {
+                                for (ModelLanguage language : r.where(ModelLanguage.class).findAll()) {
                                     language.setLearning(false);
                                 }
                             });
@@ -102,10 +101,10 @@ public final class LanguageFetchCallback implements d_2<ModelLanguageResponse> {
                             for (LanguageItem item : activity.languageItems) {
                                 int languageID = item.getLanguageId();
 
-                                activity.languageDataManager.courseRepository.openRealm()
-                                        .C(new LanguageLearningTransaction(activity.languageDataManager.courseRepository, languageID));
+                                activity.languageDataManager.repository.openRealm()
+                                        .executeTransaction(new LanguageLearningTransaction(activity.languageDataManager.repository, languageID));
 
-                                ModelLanguage l = activity.languageDataManager.courseRepository
+                                ModelLanguage l = activity.languageDataManager.repository
                                         .getLanguage(languageID);
 
                                 if (l != null) {
@@ -124,8 +123,8 @@ public final class LanguageFetchCallback implements d_2<ModelLanguageResponse> {
                                     }
                                 }
                             }
-                            SessionManager.getInstance()
-                                    .updateLoginField(10, languageIdsPurchased, null);
+                            UserSession.getInstance()
+                                    .updateField(10, languageIdsPurchased, null);
 
                             Data.Builder builder = new Data.Builder();
 
@@ -146,8 +145,8 @@ public final class LanguageFetchCallback implements d_2<ModelLanguageResponse> {
                                     robject = activity.languageItems.get(0);
                                 }
 
-                                j_2 parser = new j_2();
-                                m.put("language_sync_data", parser.h(robject));
+                                Gson parser = new Gson();
+                                m.put("language_sync_data", parser.toJson(robject));
                             }
 
                             if (languageIdsPurchased.size() > 0) {
@@ -156,9 +155,9 @@ public final class LanguageFetchCallback implements d_2<ModelLanguageResponse> {
                             }
 
                             if (languageTopicReferences.size() > 0) {
-                                j_2 parser = new j_2();
+                                Gson parser = new Gson();
                                 m.put("courses.ref",
-                                        parser.h(languageTopicReferences));
+                                        parser.toJson(languageTopicReferences));
                             }
 
                             // Keys are added only when their lists are non-empty, so the worker
@@ -205,7 +204,7 @@ public final class LanguageFetchCallback implements d_2<ModelLanguageResponse> {
      * {@inheritDoc}
      */
     @Override
-    public final void b(@NonNull b_2<ModelLanguageResponse> call, @NonNull final Throwable t) {
+    public final void onFailure(@NonNull Call<ModelLanguageResponse> call, @NonNull final Throwable t) {
         t.getMessage();
 
         activity.resetSync();

@@ -3,7 +3,7 @@ package app.progresssync;
 import androidx.annotation.NonNull;
 
 import app.data.CourseRepository;
-import app.data.CourseRepository2;
+import repository.LanguageRepository;
 import app.data.ProgressRepository;
 import app.data.QuizRepository;
 
@@ -24,10 +24,10 @@ import java.util.Iterator;
 
 /**
  * Turns one language's synced progress item into local progress, course, subtopic and quiz
- * records. Each repository is created right after Realm.J().
+ * records.
  */
 public final class LanguageProgressUpdater {
-    public final CourseRepository2 courseRepository;
+    public final LanguageRepository courseRepository;
 
     public final ProgressRepository progressRepository;
 
@@ -36,16 +36,12 @@ public final class LanguageProgressUpdater {
     public final CourseRepository realmProvider;
 
     public LanguageProgressUpdater() {
-        Realm.J();
-        courseRepository = new CourseRepository2();
+        courseRepository = new LanguageRepository();
 
-        Realm.J();
         realmProvider = new CourseRepository();
 
-        Realm.J();
         quizRepository = new QuizRepository();
 
-        Realm.J();
         progressRepository = new ProgressRepository();
     }
 
@@ -60,9 +56,9 @@ public final class LanguageProgressUpdater {
                                    @NonNull final LanguageDataDownloadWorker.Callback callback) {
         // The id list is sent in its toString form with spaces stripped. For ids 3 and 7 that
         // gives "[3,7]".
-        PhApplication.instance.getApiService()
+        PhApplication.instance.getApiRepository()
                 .fetchAllCourseNew(languageIds.toString().replace(" ", ""))
-                .Y(new FetchCoursesCallback(this, languageIds, callback));
+                .enqueue(new FetchCoursesCallback(this, languageIds, callback));
     }
 
     /**
@@ -94,14 +90,13 @@ public final class LanguageProgressUpdater {
         // from one course to the next.
         ArrayList<ModelCourse> courses;
         try (Realm realm = realmProvider.openRealm()) {
-            realm.r();
             final RealmQuery<ModelCourse> query = realm.where(ModelCourse.class);
-            query.g("languageId", item.getLanguageId());
-            query.k("sequence");
+            query.equalTo("languageId", item.getLanguageId());
+            query.sort("sequence");
 
             // The results are copied out of Realm before the instance closes, so the loop works on
             // detached objects that are written back one by one.
-            courses = realm.v(query.i());
+            courses = realm.copyFromRealm(query.findAll());
         }
 
         // set once the last subtopic of a course is reached; the next course is then unlocked
@@ -161,7 +156,7 @@ public final class LanguageProgressUpdater {
 
             ModelCourse finalCourse = course;
             // The course is written back even if the marking above threw part way through.
-            realmProvider.openRealm().C(r -> {
+            realmProvider.openRealm().executeTransaction(r -> {
                ModelCourse c = finalCourse;
                r.copyToRealmOrUpdate(c);
             });

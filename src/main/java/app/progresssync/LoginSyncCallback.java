@@ -10,17 +10,17 @@ import com.torlania.java.PhApplication;
 import com.torlania.java.models.signup.LoginSyncResponse;
 import com.torlania.java.modules.language.ProgressSyncActivity;
 
-import hf.b_2;
-import hf.d_2;
-import hf.z_2;
-
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the login sync response. On success it stores the user's language items and starts
  * fetching the language bundle.
  */
-public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
+public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
     public final ProgressSyncActivity activity;
 
     /**
@@ -36,26 +36,26 @@ public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
      * {@inheritDoc}
      */
     @Override
-    public final void a(@NonNull b_2<LoginSyncResponse> call, @NonNull final z_2<LoginSyncResponse> response) {
+    public final void onResponse(@NonNull Call<LoginSyncResponse> call, @NonNull final Response<LoginSyncResponse> response) {
         // A non-successful HTTP result resets the sync and shows an error. The "UNSUCCESS" and
         // null-message cases leave the UI as it is.
-        if (response.a.D) {
-            LoginSyncResponse loginSyncResponse = response.b;
+        if (response.isSuccessful()) {
+            LoginSyncResponse loginSyncResponse = response.body();
 
             if (loginSyncResponse != null && loginSyncResponse.getMessage() != null) {
                 if (loginSyncResponse.getMessage().equals("SUCCESS")) {
                     activity.languageItems = loginSyncResponse.getUserCurrentStatus();
 
                     activity.binding.progressBar.setProgress(10);
-                    activity.binding.animationView.e();
+                    activity.binding.animationView.playAnimation();
 
                     activity.binding.layoutProgress.setVisibility(View.VISIBLE);
                     activity.binding.layoutStart.setVisibility(View.GONE);
                     // The bundle is requested with id 88 and the app's bundle name. Its response
                     // goes to LanguageFetchCallback.
-                    PhApplication.instance.getApiService()
+                    PhApplication.instance.getApiRepository()
                             .fetchLanguageBundleById(88, activity.getString(R.string.bundleName))
-                            .Y(new LanguageFetchCallback(activity));
+                            .enqueue(new LanguageFetchCallback(activity));
                 } else if (loginSyncResponse.getMessage().equals("UNSUCCESS")) {
                     loginSyncResponse.getReason();
                 }
@@ -72,7 +72,7 @@ public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
      * {@inheritDoc}
      */
     @Override
-    public final void b(@NonNull b_2<LoginSyncResponse> call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call<LoginSyncResponse> call, @NonNull Throwable t) {
         t.printStackTrace();
         activity.resetSync();
 

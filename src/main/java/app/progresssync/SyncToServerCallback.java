@@ -3,21 +3,20 @@ package app.progresssync;
 import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
 
-import app.glide.SyncWorkerCallbackHolder;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.models.progresssync.SyncToServer;
 import com.torlania.java.modules.language.ProgressSyncWorker;
 
-import hf.b_2;
-import hf.d_2;
-import hf.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports the outcome of the progress upload to the waiting worker.
  */
-public final class SyncToServerCallback implements d_2<SyncToServer> {
-    public final SyncWorkerCallbackHolder callback;
+public final class SyncToServerCallback implements Callback<SyncToServer> {
+    public final ProgressSyncWorker.Callback callback;
 
     /**
      * Initialises the callback.
@@ -32,10 +31,10 @@ public final class SyncToServerCallback implements d_2<SyncToServer> {
      * {@inheritDoc}
      */
     @Override
-    public final void a(@NonNull b_2<SyncToServer> call, @NonNull z_2<SyncToServer> response) {
+    public final void onResponse(@NonNull Call<SyncToServer> call, @NonNull Response<SyncToServer> response) {
         // Only HTTP 200 completes the worker. Any other status never calls onResult.
-        if (response.a.t == 200) {
-            SyncToServer syncToServer = response.b;
+        if (response.code() == 200) {
+            SyncToServer syncToServer = response.body();
             if (syncToServer != null && syncToServer.getMessage() != null) {
                 if (syncToServer.getMessage().equals("SUCCESS")) {
                     // The server's updated time is stored only when the message is "SUCCESS".
@@ -52,7 +51,7 @@ public final class SyncToServerCallback implements d_2<SyncToServer> {
      * {@inheritDoc}
      */
     @Override
-    public final void b(@NonNull b_2<SyncToServer> call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call<SyncToServer> call, @NonNull Throwable t) {
         t.printStackTrace();
 
         callback.onResult(ListenableWorker.Result.failure());

@@ -1,18 +1,19 @@
 package app.promo;
 
-import ag.d_2;
-import ag.x_2;
-
 import androidx.annotation.NonNull;
 
 import app.ui.PrefsUtils;
 
 import com.torlania.java.models.BaseResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for Payment verify API.
  */
-public final class PaymentVerifyCallback implements d_2<BaseResponse> {
+public final class PaymentVerifyCallback implements Callback<BaseResponse> {
     /**
      * Selects which stored flag is cleared when verification fails.
      */
@@ -26,7 +27,7 @@ public final class PaymentVerifyCallback implements d_2<BaseResponse> {
      * On call failure, clear whichever flag isPaymentCheck selects.
      */
     @Override
-    public void a(@NonNull ag.b<BaseResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
         if (isPaymentCheck) {
             PrefsUtils.setPaymentCheckFlag(false);
         } else {
@@ -35,10 +36,10 @@ public final class PaymentVerifyCallback implements d_2<BaseResponse> {
     }
 
     @Override
-    public void b(@NonNull ag.b<BaseResponse> call,
-                  @NonNull x_2<BaseResponse> response) {
+    public void onResponse(@NonNull Call<BaseResponse> call,
+                  @NonNull Response<BaseResponse> response) {
         // A false result clears the same flag as a failure.
-        if (response.a.G) {
+        if (response.isSuccessful()) {
             android.support.v4.media.b.h("is.payment.verified", true);
         } else {
             if (isPaymentCheck) {

@@ -1,8 +1,5 @@
 package app.promo;
 
-import ag.d_2;
-import ag.x_2;
-
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -12,11 +9,15 @@ import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.pro.billing.PromoStatusData;
 import com.torlania.java.models.pro.billing.PromoStatusResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class PromoBilling {
 
@@ -25,12 +26,10 @@ public final class PromoBilling {
     /*
      * Query user's in-app purchases.
      */
-    public static void queryInAppPurchases(c_2 billingClient) {
+    public static void queryInAppPurchases(BillingClient billingClient) {
         // Queries only "inapp" products; MultiCallback gets the client and the value 5.
-        o_2.a_2 builder = o_2.a();
-        builder.a = "inapp";
-        billingClient.b(
-                builder.a(),
+        billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
                 new MultiCallback(billingClient, 5));
     }
 
@@ -39,24 +38,24 @@ public final class PromoBilling {
      */
     public static void checkPromoStatus2() {
         // Needs a logged-in session, because getLoginData() is dereferenced with no null check.
-        PhApplication.instance.getApiService()
+        PhApplication.instance.getApiRepository()
                 .checkPromoStatus(UserSession.getInstance().getLoginData().getUserid())
-                .j(new d_2<PromoStatusResponse>() {
+                .enqueue(new Callback<PromoStatusResponse>() {
                     @Override
-                    public void a(@NonNull ag.b<PromoStatusResponse> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<PromoStatusResponse> call, @NonNull Throwable t) {
                         // Failure is only logged; stored preferences stay unchanged.
                         Log.e("Billing", "Check Promo Status: failed");
                         t.getMessage();
                     }
 
                     @Override
-                    public void b(@NonNull ag.b<PromoStatusResponse> call, @NonNull x_2<PromoStatusResponse> response) {
+                    public void onResponse(@NonNull Call<PromoStatusResponse> call, @NonNull Response<PromoStatusResponse> response) {
                         // A missing body leaves stored preferences unchanged.
-                        if (response.b == null) {
+                        if (response.body() == null) {
                             return;
                         }
 
-                        PromoStatusData promoStatusData = response.b.getPromoStatusData();
+                        PromoStatusData promoStatusData = response.body().getPromoStatusData();
                         Log.e("Billing", "Check Promo Status Success");
                         if (promoStatusData != null) {
                             Log.e("Billing", "Check Promo Status: " + promoStatusData);

@@ -33,6 +33,9 @@ import java.util.Objects;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.Gson;
+
 /**
  * Lists the reference entries for a language. Tapping an entry opens ReferenceActivity with either
  * a detail file or a nested sub-list.
@@ -117,7 +120,7 @@ public class ReferenceListFragment extends BaseFragment implements AdapterView.O
             bundle.putString("filename", modelReference.file);
             bundle.putBoolean("isDetail", true);
         } else if (modelReference.sublist != null) {
-            final String index = new bb.j_2().h(modelReference.sublist);
+            final String index = new Gson().toJson(modelReference.sublist);
             bundle.putString("reference_index", index);
             bundle.putBoolean("isDetail", false);
         }
@@ -182,7 +185,7 @@ public class ReferenceListFragment extends BaseFragment implements AdapterView.O
                 if (arguments.containsKey("reference_index")) {
                 	try {
                         String index = arguments.getString("reference_index");
-                        indexes = new bb.j_2().c(index, ModelReferenceIndex[].class);
+                        indexes = new Gson().fromJson(index, ModelReferenceIndex[].class);
                 	} catch (Exception e) {
                 		// A sublist that cannot be parsed is recorded in Crashlytics and leaves
                 		// references empty.
@@ -191,14 +194,14 @@ public class ReferenceListFragment extends BaseFragment implements AdapterView.O
                         return;
                 	}
                 } else {
-                    final hb.a_2 reader = openIndexReader(language);
+                    final JsonReader reader = openIndexReader(language);
                     // Streams the file when it opens. If opening fails, the whole file is read
                     // into a string instead.
                     if (reader != null) {
-                        indexes = (ModelReferenceIndex[]) new bb.j_2().b(reader, ModelReferenceIndex[].class);
+                        indexes = (ModelReferenceIndex[]) new Gson().fromJson(reader, ModelReferenceIndex[].class);
                         reader.close();
                     } else {
-                        indexes = new bb.j_2().c(readIndexJson(language), ModelReferenceIndex[].class);
+                        indexes = new Gson().fromJson(readIndexJson(language), ModelReferenceIndex[].class);
                     }
                 }
                 
@@ -226,13 +229,13 @@ public class ReferenceListFragment extends BaseFragment implements AdapterView.O
     /**
      * Returns null when the file cannot be opened. The caller closes the returned reader.
      */
-    public final hb.a_2 openIndexReader(String language) {
+    public final JsonReader openIndexReader(String language) {
         final File referenceFile = new File(activity.getFilesDir().getAbsolutePath()
                 + File.separator + FileUtils.getFolderName(language)
                 + File.separator + "index.json");
 
         try {
-            return new hb.a_2(new BufferedReader(new InputStreamReader(new FileInputStream(referenceFile))));
+            return new JsonReader(new BufferedReader(new InputStreamReader(new FileInputStream(referenceFile))));
         } catch (Exception e) {
             e.printStackTrace();
         }

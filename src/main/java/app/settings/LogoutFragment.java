@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.FragmentLogoutBinding;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 import app.ui.base.BaseFragment;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import highlighter.HighlighterAttrs;
 
@@ -41,7 +41,7 @@ public class LogoutFragment extends BaseFragment {
 		// Assumes a logged-in session: getLoginData() is dereferenced without a null check, so
 		// opening this screen logged out would throw.
 		binding.messageText.setText(String.format("Bye! %s",
-				UserSessionManager.getInstance().getLoginData().getName()));
+				UserSession.getInstance().getLoginData().getName()));
 	}
 
 	@Override

@@ -9,16 +9,16 @@ import com.torlania.java.modules.settings.NeedHelpActivity;
 
 import app.ui.util.AppUtils;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
-
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * ApiCallback class for {@link NeedHelpActivity} to handle Api response.
+ * Callback class for {@link NeedHelpActivity} to handle Api response.
  */
-public final class NeedHelpCallback implements ApiCallback<BaseResponse> {
+public final class NeedHelpCallback implements Callback<BaseResponse> {
 
 	public final NeedHelpActivity activity;
 
@@ -27,16 +27,16 @@ public final class NeedHelpCallback implements ApiCallback<BaseResponse> {
 	}
 
 	@Override
-	public void onResponse(@NonNull ApiCall<BaseResponse> call, @NonNull ApiResponse<BaseResponse> response) {
+	public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
 		// The progress bar is hidden and the inputs enabled again on every outcome, so the user
 		// can retry after an error.
 		activity.binding.progressBar.setVisibility(View.GONE);
-		activity.binding.submitButton.setEnabled(true);
+		activity.binding.btnSend.setEnabled(true);
 		activity.binding.messageInput.setEnabled(true);
 
 		// Only a successful HTTP result closes the screen; any other status keeps the typed
 		// message and shows the generic error.
-		if (response.raw.successful) {
+		if (response.isSuccessful()) {
 			activity.finish();
 		} else {
 			AppUtils.showActionSnackbar(activity,
@@ -45,9 +45,9 @@ public final class NeedHelpCallback implements ApiCallback<BaseResponse> {
 	}
 
 	@Override
-	public void onFailure(@NonNull ApiCall<BaseResponse> call, @NonNull Throwable t) {
+	public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
 		activity.binding.progressBar.setVisibility(View.GONE);
-		activity.binding.submitButton.setEnabled(true);
+		activity.binding.btnSend.setEnabled(true);
 		activity.binding.messageInput.setEnabled(true);
 		// Network or parsing failures land here rather than in onResponse, and get the same error
 		// snackbar.

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SwitchesBinding;
 
-import prefs.PreferenceStore;
+import interaction.InteractionTypeMapper;
 
 import app.ui.base.BaseFragment;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,13 +78,13 @@ public class NotificationFragment extends BaseFragment
 		// Switches are matched by identity, so each preference key must match the key read in
 		// initView or a toggle will not survive a restart.
 		if (buttonView == binding.secondSwitch) {
-			PreferenceStore.saveBoolean("is.notification.enabled", isChecked);
+			InteractionTypeMapper.saveBoolean("is.notification.enabled", isChecked);
 		} else if (buttonView == binding.firstSwitch) {
-			PreferenceStore.saveBoolean("is.notification.update.enabled", isChecked);
+			InteractionTypeMapper.saveBoolean("is.notification.update.enabled", isChecked);
 		} else if (buttonView == binding.thirdSwitch) {
-			PreferenceStore.saveBoolean("newCourseNoti", isChecked);
+			InteractionTypeMapper.saveBoolean("newCourseNoti", isChecked);
 		} else if (buttonView == binding.fourthSwitch) {
-			PreferenceStore.saveBoolean("retention", isChecked);
+			InteractionTypeMapper.saveBoolean("retention", isChecked);
 		}
 	}
 

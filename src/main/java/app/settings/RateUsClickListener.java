@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.signup.LoginFragment;
 import app.signup.RecoverCodeCallback;
 import app.signup.ResetPasswordCallback;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.signup.ModelRecoverCode;
@@ -21,7 +21,7 @@ import com.torlania.java.repository.network.ApiRepository;
 
 import app.course.ui.FeedbackRequest;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -59,8 +59,8 @@ public final class RateUsClickListener implements View.OnClickListener {
 					progressBar.setVisibility(View.VISIBLE);
 					ApiRepository repository = PhApplication.instance.getApiRepository();
 					// A missing email is sent as an empty string instead of null.
-					String email = TextUtils.isEmpty(UserSessionManager.getInstance().getLoginData().getEmail())
-							? "" : UserSessionManager.getInstance().getLoginData().getEmail();
+					String email = TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail())
+							? "" : UserSession.getInstance().getLoginData().getEmail();
 					repository.addFeedback(new FeedbackRequest(activity.getString(R.string.app_name), email,
 							etReview.getText() != null && !TextUtils.isEmpty(etReview.getText().toString().trim())
 							? etReview.getText().toString().trim() : "", PrefsUtils.getDeviceInfo()))
@@ -91,7 +91,7 @@ public final class RateUsClickListener implements View.OnClickListener {
 					recoverCode.setClient("android");
 					// Needs an active login session, since getLoginData() is dereferenced without
 					// a check.
-					recoverCode.setUserId(UserSessionManager.getInstance().getLoginData().getUserid());
+					recoverCode.setUserId(UserSession.getInstance().getLoginData().getUserid());
 					recoverCode.setVersion("123");
 					recoverCode.setCode(code);
 					PhApplication.instance.getApiRepository().recoverPasswordCode(recoverCode)

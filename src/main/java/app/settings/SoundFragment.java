@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SwitchBinding;
 import app.ui.base.BaseFragment;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
-import prefs.PreferenceStore;
+import interaction.InteractionTypeMapper;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -51,7 +51,7 @@ public class SoundFragment extends BaseFragment implements CompoundButton.OnChec
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (buttonView == binding.soundSwitch) {
-            PreferenceStore.saveBoolean("is.sound.enabled", isChecked);
+            InteractionTypeMapper.saveBoolean("is.sound.enabled", isChecked);
         }
     }
 

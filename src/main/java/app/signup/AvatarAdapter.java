@@ -15,7 +15,7 @@ import com.torlania.java.models.signup.AvatarData;
 import java.util.List;
 import java.util.Locale;
 
-import app.databinding.RowAvatarBinding;
+import app.databinding.AbstractAvatarBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -52,7 +52,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowAvatarBinding binding = DataBindingUtil.inflate(inflater,
+        AbstractAvatarBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.row_avatar, parent, false);
 
         return new AvatarViewHolder(binding);
@@ -66,9 +66,9 @@ public final class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class AvatarViewHolder extends RecyclerView.ViewHolder {
-        public final RowAvatarBinding binding;
+        public final AbstractAvatarBinding binding;
 
-        public AvatarViewHolder(RowAvatarBinding binding) {
+        public AvatarViewHolder(AbstractAvatarBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -78,13 +78,13 @@ public final class AvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (avatarData.isSelected()) {
                 // Only selected items write this, so the last selected item that is bound wins.
                 selectedPosition = this.getAdapterPosition();
-                binding.selectedCheck.setVisibility(View.VISIBLE);
+                binding.profileBadge.setVisibility(View.VISIBLE);
 
             } else {
-                binding.selectedCheck.setVisibility(View.INVISIBLE);
+                binding.profileBadge.setVisibility(View.INVISIBLE);
             }
             // The label is 1-based: adapter position 0 shows "Avatar 1".
-            binding.avatarLabel.setText(String.format(Locale.getDefault(), "Avatar %d", this.getAdapterPosition() + 1));
+            binding.nameText.setText(String.format(Locale.getDefault(), "Avatar %d", this.getAdapterPosition() + 1));
 
             // getAvatar() must be a numeric string, or parseInt throws NumberFormatException.
             // Values 0 to 2 choose ic_profile_1 to ic_profile_3; any other value keeps the image

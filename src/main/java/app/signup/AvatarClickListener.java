@@ -29,7 +29,7 @@ public final class AvatarClickListener implements View.OnClickListener {
 		if (adapter.listener != null) {
 			// The listener must be a ProfileActivity; any other implementation throws
 			// ClassCastException here.
-			LinearLayout linearLayout = holder.binding.container;
+			LinearLayout linearLayout = holder.binding.nameContainer;
 			((ProfileActivity) adapter.listener).pendingCount = (position);
 		}
 	}

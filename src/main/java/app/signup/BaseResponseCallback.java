@@ -9,7 +9,12 @@ import com.torlania.java.models.BaseResponse;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class BaseResponseCallback implements ag.d_2<BaseResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
+public final class BaseResponseCallback implements Callback<BaseResponse> {
 
     public final LoadCallback callback;
 
@@ -18,16 +23,16 @@ public final class BaseResponseCallback implements ag.d_2<BaseResponse> {
     }
 
     @Override
-    public void a(@NonNull ag.b<BaseResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
         t.printStackTrace();
         callback.onError(t);
     }
 
     @Override
-    public void b(@NonNull ag.b<BaseResponse> call, @NonNull ag.x_2<BaseResponse> response) {
-        int code = response.a.w;
+    public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
+        int code = response.code();
         if (code == 200) {
-            BaseResponse baseResponse = response.b;
+            BaseResponse baseResponse = response.body();
             if (baseResponse != null) {
                 if (baseResponse.getMessage().equals("SUCCESS")) {
                     callback.onLoaded();
@@ -35,10 +40,10 @@ public final class BaseResponseCallback implements ag.d_2<BaseResponse> {
                     callback.onError(new Throwable(baseResponse.getReason()));
                 }
             }
-        } else if (code == 400 || (code == 500 && response.c != null)) {
+        } else if (code == 400 || (code == 500 && response.errorBody() != null)) {
             try {
-                BaseResponse baseResponse = new bb.j_2().c(
-                    Objects.requireNonNull(response.c).f(), BaseResponse.class
+                BaseResponse baseResponse = new Gson().fromJson(
+                    Objects.requireNonNull(response.errorBody()).string(), BaseResponse.class
                 );
                 callback.onError(new Throwable(baseResponse.getReason()));
             } catch (IOException e) {

@@ -24,12 +24,12 @@ public final class DismissClickListener implements View.OnClickListener {
 		// showing.
 		switch (mode) {
 			case 0:
-				fragment.binding.loader.setDimmed(false);
+				fragment.binding.blurView.setBlurEnabled(false);
 				if (dialog.isShowing())
 					dialog.dismiss();
 				break;
 			default:
-				fragment.binding.loader.setDimmed(false);
+				fragment.binding.blurView.setBlurEnabled(false);
 				if (dialog.isShowing()) {
 					dialog.dismiss();
 				}

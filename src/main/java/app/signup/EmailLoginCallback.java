@@ -1,5 +1,6 @@
 package app.signup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,10 +8,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.base.BaseActivity;
-import app.events.BusEvent;
+import events.SignUpEvent;
 import app.ui.PrefsUtils;
 import app.util.LoadCallback;
 
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.torlania.java.PhApplication;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -34,8 +36,8 @@ public final class EmailLoginCallback implements LoadCallback {
     public void onLoaded() {
         PrefsUtils.setLoginType("Email");
         fragment.hideLoading();
-        s0.m_2 analytics = PhApplication.instance.analytics;
-        analytics.t(analytics.j());
+        CleverTapAPI analytics = PhApplication.instance.analytics;
+        analytics.setLocation(analytics.getLocation());
 
         HashMap<String, Object> profile = new HashMap<>();
         if (UserSession.getInstance().isLoggedIn() && UserSession.getInstance().getLoginData() != null) {
@@ -43,7 +45,7 @@ public final class EmailLoginCallback implements LoadCallback {
             profile.put("Email", email);
             profile.put("ProUser", PrefsUtils.isProUser());
         }
-        PhApplication.instance.analytics.p(profile);
+        PhApplication.instance.analytics.pushProfile(profile);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("Source", fragment.source);
@@ -52,7 +54,7 @@ public final class EmailLoginCallback implements LoadCallback {
         if (!TextUtils.isEmpty(email)) {
             map.put("UserEmail", email);
         }
-        PhApplication.instance.analytics.r("stackDevFlavorSignIn", map);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorSignIn", map);
 
         // Field 8 stores the password, field 9 the e-mail
         UserSession.getInstance().updateField(8, password, null);
@@ -67,7 +69,7 @@ public final class EmailLoginCallback implements LoadCallback {
                     if (activity != null) {
                         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     }
-                    wf.b.b().f(new BusEvent(30));
+                    EventBus.getDefault().post(new SignUpEvent(30));
                 }
 
                 @Override
@@ -77,10 +79,10 @@ public final class EmailLoginCallback implements LoadCallback {
                     String message = throwable.getMessage();
                     if (activity != null) {
                         Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                        View snackbarView = snackbar.c;
+                        View snackbarView = snackbar.getView();
                         ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                         snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                        snackbar.l();
+                        snackbar.show();
                     }
                 }
             }
@@ -94,10 +96,10 @@ public final class EmailLoginCallback implements LoadCallback {
         String message = throwable.getMessage();
         if (activity != null) {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-            View snackbarView = snackbar.c;
+            View snackbarView = snackbar.getView();
             ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-            snackbar.l();
+            snackbar.show();
         }
     }
 }

@@ -39,10 +39,10 @@ public final class GoogleLoginCallback implements LoadCallback {
         String message = t.getMessage();
         if (activity != null) {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-            View snackbarView = snackbar.c;
+            View snackbarView = snackbar.getView();
             ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-            snackbar.l();
+            snackbar.show();
         }
     }
 }

@@ -9,9 +9,9 @@ import com.torlania.java.PhApplication;
 import com.torlania.java.modules.signup.GuestSignupActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.analytics.AnalyticsTracker;
+import com.clevertap.android.sdk.CleverTapAPI;
 import app.glide.ResultCallback;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import java.util.HashMap;
 
@@ -35,30 +35,32 @@ public final class GuestSignupCallback implements ResultCallback {
         // The sign-in type is stored before the event reads it back as "Type".
         PrefsUtils.setSignInType("Google");
 
-        AnalyticsTracker tracker = PhApplication.instance.analyticsTracker;
-        tracker.identify(tracker.getDistinctId());
+        CleverTapAPI tracker = PhApplication.instance.analytics;
+        tracker.setLocation(tracker.getLocation());
 
         HashMap userPropertyMap = new HashMap<>();
-        if (UserSessionManager.getInstance().isLoggedIn() &&
-                UserSessionManager.getInstance().getLoginData() != null) {
-            userPropertyMap.put("Name", UserSessionManager.getInstance().getLoginData().getName());
-            userPropertyMap.put("Email", UserSessionManager.getInstance().getLoginData().getEmail());
+        if (UserSession.getInstance().isLoggedIn() &&
+                UserSession.getInstance().getLoginData() != null) {
+            userPropertyMap.put("Name", UserSession.getInstance().getLoginData().getName());
+            userPropertyMap.put("Email", UserSession.getInstance().getLoginData().getEmail());
             userPropertyMap.put("ProUser", PrefsUtils.getProStatus());
         }
-        PhApplication.instance.analyticsTracker.setUserProperties(userPropertyMap);
+        PhApplication.instance.analytics.pushProfile(userPropertyMap);
 
         HashMap eventPropertyMap = new HashMap<>();
         eventPropertyMap.put("Source", "GuestPro");
         eventPropertyMap.put("Type", PrefsUtils.getSignInType());
         // getLoginData is read without a null check, unlike the user properties guarded above.
-        eventPropertyMap.put("UserId", UserSessionManager.getInstance().getLoginData().getUserid());
-        if (!TextUtils.isEmpty(UserSessionManager.getInstance().getLoginData().getEmail())) {
-            eventPropertyMap.put("UserEmail", UserSessionManager.getInstance().getLoginData().getEmail());
+        eventPropertyMap.put("UserId", UserSession.getInstance().getLoginData().getUserid());
+        if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail())) {
+            eventPropertyMap.put("UserEmail", UserSession.getInstance().getLoginData().getEmail());
         }
-        PhApplication.instance.analyticsTracker.trackEvent("stackDevFlavorSignIn", eventPropertyMap);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorSignIn", eventPropertyMap);
 
         Toast.makeText(activity, activity.getString(R.string.msg_success_sign_up),
                 Toast.LENGTH_LONG).show();
+        // Signed in: the purchase made as a guest can now be tied to the account.
+        activity.verifyPendingPurchase();
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.signup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 import android.util.Patterns;
 
 import androidx.annotation.NonNull;
 
-import app.events.EventMessage;
+import events.SignUpEvent;
 
 import app.util.LoadCallback;
 
@@ -13,11 +14,16 @@ import com.torlania.java.models.signup.LoginResponse;
 
 import java.io.IOException;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
 /**
  * Handles the social sign-up response. A valid email saves the session and posts event 30; a
  * missing or invalid email posts event 40 instead.
  */
-public final class LoginCallback implements ag.d_2<LoginResponse> {
+public final class LoginCallback implements Callback<LoginResponse> {
 
 	public final LoadCallback callback;
 	public final String socialMode = "google";
@@ -27,17 +33,17 @@ public final class LoginCallback implements ag.d_2<LoginResponse> {
 	}
 
 	@Override
-	public void a(@NonNull ag.b<LoginResponse> call, @NonNull Throwable t) {
+	public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
 		callback.onError(new Throwable(t.getMessage()));
 		t.printStackTrace();
 	}
 
 	@Override
-	public void b(@NonNull ag.b<LoginResponse> call, @NonNull ag.x_2<LoginResponse> response) {
+	public void onResponse(@NonNull Call<LoginResponse> call, @NonNull Response<LoginResponse> response) {
 		// Only status 200, 400 and 500 are handled; any other status reaches neither callback
 		// method.
-		if (response.a.w == 200) {
-			final LoginResponse responseData = response.b;
+		if (response.code() == 200) {
+			final LoginResponse responseData = response.body();
 			// A null body, or a message other than "SUCCESS", returns without invoking the
 			// callback.
 			if (responseData == null)
@@ -51,9 +57,9 @@ public final class LoginCallback implements ag.d_2<LoginResponse> {
 				// "google", and the callback is not invoked.
 				if (email == null || TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
 					responseData.getData().setSigninMode(socialMode);
-					final EventMessage eventMessage = new EventMessage(40);
-					eventMessage.payload = new bb.j_2().h(responseData);
-					wf.b.b().f(eventMessage);
+					final SignUpEvent eventMessage = new SignUpEvent(40);
+					eventMessage.value = new Gson().toJson(responseData);
+					EventBus.getDefault().post(eventMessage);
 				} else {
 					UserSession.getInstance().saveLoginData(responseData.getData(), new LoadCallback() {
 						@Override
@@ -61,9 +67,9 @@ public final class LoginCallback implements ag.d_2<LoginResponse> {
 							// The caller's callback runs before event 30 is posted.
 							callback.onLoaded();
 
-							final EventMessage eventMessage = new EventMessage(30);
-							eventMessage.payload = new bb.j_2().h(responseData);
-							wf.b.b().f(eventMessage);
+							final SignUpEvent eventMessage = new SignUpEvent(30);
+							eventMessage.value = new Gson().toJson(responseData);
+							EventBus.getDefault().post(eventMessage);
 						}
 
 						@Override
@@ -73,12 +79,12 @@ public final class LoginCallback implements ag.d_2<LoginResponse> {
 					});
 				}
 			}
-		} else if (response.a.w == 500 || response.a.w == 400) {
+		} else if (response.code() == 500 || response.code() == 400) {
 			try {
-				if (response.c != null) {
+				if (response.errorBody() != null) {
 					// The error body is parsed as a LoginResponse and its reason is forwarded. An
 					// IOException here is only printed.
-					LoginResponse errorModel = new bb.j_2().c(response.c.f(), LoginResponse.class);
+					LoginResponse errorModel = new Gson().fromJson(response.errorBody().string(), LoginResponse.class);
 					callback.onError(new Throwable(errorModel.getReason()));
 				}
 			} catch (IOException e) {

@@ -1,5 +1,8 @@
 package app.signup;
 
+import eightbitlab.com.blurview.RenderScriptBlur;
+import eightbitlab.com.blurview.BlurViewFacade;
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -19,8 +22,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.databinding.FragmentLoginBinding;
-import app.events.BusEvent;
+import app.databinding.SignInFormBinding;
+import events.SignUpEvent;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -40,7 +43,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class LoginFragment extends BaseFragment implements View.OnFocusChangeListener {
 
     public static final int INITIAL_FLAG = 0;
-    public FragmentLoginBinding binding;
+    public SignInFormBinding binding;
 
     public boolean skipRequested = false;
 
@@ -77,29 +80,27 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
         }
         viewModel = new ViewModelProvider(LoginFragment.this).get(LoginViewModel.class);
 
-        binding.passwordInput.setOnTouchListener(new FragmentPasswordToggleListener(this));
+        binding.passwordInput.setOnTouchListener(new PasswordVisibilityTouchListener(this));
         binding.emailInput.setOnFocusChangeListener(this);
         binding.passwordInput.setOnFocusChangeListener(this);
 
         // Copy the stored languages out of Realm so the learned courses go along with the login
-        Realm.M();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         List list;
-        try (Realm realm = Realm.P(builder.a())) {
-            realm.t();
-            list = realm.B(realm.Y(
+        try (Realm realm = Realm.getInstance(builder.build())) {
+            list = realm.copyFromRealm(realm.where(
                 ModelLanguage.class
-            ).i());
+            ).findAll());
         }
         languages = (ArrayList) list;
 
-        fc.d_2 blurBuilder = binding.blurBuilder.c((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+        BlurViewFacade blurBuilder = binding.blurView.setupWith((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
         Drawable windowBackground = activity.getWindow().getDecorView().getBackground();
-        ((fc.a_2) blurBuilder).H = windowBackground;
-        ((fc.a_2) blurBuilder).w = new fc.f_2(activity);
-        ((fc.a_2) blurBuilder).t = 10.0F;
-        binding.blurBuilder.a(false);
+        blurBuilder.setFrameClearDrawable(windowBackground);
+        blurBuilder.setBlurAlgorithm(new RenderScriptBlur(activity));
+        blurBuilder.setBlurRadius(10.0F);
+        binding.blurView.setBlurEnabled(false);
     }
 
     @Override
@@ -107,14 +108,14 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
         super.onClick(v);
 
         if (v == binding.skipButton) {
-            wf.b.b().f(new BusEvent(12));
+            EventBus.getDefault().post(new SignUpEvent(12));
         } else if (v == binding.recoverPasswordText) {
             View sheetView = getLayoutInflater().inflate(R.layout.bs_recover_password, null);
             if (sheetView != null) {
                 BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.StyleBottomSheetDialog);
                 dialog.setCancelable(false);
                 dialog.setContentView(sheetView);
-                BottomSheetBehavior.from((View) sheetView.getParent()).l(getResources().getDimensionPixelSize(R.dimen.dimen_460));
+                BottomSheetBehavior.from((View) sheetView.getParent()).setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_460));
 
                 EditText edtEmail = sheetView.findViewById(R.id.edt_email);
                 ProgressBar progressBar = sheetView.findViewById(R.id.progress_sync);
@@ -122,13 +123,13 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 View imgCross = sheetView.findViewById(R.id.img_cross);
 
                 btnSendCode.setOnClickListener(
-                    new RecoverButtonListener(this, edtEmail, sheetView, progressBar, dialog, 0)
+                    new RecoverPasswordClickListener(this, edtEmail, sheetView, progressBar, dialog, 0)
                 );
                 imgCross.setOnClickListener(
-                    new CloseDialogListener(this, dialog, 0)
+                    new DismissClickListener(this, dialog, 0)
                 );
 
-                binding.blurBuilder.a(true);
+                binding.blurView.setBlurEnabled(true);
                 dialog.show();
             }
         } else if (v == binding.loginButton) {
@@ -145,10 +146,10 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 String message = getString(R.string.err_fields_empty);
                 if (activity != null) {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                     snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                    snackbar.l();
+                    snackbar.show();
                 }
                 return;
             }
@@ -157,10 +158,10 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 String message = getString(R.string.err_password_length);
                 if (activity != null) {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                     snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                    snackbar.l();
+                    snackbar.show();
                 }
                 return;
             }
@@ -169,10 +170,10 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 String message = getString(R.string.err_invalid_email);
                 if (activity != null) {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                     snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                    snackbar.l();
+                    snackbar.show();
                 }
                 return;
             }
@@ -184,7 +185,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 }
                 modelLogin.setCourseList(courseList);
             }
-            binding.progress.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
 
             binding.loginButton.setEnabled(false);
             binding.skipButton.setEnabled(false);
@@ -192,15 +193,15 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
             binding.signUpButton.setEnabled(false);
 
             EmailLoginCallback callback = new EmailLoginCallback(this, email, password);
-            PhApplication.instance.getApiService().login(modelLogin).j(new LoginResponseCallback(callback));
+            PhApplication.instance.getApiRepository().login(modelLogin).enqueue(new LoginResponseCallback(callback));
 
-        } else if (v == binding.backButton || v == binding.signUpButton) {
+        } else if (v == binding.logoView || v == binding.signUpButton) {
             activity.getSupportFragmentManager().popBackStack();
         }
     }
 
     public final void hideLoading() {
-        binding.progress.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
 
         binding.loginButton.setEnabled(true);
         binding.skipButton.setEnabled(true);

@@ -8,7 +8,12 @@ import com.torlania.java.models.signup.LoginResponse;
 
 import java.io.IOException;
 
-public final class LoginResponseCallback implements ag.d_2<LoginResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
+public final class LoginResponseCallback implements Callback<LoginResponse> {
 
     public final LoadCallback callback;
 
@@ -17,10 +22,10 @@ public final class LoginResponseCallback implements ag.d_2<LoginResponse> {
     }
 
     @Override
-    public void b(@NonNull ag.b<LoginResponse> call, @NonNull ag.x_2<LoginResponse> response) {
-        int code = response.a.w;
+    public void onResponse(@NonNull Call<LoginResponse> call, @NonNull Response<LoginResponse> response) {
+        int code = response.code();
         if (code == 200) {
-            LoginResponse loginResponse = response.b;
+            LoginResponse loginResponse = response.body();
             if (loginResponse != null && loginResponse.getMessage() != null) {
                 switch (loginResponse.getMessage()) {
                     case "SUCCESS":
@@ -32,11 +37,11 @@ public final class LoginResponseCallback implements ag.d_2<LoginResponse> {
                         break;
                 }
             }
-        } else if (code == 400 || (code == 500 && response.c != null)) {
+        } else if (code == 400 || (code == 500 && response.errorBody() != null)) {
             try {
-                if (response.c != null) {
-                    LoginResponse loginResponse = new bb.j_2().c(
-                        response.c.f(), LoginResponse.class
+                if (response.errorBody() != null) {
+                    LoginResponse loginResponse = new Gson().fromJson(
+                        response.errorBody().string(), LoginResponse.class
                     );
                     callback.onError(new Throwable(loginResponse.getReason()));
                 }
@@ -48,7 +53,7 @@ public final class LoginResponseCallback implements ag.d_2<LoginResponse> {
     }
 
     @Override
-    public void a(@NonNull ag.b<LoginResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
         t.printStackTrace();
         callback.onError(t);
     }

@@ -4,17 +4,20 @@ import androidx.annotation.NonNull;
 
 import app.util.LoadCallback;
 
-import bb.j_2;
-
 import com.torlania.java.models.signup.LoginResponse;
 
 import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 /**
  * Maps the call result onto the LoadCallback. Failures go to onError, and on success the listener
  * is handed to saveLoginData.
  */
-public final class LoginResponseCallback2 implements ag.d_2<LoginResponse> {
+public final class LoginResponseCallback2 implements Callback<LoginResponse> {
 
     public final LoadCallback listener;
 
@@ -23,19 +26,19 @@ public final class LoginResponseCallback2 implements ag.d_2<LoginResponse> {
     }
 
     @Override
-    public final void a(@NonNull ag.b<LoginResponse> call,
+    public final void onFailure(@NonNull Call<LoginResponse> call,
                         @NonNull Throwable t) {
         t.printStackTrace();
         listener.onError(t);
     }
 
     @Override
-    public final void b(@NonNull ag.b<LoginResponse> call,
-                        @NonNull ag.x_2<LoginResponse> response) {
+    public final void onResponse(@NonNull Call<LoginResponse> call,
+                        @NonNull Response<LoginResponse> response) {
         // With code 200, only SUCCESS, UNSUCCESS and Not Found reach the listener. Any other
         // message, or a null body or message, calls nothing.
-        if (response.a.w == 200) {
-            LoginResponse loginResponse = response.b;
+        if (response.code() == 200) {
+            LoginResponse loginResponse = response.body();
             if (loginResponse != null && loginResponse.getMessage() != null) {
                 switch (loginResponse.getMessage()) {
                     case "SUCCESS": {
@@ -49,10 +52,10 @@ public final class LoginResponseCallback2 implements ag.d_2<LoginResponse> {
                     }
                 }
             }
-        } else if (response.a.w == 400 || (response.a.w == 500 && response.c != null)) {
+        } else if (response.code() == 400 || (response.code() == 500 && response.errorBody() != null)) {
             try {
-                if (response.c != null) {
-                    listener.onError(new Throwable(new j_2().c(response.c.f(), LoginResponse.class).getMessage()));
+                if (response.errorBody() != null) {
+                    listener.onError(new Throwable(new Gson().fromJson(response.errorBody().string(), LoginResponse.class).getMessage()));
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -21,19 +21,19 @@ public final class PasswordToggleListener implements android.view.View.OnTouchLi
         int i = LoginFragment.DEFAULT_STATE;
         fragment.getClass();
         // A release over the end drawable toggles the password visibility
-        if (event.getAction() == MotionEvent.ACTION_UP && fragment.binding.etPassword.getCompoundDrawables()[2] != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && fragment.binding.passwordInput.getCompoundDrawables()[2] != null) {
             // Example: a right edge of 1000 and a 60 wide drawable give 940; raw touches at x 940
             // or beyond count as taps on the icon.
-            int drawableEndPosition = fragment.binding.etPassword.getRight() - fragment.binding.etPassword.getCompoundDrawables()[2].getBounds().width();
+            int drawableEndPosition = fragment.binding.passwordInput.getRight() - fragment.binding.passwordInput.getCompoundDrawables()[2].getBounds().width();
             if (event.getRawX() >= drawableEndPosition) {
                 // isLoading serves here as the current visible state: true means the password is
                 // shown.
                 if (!fragment.isLoading) {
                     fragment.isLoading = true;
-                    fragment.binding.etPassword.setTransformationMethod(null);
+                    fragment.binding.passwordInput.setTransformationMethod(null);
                 } else {
                     fragment.isLoading = false;
-                    fragment.binding.etPassword.setTransformationMethod(new PasswordTransformationMethod());
+                    fragment.binding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
                 }
                 return true;
             }

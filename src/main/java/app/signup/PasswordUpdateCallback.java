@@ -36,7 +36,7 @@ public final class PasswordUpdateCallback implements ResultCallback {
         }
         progressBar.setVisibility(View.GONE);
         bottomSheet.dismiss();
-        fragment.binding.blurView.a(false);
+        fragment.binding.blurView.setBlurEnabled(false);
     }
 
     @Override

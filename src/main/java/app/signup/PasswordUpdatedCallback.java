@@ -35,7 +35,7 @@ public final class PasswordUpdatedCallback implements LoadCallback {
         }
         progressBar.setVisibility(View.GONE);
         dialog.dismiss();
-        fragment.binding.blurBuilder.a(false);
+        fragment.binding.blurView.setBlurEnabled(false);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PasswordVisibilityListener implements android.view.View.OnTou
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // The position is measured against etPassword even when passwordField is another
             // field, and a missing end drawable would throw.
-            int drawableEndPosition = fragment.binding.etPassword.getRight() - fragment.binding.etPassword.getCompoundDrawables()[2].getBounds().width();
+            int drawableEndPosition = fragment.binding.passwordInput.getRight() - fragment.binding.passwordInput.getCompoundDrawables()[2].getBounds().width();
             if (event.getRawX() >= drawableEndPosition) {
                 if (!visibleState[0]) {
                     visibleState[0] = true;

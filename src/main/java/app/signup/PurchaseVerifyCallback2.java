@@ -8,11 +8,16 @@ import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
 import com.torlania.java.modules.signup.SignUpActivity;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-public final class PurchaseVerifyCallback2 implements hf.d_2<ModelSingleCoursePriceResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+
+public final class PurchaseVerifyCallback2 implements Callback<ModelSingleCoursePriceResponse> {
     public final SignUpActivity activity;
     public final Purchase purchase;
 
@@ -22,10 +27,10 @@ public final class PurchaseVerifyCallback2 implements hf.d_2<ModelSingleCoursePr
     }
 
     @Override
-    public void a(@NonNull hf.b_2<ModelSingleCoursePriceResponse> call, @NonNull hf.z_2<ModelSingleCoursePriceResponse> response) {
+    public void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
         SignUpActivity signUpActivity = this.activity;
-        boolean successful = response.a.D;
-        pe.a0_2 errorBody = response.c;
+        boolean successful = response.isSuccessful();
+        ResponseBody errorBody = response.errorBody();
         Purchase currentPurchase = this.purchase;
 
         if (successful) {
@@ -41,7 +46,7 @@ public final class PurchaseVerifyCallback2 implements hf.d_2<ModelSingleCoursePr
     }
 
     @Override
-    public void b(@NonNull hf.b_2<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
+    public void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
         SignUpActivity signUpActivity = activity;
         Purchase currentPurchase = this.purchase;
         String failureMsg;

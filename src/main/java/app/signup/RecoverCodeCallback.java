@@ -9,7 +9,12 @@ import com.torlania.java.models.signup.RecoverCodeResponse;
 
 import java.io.IOException;
 
-public final class RecoverCodeCallback implements ag.d_2<RecoverCodeResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
+public final class RecoverCodeCallback implements Callback<RecoverCodeResponse> {
 
     public final LoadCallback callback;
 
@@ -18,10 +23,10 @@ public final class RecoverCodeCallback implements ag.d_2<RecoverCodeResponse> {
     }
 
     @Override
-    public void b(@NonNull ag.b<RecoverCodeResponse> call, @NonNull ag.x_2<RecoverCodeResponse> response) {
-        int code = response.a.w;
+    public void onResponse(@NonNull Call<RecoverCodeResponse> call, @NonNull Response<RecoverCodeResponse> response) {
+        int code = response.code();
         if (code == 200) {
-            RecoverCodeResponse recoverCodeResponse = response.b;
+            RecoverCodeResponse recoverCodeResponse = response.body();
             if (recoverCodeResponse != null) {
                 if (recoverCodeResponse.getMessage().equals("SUCCESS")) {
                     UserSession.getInstance().updateField(7, recoverCodeResponse.getToken(), callback);
@@ -29,11 +34,11 @@ public final class RecoverCodeCallback implements ag.d_2<RecoverCodeResponse> {
                     callback.onError(new Throwable(recoverCodeResponse.getReason()));
                 }
             }
-        } else if (code == 400 || (code == 500 && response.c != null)) {
+        } else if (code == 400 || (code == 500 && response.errorBody() != null)) {
             try {
-                if (response.c != null) {
-                    LoginResponse errorResponse = new bb.j_2().c(
-                        response.c.f(), LoginResponse.class
+                if (response.errorBody() != null) {
+                    LoginResponse errorResponse = new Gson().fromJson(
+                        response.errorBody().string(), LoginResponse.class
                     );
                     callback.onError(new Throwable(errorResponse.getReason()));
                 }
@@ -44,7 +49,7 @@ public final class RecoverCodeCallback implements ag.d_2<RecoverCodeResponse> {
     }
 
     @Override
-    public void a(@NonNull ag.b<RecoverCodeResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<RecoverCodeResponse> call, @NonNull Throwable t) {
         t.printStackTrace();
         callback.onError(t);
     }

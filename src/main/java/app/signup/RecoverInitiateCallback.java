@@ -9,7 +9,12 @@ import com.torlania.java.models.signup.RecoverInitiateResponse;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class RecoverInitiateCallback implements ag.d_2<RecoverInitiateResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
+public final class RecoverInitiateCallback implements Callback<RecoverInitiateResponse> {
 
     public final LoadCallback callback;
 
@@ -18,10 +23,10 @@ public final class RecoverInitiateCallback implements ag.d_2<RecoverInitiateResp
     }
 
     @Override
-    public void b(@NonNull ag.b<RecoverInitiateResponse> call, @NonNull ag.x_2<RecoverInitiateResponse> response) {
-        int code = response.a.w;
+    public void onResponse(@NonNull Call<RecoverInitiateResponse> call, @NonNull Response<RecoverInitiateResponse> response) {
+        int code = response.code();
         if (code == 200) {
-            RecoverInitiateResponse recoverInitiateResponsee = response.b;
+            RecoverInitiateResponse recoverInitiateResponsee = response.body();
             if (recoverInitiateResponsee != null) {
                 if (recoverInitiateResponsee.getMessage().equals("SUCCESS")) {
                     UserSession.getInstance().updateField(4, recoverInitiateResponsee.getUserId(), callback);
@@ -29,10 +34,10 @@ public final class RecoverInitiateCallback implements ag.d_2<RecoverInitiateResp
                     callback.onError(new Throwable(recoverInitiateResponsee.getReason()));
                 }
             }
-        } else if (code == 400 || (code == 500 && response.c != null)) {
+        } else if (code == 400 || (code == 500 && response.errorBody() != null)) {
             try {
-                RecoverInitiateResponse recoverInitiateResponsee = new bb.j_2().c(
-                    Objects.requireNonNull(response.c).f(), RecoverInitiateResponse.class
+                RecoverInitiateResponse recoverInitiateResponsee = new Gson().fromJson(
+                    Objects.requireNonNull(response.errorBody()).string(), RecoverInitiateResponse.class
                 );
                 callback.onError(new Throwable(recoverInitiateResponsee.getReason()));
             } catch (IOException e) {
@@ -42,7 +47,7 @@ public final class RecoverInitiateCallback implements ag.d_2<RecoverInitiateResp
     }
 
     @Override
-    public void a(@NonNull ag.b<RecoverInitiateResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<RecoverInitiateResponse> call, @NonNull Throwable t) {
         t.printStackTrace();
         callback.onError(t);
     }

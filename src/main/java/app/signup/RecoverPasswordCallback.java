@@ -69,7 +69,7 @@ public final class RecoverPasswordCallback implements LoadCallback {
 					new ActionClickListener(fragment, bottomSheetDialog, 7));
 
 			// The loader stays dimmed while this sheet is shown.
-			fragment.binding.loader.setDimmed(true);
+			fragment.binding.blurView.setBlurEnabled(true);
 			bottomSheetDialog.show();
 		}
 

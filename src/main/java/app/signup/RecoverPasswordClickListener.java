@@ -51,7 +51,7 @@ public final class RecoverPasswordClickListener implements View.OnClickListener 
 					ModelRecoverPassInitiate initiate = new ModelRecoverPassInitiate();
 					initiate.setClient("android");
 					initiate.setEmail(email);
-					PhApplication.instance.getApi().recoverPasswordInitiate(initiate).j(new RecoverInitiateCallback(recoverCallback));
+					PhApplication.instance.getApiRepository().recoverPasswordInitiate(initiate).enqueue(new RecoverInitiateCallback(recoverCallback));
 				}
 				break;
 			default:
@@ -70,7 +70,7 @@ public final class RecoverPasswordClickListener implements View.OnClickListener 
 					recoverPassword.setPassword(password);
 					recoverPassword.setToken(UserSession.getInstance().getLoginData().getToken());
 					recoverPassword.setVersion("123");
-					PhApplication.instance.getApi().recoverPassword(recoverPassword).j(new RecoverPasswordResponseCallback(updatedCallback));
+					PhApplication.instance.getApiRepository().recoverPassword(recoverPassword).enqueue(new RecoverPasswordResponseCallback(updatedCallback));
 				}
 		}
 	}

@@ -42,7 +42,7 @@ public final class ResetPasswordCallback implements ResultCallback {
             button.setOnClickListener((new RecoverPasswordClickListener(loginFragment, passwordInput, sheetView, syncProgress, dialog, 1)));
             button = sheetView.findViewById(R.id.img_cross);
             button.setOnClickListener((new DismissClickListener(loginFragment, dialog, 1)));
-            loginFragment.binding.blurView.a(true);
+            loginFragment.binding.blurView.setBlurEnabled(true);
             dialog.show();
         }
         bottomSheet.dismiss();

@@ -41,13 +41,13 @@ public final class ShowResetPasswordCallback implements LoadCallback {
             View imgCross = sheetView.findViewById(R.id.img_cross);
 
             final boolean[] loading = {false};
-            edtOTP.setOnTouchListener(new ResetPasswordToggleListener(fragment, loading, edtOTP));
+            edtOTP.setOnTouchListener(new PasswordVisibilityListener(fragment, loading, edtOTP));
 
-            btnUpdate.setOnClickListener(new RecoverButtonListener(fragment, edtOTP, sheetView, progressBar,
+            btnUpdate.setOnClickListener(new RecoverPasswordClickListener(fragment, edtOTP, sheetView, progressBar,
                 dialog, 1));
-            imgCross.setOnClickListener(new CloseDialogListener(fragment, dialog, 1));
+            imgCross.setOnClickListener(new DismissClickListener(fragment, dialog, 1));
 
-            fragment.binding.blurBuilder.a(true);
+            fragment.binding.blurView.setBlurEnabled(true);
             dialog.show();
         }
         this.dialog.dismiss();

@@ -8,10 +8,10 @@ import android.widget.Toast;
 import com.torlania.java.PhApplication;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.analytics.AnalyticsTracker;
+import com.clevertap.android.sdk.CleverTapAPI;
 import app.glide.ResultCallback;
 import app.ui.base.BaseActivity;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import java.util.HashMap;
 
@@ -34,28 +34,28 @@ public final class SignInCallback implements ResultCallback {
         // Set before getSignInType is read below, so the event reports "Google".
         PrefsUtils.setSignInType("Google");
 
-        AnalyticsTracker tracker = PhApplication.instance.analyticsTracker;
-        tracker.identify(tracker.getDistinctId());
+        CleverTapAPI tracker = PhApplication.instance.analytics;
+        tracker.setLocation(tracker.getLocation());
 
         HashMap userPropertyMap = new HashMap<>();
-        if (UserSessionManager.getInstance().isLoggedIn() &&
-                UserSessionManager.getInstance().getLoginData() != null) {
-            userPropertyMap.put("Name", UserSessionManager.getInstance().getLoginData().getName());
-            userPropertyMap.put("Email", UserSessionManager.getInstance().getLoginData().getEmail());
+        if (UserSession.getInstance().isLoggedIn() &&
+                UserSession.getInstance().getLoginData() != null) {
+            userPropertyMap.put("Name", UserSession.getInstance().getLoginData().getName());
+            userPropertyMap.put("Email", UserSession.getInstance().getLoginData().getEmail());
             userPropertyMap.put("ProUser", PrefsUtils.getProStatus());
         }
-        PhApplication.instance.analyticsTracker.setUserProperties(userPropertyMap);
+        PhApplication.instance.analytics.pushProfile(userPropertyMap);
 
         HashMap eventPropertyMap = new HashMap<>();
         // The event source comes from the fragment, so one callback covers every entry point.
         eventPropertyMap.put("Source", fragment.source);
         eventPropertyMap.put("Type", PrefsUtils.getSignInType());
         // getLoginData is read without a null check, unlike the user properties guarded above.
-        eventPropertyMap.put("UserId", UserSessionManager.getInstance().getLoginData().getUserid());
-        if (!TextUtils.isEmpty(UserSessionManager.getInstance().getLoginData().getEmail())) {
-            eventPropertyMap.put("UserEmail", UserSessionManager.getInstance().getLoginData().getEmail());
+        eventPropertyMap.put("UserId", UserSession.getInstance().getLoginData().getUserid());
+        if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail())) {
+            eventPropertyMap.put("UserEmail", UserSession.getInstance().getLoginData().getEmail());
         }
-        PhApplication.instance.analyticsTracker.trackEvent("stackDevFlavorSignIn", eventPropertyMap);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorSignIn", eventPropertyMap);
 
         BaseActivity activity = fragment.activity;
         String message = fragment.getString(R.string.msg_success_sign_up);

@@ -1,12 +1,13 @@
 package app.signup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import app.base.BaseActivity;
-import app.events.BusEvent;
+import events.SignUpEvent;
 import app.util.LoadCallback;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -29,7 +30,7 @@ public final class SignUpCallback implements LoadCallback {
         if (activity != null) {
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
-        wf.b.b().f(new BusEvent(20));
+        EventBus.getDefault().post(new SignUpEvent(20));
     }
 
     @Override
@@ -39,10 +40,10 @@ public final class SignUpCallback implements LoadCallback {
         String message = t.getMessage();
         if (activity != null) {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-            View snackbarView = snackbar.c;
+            View snackbarView = snackbar.getView();
             ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-            snackbar.l();
+            snackbar.show();
         }
     }
 }

@@ -18,11 +18,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.databinding.FragmentSignUpEmailBinding;
+import app.databinding.EditProfileBinding;
 import app.ui.PrefsUtils;
 import app.util.GlideRequests;
-
-import bb.j_2;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.language.ModelLanguage;
@@ -37,6 +35,8 @@ import java.util.Objects;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import com.google.gson.Gson;
+
 /**
  * Sign-up form used both for plain email sign-up and for finishing a social login. The fragment
  * handles its own clicks and field focus changes.
@@ -45,7 +45,7 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
     public static final int DEFAULT_VALUE = 0;
     public boolean loading = false;
     public SignUpViewModel viewModel;
-    public FragmentSignUpEmailBinding binding;
+    public EditProfileBinding binding;
 
     public boolean isSocialLogin;
     public LoginResponse loginResponse;
@@ -71,7 +71,7 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
      * property map is sent.
      */
     public static void reportSignUp(SignUpEmailFragment activity, String phoneNumber, String email) {
-        PhApplication.instance.analytics.t(PhApplication.instance.analytics.j());
+        PhApplication.instance.analytics.setLocation(PhApplication.instance.analytics.getLocation());
         HashMap<String, Object> properties = new HashMap<>();
         if (UserSession.getInstance().isLoggedIn() &&
                 UserSession.getInstance().getLoginData() != null) {
@@ -79,7 +79,7 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
             properties.put("Email", UserSession.getInstance().getLoginData().getEmail());
             properties.put("ProUser", PrefsUtils.isProUser());
         }
-        PhApplication.instance.analytics.p(properties);
+        PhApplication.instance.analytics.pushProfile(properties);
         HashMap<String, Object> signUp = new HashMap<>();
         signUp.put("Source", "SignUp");
         signUp.put("Type", PrefsUtils.getSignInType());
@@ -89,7 +89,7 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
         if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail())) {
             signUp.put("UserEmail", UserSession.getInstance().getLoginData().getEmail());
         }
-        PhApplication.instance.analytics.r("stackDevFlavorSignUp", signUp);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorSignUp", signUp);
 
         // Only the email update is given SignUpCompleteCallback; the phone update passes null.
         UserSession.getInstance().updateField(9, phoneNumber, null);
@@ -110,7 +110,7 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
         Bundle bundle = getArguments();
         // This key must match the one written in newInstance.
         if (bundle != null && bundle.containsKey("login.data")) {
-            loginResponse = new j_2().c(bundle.getString("login.data"), LoginResponse.class);
+            loginResponse = new Gson().fromJson(bundle.getString("login.data"), LoginResponse.class);
         }
 
         // A parsed login response switches the form to social mode. The password field is hidden
@@ -147,14 +147,14 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
                     .m()
                     .i(R.drawable.ic_profile_robo)
                     .M(loginResponse.getData().getProfilePics())
-                    .H(binding.ivProfile);
+                    .H(binding.avatarImage);
         }
         // The fragment listens to focus on all three fields so onFocusChange can switch their
         // hints.
-        binding.etPassword.setOnTouchListener(new PasswordToggleTouchListener(this));
+        binding.passwordInput.setOnTouchListener(new PasswordToggleTouchListener(this));
         binding.etName.setOnFocusChangeListener(this);
         binding.etEmail.setOnFocusChangeListener(this);
-        binding.etPassword.setOnFocusChangeListener(this);
+        binding.passwordInput.setOnFocusChangeListener(this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
             // count toward its length.
             String name = binding.etName.getText().toString().trim();
             String email = binding.etEmail.getText().toString().trim();
-            String password = binding.etPassword.getText().toString();
+            String password = binding.passwordInput.getText().toString();
 
             if (isSocialLogin) {
                 // Only the first failing check shows a message. There is no password check here
@@ -192,8 +192,8 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
                     updateDetails.setProfilepics(loginResponse.getData().getProfilePics());
                     updateDetails.setClient("android");
                     GoogleLoginCallback callback = new GoogleLoginCallback(this, email, name);
-                    PhApplication.instance.getApiService().updateDetails(updateDetails)
-                            .j(new LoginResponseCallback2(callback));
+                    PhApplication.instance.getApiRepository().updateDetails(updateDetails)
+                            .enqueue(new LoginResponseCallback2(callback));
                 }
             } else {
                 if (TextUtils.isEmpty(name) || TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
@@ -219,8 +219,8 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
                     }
                     modelSignUpEmail.setCourses(langKeys);
                     EmailSignUpCallback callback = new EmailSignUpCallback(this, password, email, name);
-                    PhApplication.instance.getApiService().signUpViaEmail(modelSignUpEmail)
-                            .j(new LoginResponseCallback2(callback));
+                    PhApplication.instance.getApiRepository().signUpViaEmail(modelSignUpEmail)
+                            .enqueue(new LoginResponseCallback2(callback));
                 }
             }
         } else if (view == binding.btnBack) {
@@ -260,7 +260,7 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
             binding.tilName.setHintEnabled(!hasFocus);
             binding.tilEmail.setHintEnabled(hasFocus);
             binding.tilPassword.setHintEnabled(!hasFocus);
-        } else if (v == binding.etPassword) {
+        } else if (v == binding.passwordInput) {
             binding.tilName.setHintEnabled(!hasFocus);
             binding.tilEmail.setHintEnabled(!hasFocus);
             binding.tilPassword.setHintEnabled(hasFocus);

@@ -1,5 +1,6 @@
 package app.signup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,14 +20,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.common.api.ApiException;
 
 import app.base.BaseFragment;
 
-import app.databinding.FragmentSignUpBinding;
+import app.databinding.ResultBinding2;
 
-import app.events.EventMessage;
+import events.SignUpEvent;
 
 import app.util.LoadCallback;
 
@@ -34,12 +37,12 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 /**
  * Sign-up screen that offers Google sign-in and passes the account token to SocialLoginViewModel.
- * Its buttons are reported as EventMessage codes.
+ * Its buttons are reported as SignUpEvent codes.
  */
 public class SignUpFragment extends BaseFragment {
     public static final int DEFAULT_CODE = 0;
-    public FragmentSignUpBinding binding;
-    public c7.a_2 signInClient;
+    public ResultBinding2 binding;
+    public GoogleSignInClient signInClient;
     public String source = "";
     public final ActivityResultLauncher<Intent> signInLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -122,12 +125,12 @@ public class SignUpFragment extends BaseFragment {
             } else {
                 binding.skipButton.setVisibility(View.INVISIBLE);
 
-                final int loginMode = ((ab.j_2) za.a_2.f().e()).a;
-                // For login modes 0 and 1 the alert is always shown; any other mode uses the
-                // "is_show_skip_login" flag.
-                final boolean showAlert = loginMode != 1 &&
-                        loginMode != 0 ?
-                        za.a_2.f().d("is_show_skip_login") : true;
+                final int fetchStatus = FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus();
+                // Before a fetch succeeded (no fetch yet, or failed) the alert is always shown;
+                // otherwise the "is_show_skip_login" flag decides.
+                final boolean showAlert = fetchStatus != FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE &&
+                        fetchStatus != FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET ?
+                        FirebaseRemoteConfig.getInstance().getBoolean("is_show_skip_login") : true;
 
                 if (showAlert) {
                     // If the activity is finishing, neither the alert nor sign-in is started.
@@ -154,17 +157,17 @@ public class SignUpFragment extends BaseFragment {
     public final void onClick(@NonNull View view) {
         super.onClick(view);
 
-        // Event codes sent: 11 for login, 10 for sign-up (with source as payload), 12 for skip.
-        if (view == binding.loginButton) {
-            wf.b.b().f(new EventMessage(11));
-        } else if (view == binding.googleSignInButton) {
+        // Event codes sent: 10 for login (with source as value), 11 for sign-up, 12 for skip.
+        if (view == binding.textSignIn) {
+            final SignUpEvent message = new SignUpEvent(10);
+            message.value = source;
+            EventBus.getDefault().post(message);
+        } else if (view == binding.ivGoogle) {
             startGoogleSignIn();
-        } else if (view == binding.signUpButton) {
-            final EventMessage message = new EventMessage(10);
-            message.payload = source;
-            wf.b.b().f(message);
+        } else if (view == binding.textTitle) {
+            EventBus.getDefault().post(new SignUpEvent(11));
         } else if (view == binding.skipButton) {
-            wf.b.b().f(new EventMessage(12));
+            EventBus.getDefault().post(new SignUpEvent(12));
         }
     }
 
@@ -172,7 +175,7 @@ public class SignUpFragment extends BaseFragment {
         // Sign-in results can arrive after the fragment is detached, so the binding is touched
         // only while it is added.
         if (isAdded())
-            binding.progressLayout.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -181,25 +184,25 @@ public class SignUpFragment extends BaseFragment {
 
         // The client exists only after the first startGoogleSignIn call.
         if (signInClient != null)
-            signInClient.c();
+            signInClient.signOut();
     }
 
     public final void startGoogleSignIn() {
         // Every path of the launcher callback hides this loader again.
-        binding.progressLayout.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
         // The client is built once and then reused by later calls and by onPause.
         if (signInClient == null) {
-            GoogleSignInOptions.Builder signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.E);
-            signInOptions.b();
-            signInOptions.c(getString(R.string.server_client_id));
-            signInOptions.b();
-            signInClient = GoogleSignIn.a(activity, signInOptions.a());
+            GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .requestIdToken(getString(R.string.server_client_id))
+                    .build();
+            signInClient = GoogleSignIn.getClient(activity, signInOptions);
         }
 
         // Launches only while an activity is attached and not finishing.
         if (getActivity() != null && !activity.isFinishing()) {
-            signInLauncher.launch(signInClient.b());
+            signInLauncher.launch(signInClient.getSignInIntent());
         }
     }
 }

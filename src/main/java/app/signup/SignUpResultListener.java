@@ -37,8 +37,8 @@ public final class SignUpResultListener implements LoadCallback {
         // read.
         PrefsUtils.setSignInType("Google");
 
-        Location location = PhApplication.instance.analytics.j();
-        PhApplication.instance.analytics.t(location);
+        Location location = PhApplication.instance.analytics.getLocation();
+        PhApplication.instance.analytics.setLocation(location);
         HashMap<String, Object> properties = new HashMap<>();
         // Profile properties are added only for a logged-in user with login data; otherwise an
         // empty map is sent.
@@ -48,7 +48,7 @@ public final class SignUpResultListener implements LoadCallback {
             properties.put("Email", UserSession.getInstance().getLoginData().getEmail());
             properties.put("ProUser", PrefsUtils.isProUser());
         }
-        PhApplication.instance.analytics.p(properties);
+        PhApplication.instance.analytics.pushProfile(properties);
         HashMap<String, Object> signIn = new HashMap<>();
         signIn.put("Source", fragment.source);
         signIn.put("Type", PrefsUtils.getSignInType());
@@ -57,7 +57,7 @@ public final class SignUpResultListener implements LoadCallback {
         if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail())) {
             signIn.put("UserEmail", UserSession.getInstance().getLoginData().getEmail());
         }
-        PhApplication.instance.analytics.r("stackDevFlavorSignIn", signIn);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorSignIn", signIn);
 
         BaseActivity activity = fragment.activity;
         String message = fragment.getString(R.string.msg_success_sign_up);

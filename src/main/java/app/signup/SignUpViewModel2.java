@@ -18,7 +18,7 @@ import com.torlania.java.models.signup.LoginData;
 import com.torlania.java.models.signup.ModelSocialLogin;
 import com.torlania.java.modules.language.ProgressSyncWorker;
 
-import app.data.CourseRepository2;
+import repository.LanguageRepository;
 import app.glide.ResultCallback;
 import collect.IntListUtils;
 import io.realm.Realm;
@@ -37,16 +37,14 @@ public final class SignUpViewModel2 extends ViewModel {
         ArrayList<Integer> courseIds = new ArrayList<>();
         // The default Realm is read only for the courses being learned, and closed before the
         // request is sent.
-        Realm.J();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         RealmConfiguration realmConfiguration = builder.build();
         Realm realm = Realm.getInstance(realmConfiguration);
         ArrayList languages;
         try {
-            realm.r();
             // Results are copied out of Realm first, so they stay usable after close.
-            languages = realm.v(realm.U(ModelLanguage.class).i());
+            languages = realm.copyFromRealm(realm.where(ModelLanguage.class).findAll());
         } catch (Throwable th) {
             if (realm != null) {
                 try {
@@ -71,24 +69,23 @@ public final class SignUpViewModel2 extends ViewModel {
         modelSocialLogin.setCourses(courseIds);
         modelSocialLogin.setFrom("google");
         modelSocialLogin.setToken(token);
-        PhApplication.instance.getApi().signUpSocial(modelSocialLogin).enqueue(new SocialLoginCallback(listener));
+        PhApplication.instance.getApiRepository().signUpSocial(modelSocialLogin).enqueue(new SocialLoginCallback(listener));
     }
 
     public static LiveData syncCourseProgress(Context context) {
-        LoginData loginData = UserSessionManager.getInstance().getLoginData();
+        LoginData loginData = UserSession.getInstance().getLoginData();
         String jwtToken = loginData != null ? InteractionTypeMapper.getToken() : null;
 
         // No sync is scheduled and null is returned when there is no login data or the token is
         // empty; callers must handle null.
         if (!TextUtils.isEmpty(jwtToken)) {
-            Realm.J();
-            CourseRepository2 courseRepository1 = new CourseRepository2();
+            LanguageRepository courseRepository1 = new LanguageRepository();
             ArrayList courseIds = new ArrayList();
             Data.Builder dataBuilder = new Data.Builder();
             Realm realm = courseRepository1.getRealm();
             ArrayList installedLanguages = new ArrayList();
-            com.facebook.login.j_2 transactionCallback = new com.facebook.login.j_2(7, courseRepository1, installedLanguages);
-            realm.C(transactionCallback);
+            androidx.room.rxjava3.b transactionCallback = new androidx.room.rxjava3.b(courseRepository1, installedLanguages, 2);
+            realm.executeTransaction(transactionCallback);
             Iterator iterator = installedLanguages.iterator();
             while (iterator.hasNext()) {
                 ModelLanguage language = (ModelLanguage) iterator.next();

@@ -9,19 +9,19 @@ import com.torlania.java.models.signup.LoginResponse;
 
 import java.io.IOException;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
 import app.glide.ResultCallback;
-import bus.EventDispatcher;
-import event.AppEvent;
-import json.JsonParser;
+import org.greenrobot.eventbus.EventBus;
+import events.SignUpEvent;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 /**
  * Handles the social sign-up response, either storing the session or asking for the account to be
  * completed.
  */
-public final class SocialLoginCallback implements ApiCallback<LoginResponse> {
+public final class SocialLoginCallback implements Callback<LoginResponse> {
     public final ResultCallback listener;
     public final String signinMode = "google";
 
@@ -30,10 +30,10 @@ public final class SocialLoginCallback implements ApiCallback<LoginResponse> {
     }
 
     @Override
-    public final void onSuccess(@NonNull ApiCall<LoginResponse> apiCall, @NonNull ApiResponse<LoginResponse> apiResponse) {
-        int responseCode = apiResponse.raw.code;
+    public final void onResponse(@NonNull Call<LoginResponse> apiCall, @NonNull Response<LoginResponse> apiResponse) {
+        int responseCode = apiResponse.code();
         if (responseCode == 200) {
-            LoginResponse loginResponse = apiResponse.body;
+            LoginResponse loginResponse = apiResponse.body();
             // A 200 response without the message "SUCCESS" is dropped silently and the listener is
             // never called.
             if (loginResponse == null || loginResponse.getMessage() == null || !loginResponse.getMessage().equals("SUCCESS")) {
@@ -50,24 +50,24 @@ public final class SocialLoginCallback implements ApiCallback<LoginResponse> {
             // Without a valid e-mail the account still needs completing; otherwise the session is stored
             if (str == null || TextUtils.isEmpty(str) || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
                 loginResponse.getData().setSigninMode(signinMode);
-                AppEvent newAccountEvent = new AppEvent(40);
-                newAccountEvent.payload = new JsonParser().toJson(loginResponse);
-                EventDispatcher.getInstance().post(newAccountEvent);
+                SignUpEvent newAccountEvent = new SignUpEvent(40);
+                newAccountEvent.value = new Gson().toJson(loginResponse);
+                EventBus.getDefault().post(newAccountEvent);
             } else {
                 // The listener is notified and the login event posted only after the session has
                 // been saved.
-                UserSessionManager.getInstance().saveLoginData(loginResponse.getData(), new ResultCallback() {
+                UserSession.getInstance().saveLoginData(loginResponse.getData(), new app.util.LoadCallback() {
                     @Override
                     public final void onError(Throwable th) {
                         SocialLoginCallback.this.listener.onError(th);
                     }
 
                     @Override
-                    public final void onSuccess() {
+                    public final void onLoaded() {
                         SocialLoginCallback.this.listener.onSuccess();
-                        AppEvent loginEvent = new AppEvent(30);
-                        loginEvent.payload = new JsonParser().toJson(loginResponse);
-                        EventDispatcher.getInstance().post(loginEvent);
+                        SignUpEvent loginEvent = new SignUpEvent(30);
+                        loginEvent.value = new Gson().toJson(loginResponse);
+                        EventBus.getDefault().post(loginEvent);
                     }
                 });
             }
@@ -75,10 +75,10 @@ public final class SocialLoginCallback implements ApiCallback<LoginResponse> {
         }
         // A 500 response is parsed only when it has an error body; other status codes reach no
         // listener callback.
-        if (responseCode == 400 || (500 == responseCode && apiResponse.errorBody != null)) {
+        if (responseCode == 400 || (500 == responseCode && apiResponse.errorBody() != null)) {
             try {
-                if (apiResponse.errorBody != null) {
-                    LoginResponse loginResponse2 = (LoginResponse) new JsonParser().fromJson(LoginResponse.class, apiResponse.errorBody.string());
+                if (apiResponse.errorBody() != null) {
+                    LoginResponse loginResponse2 = (LoginResponse) new Gson().fromJson(apiResponse.errorBody().string(), LoginResponse.class);
                     listener.onError(new Throwable(loginResponse2.getReason()));
                 }
             } catch (IOException e) {
@@ -89,7 +89,7 @@ public final class SocialLoginCallback implements ApiCallback<LoginResponse> {
     }
 
     @Override
-    public final void onFailure(@NonNull ApiCall<LoginResponse> apiCall, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<LoginResponse> apiCall, @NonNull Throwable th) {
         listener.onError(new Throwable(th.getMessage()));
         th.printStackTrace();
     }

@@ -22,15 +22,13 @@ public final class SocialLoginViewModel extends ViewModel {
         ArrayList<Integer> courseIdList = new ArrayList<>();
 
         // collect the ids of the courses being learned
-        Realm.M();
         final RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
-        final RealmConfiguration configuration = builder.a();
+        builder.allowWritesOnUiThread(true);
+        final RealmConfiguration configuration = builder.build();
         // Try-with-resources closes the Realm. The ids are collected synchronously on the calling
         // thread, before the request is sent.
-        try (Realm realm = Realm.P(configuration)) {
-            realm.t();
-            for (ModelLanguage modelLanguage : realm.B(realm.Y(ModelLanguage.class).i())) {
+        try (Realm realm = Realm.getInstance(configuration)) {
+            for (ModelLanguage modelLanguage : realm.copyFromRealm(realm.where(ModelLanguage.class).findAll())) {
                 if (modelLanguage.isLearning())
                     courseIdList.add(modelLanguage.getLanguageId());
             }
@@ -43,6 +41,6 @@ public final class SocialLoginViewModel extends ViewModel {
         modelSocialLogin.setCourses(courseIdList);
         modelSocialLogin.setFrom("google");
         modelSocialLogin.setToken(token);
-        PhApplication.instance.getApi().signUpSocial(modelSocialLogin).j(new LoginCallback(callback));
+        PhApplication.instance.getApiRepository().signUpSocial(modelSocialLogin).enqueue(new LoginCallback(callback));
     }
 }

@@ -14,6 +14,8 @@ import io.realm.RealmQuery;
 
 import java.util.List;
 
+import com.google.gson.Gson;
+
 /**
  * Process-wide holder of the signed-in user's LoginData. It is persisted as a string in the
  * ModelPreferences row whose key is "user".
@@ -49,7 +51,6 @@ public final class UserSession {
 
 	public final void loadSession() {
 		if (repository == null) {
-			Realm.M();
 			repository = new RealmRepository();
 		}
 
@@ -57,10 +58,10 @@ public final class UserSession {
 		// repeated on every call.
 		if (preferences == null) {
 			final Realm realm = repository.getRealm();
-			RealmQuery<ModelPreferences> query = realm.Y(ModelPreferences.class);
-			query.h("key", "user");
-			ModelPreferences localPrefs = query.j();
-			localPrefs = localPrefs != null ? realm.x(localPrefs) : null;
+			RealmQuery<ModelPreferences> query = realm.where(ModelPreferences.class);
+			query.equalTo("key", "user");
+			ModelPreferences localPrefs = query.findFirst();
+			localPrefs = localPrefs != null ? realm.copyFromRealm(localPrefs) : null;
 			realm.close();
 
 			preferences = localPrefs;
@@ -69,7 +70,7 @@ public final class UserSession {
 		// loginData is rebuilt only from a non-empty stored string; otherwise the previous value
 		// is kept.
 		if (preferences != null && !TextUtils.isEmpty(preferences.getStringVal()))
-			loginData = new bb.j_2().c(preferences.getStringVal(), LoginData.class);
+			loginData = new Gson().fromJson(preferences.getStringVal(), LoginData.class);
 	}
 
 	public final boolean isLoggedIn() {
@@ -77,11 +78,26 @@ public final class UserSession {
 		return getLoginData() != null && !TextUtils.isEmpty(getLoginData().getToken());
 	}
 
+	public final boolean isActive() {
+		return isLoggedIn();
+	}
+
+	/**
+	 * The backend's pro flag of the signed-in user.
+	 */
+	public final boolean isPremium() {
+		return getLoginData() != null && Boolean.TRUE.equals(getLoginData().getPremium());
+	}
+
 	public final void saveLoginData(LoginData data, LoadCallback callback) {
-		// Null data is ignored and the callback never fires. preferences must be non-null, meaning
-		// a "user" row must exist, or this line throws.
+		// Null data is ignored and the callback never fires. On a fresh install there is no "user"
+		// row yet, so the first save creates it.
 		if (data != null) {
-			preferences.setStringVal(new bb.j_2().h(data));
+			if (preferences == null) {
+				preferences = new ModelPreferences();
+				preferences.setKey(ModelPreferences.KEY_USER);
+			}
+			preferences.setStringVal(new Gson().toJson(data));
 			// The in-memory value changes before the transaction completes.
 			loginData = data;
 

@@ -13,10 +13,11 @@ import app.data.RealmTransactionHelper;
 import app.glide.ResultCallback;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import json.JsonParser;
 import provider.ValueProvider;
 
 import java.util.List;
+
+import com.google.gson.Gson;
 
 /**
  * Holds the logged-in user, loaded from Realm preferences; the three fields instead hold providers
@@ -67,16 +68,15 @@ public final class UserSessionManager implements ValueProvider {
 
     public final void loadSession() {
         if (realmConfig == null) {
-            Realm.J();
             realmConfig = new PreferenceRepository();
         }
         if (preferences == null) {
             Realm realm = Realm.getInstance(((PreferenceRepository) realmConfig).realmConfiguration);
-            RealmQuery<ModelPreferences> query = realm.U(ModelPreferences.class);
-            query.h("key", "user");
-            ModelPreferences modelPreferences = query.j();
+            RealmQuery<ModelPreferences> query = realm.where(ModelPreferences.class);
+            query.equalTo("key", "user");
+            ModelPreferences modelPreferences = query.findFirst();
             // A detached copy is kept so it remains valid after the realm is closed.
-            ModelPreferences copy = modelPreferences != null ? (ModelPreferences) realm.u(modelPreferences) : null;
+            ModelPreferences copy = modelPreferences != null ? (ModelPreferences) realm.copyFromRealm(modelPreferences) : null;
             realm.close();
             preferences = copy;
         }
@@ -85,7 +85,7 @@ public final class UserSessionManager implements ValueProvider {
         if (modelPreferences == null || TextUtils.isEmpty(modelPreferences.getStringVal())) {
             return;
         }
-        loginData = (LoginData) new JsonParser().fromJson(LoginData.class, ((ModelPreferences) preferences).getStringVal());
+        loginData = (LoginData) new Gson().fromJson(((ModelPreferences) preferences).getStringVal(), LoginData.class);
     }
 
     public final boolean isLoggedIn() {
@@ -94,7 +94,7 @@ public final class UserSessionManager implements ValueProvider {
 
     public final void saveLoginData(LoginData data, ResultCallback listener) {
         if (data != null) {
-            ((ModelPreferences) preferences).setStringVal(new JsonParser().toJson(data));
+            ((ModelPreferences) preferences).setStringVal(new Gson().toJson(data));
             loginData = data;
             PreferenceRepository repository = (PreferenceRepository) realmConfig;
             ModelPreferences modelPref = (ModelPreferences) preferences;

@@ -1,8 +1,5 @@
 package app.sync;
 
-import ag.d_2;
-import ag.x_2;
-
 import androidx.annotation.NonNull;
 
 import app.ui.PrefsUtils;
@@ -13,10 +10,14 @@ import com.torlania.java.modules.language.ProgressSyncActivity;
 
 import java.util.Objects;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Stores pro status and expiry time from a single-course price response in preferences.
  */
-public final class CoursePriceCallback implements d_2<ModelSingleCoursePriceResponse> {
+public final class CoursePriceCallback implements Callback<ModelSingleCoursePriceResponse> {
     public final ProgressSyncActivity activity;
 
     public CoursePriceCallback(ProgressSyncActivity progressSyncActivity) {
@@ -24,15 +25,15 @@ public final class CoursePriceCallback implements d_2<ModelSingleCoursePriceResp
     }
 
     @Override
-    public final void a(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
         // Failures are dropped, and the stored status stays as it was.
         throwable.getMessage();
     }
 
     @Override
-    public final void b(@NonNull ag.b<ModelSingleCoursePriceResponse> call, @NonNull x_2<ModelSingleCoursePriceResponse> response) {
+    public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
         // No check on response.a is made. Only a null body or null data stops the write.
-        ModelSingleCoursePriceResponse body = response.b;
+        ModelSingleCoursePriceResponse body = response.body();
         if (body == null) {
             return;
         }

@@ -1,8 +1,5 @@
 package app.sync;
 
-import ag.d_2;
-import ag.x_2;
-
 import androidx.annotation.NonNull;
 
 import com.torlania.java.models.course.description.ModelDescriptionData;
@@ -11,20 +8,24 @@ import com.torlania.java.models.course.description.ModelLanguageDescriptions;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Stores language descriptions in Realm. There is no caller callback, so failures and empty
  * responses end silently.
  */
-public final class DescriptionCallback implements d_2<ModelDescriptionData> {
+public final class DescriptionCallback implements Callback<ModelDescriptionData> {
     @Override
-    public final void a(@NonNull ag.b<ModelDescriptionData> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<ModelDescriptionData> call, @NonNull Throwable throwable) {
         throwable.getMessage();
     }
 
     @Override
-    public final void b(@NonNull ag.b<ModelDescriptionData> call, @NonNull x_2<ModelDescriptionData> response) {
-        if (response.a.G) {
-            ModelDescriptionData modelDescriptionData = response.b;
+    public final void onResponse(@NonNull Call<ModelDescriptionData> call, @NonNull Response<ModelDescriptionData> response) {
+        if (response.isSuccessful()) {
+            ModelDescriptionData modelDescriptionData = response.body();
             if (modelDescriptionData == null || modelDescriptionData.getData() == null) {
                 return;
             }
@@ -34,8 +35,8 @@ public final class DescriptionCallback implements d_2<ModelDescriptionData> {
                 return;
             }
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-            builder.k = true;
-            Realm.P(builder.a()).I(new androidx.room.rxjava3.f_2(languageDescriptions, 4));
+            builder.allowWritesOnUiThread(true);
+            Realm.getInstance(builder.build()).executeTransaction(new androidx.room.rxjava3.f_2(languageDescriptions, 4));
         }
     }
 }

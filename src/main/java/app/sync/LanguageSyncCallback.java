@@ -1,8 +1,5 @@
 package app.sync;
 
-import ag.d_2;
-import ag.x_2;
-
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -16,8 +13,6 @@ import androidx.work.WorkManager;
 import app.util.LoadCallback;
 import app.signup.UserSession;
 import app.ui.UiUtils;
-
-import bb.j_2;
 
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.models.language.ModelLanguageResponse;
@@ -36,11 +31,16 @@ import java.util.Objects;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
+
 /**
  * Second step of progress sync. Saves the language list, keeps the server items for languages held
  * locally, stores them in the session and enqueues the download worker.
  */
-public final class LanguageSyncCallback implements d_2<ModelLanguageResponse> {
+public final class LanguageSyncCallback implements Callback<ModelLanguageResponse> {
     public final ProgressSyncActivity activity;
 
     public LanguageSyncCallback(ProgressSyncActivity progressSyncActivity) {
@@ -48,7 +48,7 @@ public final class LanguageSyncCallback implements d_2<ModelLanguageResponse> {
     }
 
     @Override
-    public final void a(@NonNull ag.b<ModelLanguageResponse> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<ModelLanguageResponse> call, @NonNull Throwable throwable) {
         throwable.getMessage();
         this.activity.hideProgress();
         ProgressSyncActivity progressSyncActivity = this.activity;
@@ -56,12 +56,12 @@ public final class LanguageSyncCallback implements d_2<ModelLanguageResponse> {
     }
 
     @Override
-    public final void b(@NonNull ag.b<ModelLanguageResponse> call, @NonNull x_2<ModelLanguageResponse> response) {
+    public final void onResponse(@NonNull Call<ModelLanguageResponse> call, @NonNull Response<ModelLanguageResponse> response) {
         // Returns without hiding progress or showing an error.
-        if (!response.a.G) {
+        if (!response.isSuccessful()) {
             return;
         }
-        ModelLanguageResponse modelLanguageResponse = response.b;
+        ModelLanguageResponse modelLanguageResponse = response.body();
         if (modelLanguageResponse != null) {
             this.activity.languageHelper.saveLanguages(modelLanguageResponse.getData(), new LoadCallback() {
                 @Override
@@ -108,7 +108,7 @@ public final class LanguageSyncCallback implements d_2<ModelLanguageResponse> {
                         // later step throws.
                         UserSession.getInstance().updateField(11, progressSyncActivity.languageItems, null);
                         Realm realm = progressSyncActivity.languageHelper.repository.getRealm();
-                        realm.I(androidx.constraintlayout.core.state.e_2.A);
+                        realm.executeTransaction(new androidx.constraintlayout.core.state.b_2(0));
                         realm.close();
                         ArrayList courseIds = new ArrayList();
                         ArrayList references = new ArrayList();
@@ -150,14 +150,14 @@ public final class LanguageSyncCallback implements d_2<ModelLanguageResponse> {
                             if (languageItem == null) {
                                 languageItem = progressSyncActivity.languageItems.get(0);
                             }
-                            hashMap.put("language_sync_data", new j_2().h(languageItem));
+                            hashMap.put("language_sync_data", new Gson().toJson(languageItem));
                         }
                         if (courseIds.size() > 0) {
                             // Empty collections are left out of the input data, not sent empty.
                             hashMap.put("language", courseIds.toArray(new Integer[0]));
                         }
                         if (references.size() > 0) {
-                            hashMap.put("courses.ref", new j_2().h(references));
+                            hashMap.put("courses.ref", new Gson().toJson(references));
                         }
                         // Data.build() throws once the serialized input exceeds WorkManager's 10
                         // KB limit, and the catch below then only hides progress.

@@ -1,8 +1,5 @@
 package app.sync;
 
-import ag.d_2;
-import ag.x_2;
-
 import android.os.AsyncTask;
 
 import androidx.annotation.NonNull;
@@ -13,8 +10,6 @@ import app.ui.FileUtils;
 
 import com.torlania.java.models.language.ModelReference;
 
-import if_.a0_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -22,37 +17,42 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Objects;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Writes a language zip from the response into that language's folder and hands the file to a
  * ReferenceFileTask on the AsyncTask pool.
  */
-public final class LanguageZipCallback implements d_2<a0_2> {
-    public final DialogUtils dialogUtils;
+public final class LanguageZipCallback implements Callback<ResponseBody> {
+    public final CourseSyncManager dialogUtils;
 
     public final ModelReference reference;
 
     public final LoadCallback loadCallback;
 
-    public LanguageZipCallback(DialogUtils dialogUtils, ModelReference modelReference, LoadCallback loadCallback) {
+    public LanguageZipCallback(CourseSyncManager dialogUtils, ModelReference modelReference, LoadCallback loadCallback) {
         this.dialogUtils = dialogUtils;
         this.reference = modelReference;
         this.loadCallback = loadCallback;
     }
 
     @Override
-    public final void a(@NonNull ag.b<a0_2> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable throwable) {
         this.loadCallback.onLoaded();
     }
 
     @Override
-    public final void b(@NonNull ag.b<a0_2> call, @NonNull x_2<a0_2> response) {
-        if (response.a.G) {
+    public final void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
             // The language is marked loaded and onLoaded() fires before the copy, so a null body
             // or a failed write still leaves it marked and the caller notified.
             this.dialogUtils.repository.markLanguageLoaded(this.reference.getLanguageId());
             this.loadCallback.onLoaded();
             String[] split = this.reference.getZipPath().split("/");
-            if (response.b == null) {
+            if (response.body() == null) {
                 return;
             }
             FileUtils fileUtils = FileUtils.getInstance();
@@ -60,7 +60,7 @@ public final class LanguageZipCallback implements d_2<a0_2> {
             // Only the last path segment is kept, e.g. "a/b/java.zip" gives "java.zip"; a path
             // with no "/" is used whole.
             String fileName = split[split.length - 1];
-            a0_2 body = response.b;
+            ResponseBody body = response.body();
             Objects.requireNonNull(fileUtils);
             File languageDir = new File(fileUtils.baseDir, FileUtils.getLanguageFolderName(languageName));
             languageDir.mkdir();
@@ -76,8 +76,8 @@ public final class LanguageZipCallback implements d_2<a0_2> {
                 boolean copied = false;
                 try {
                     byte[] buffer = new byte[4096];
-                    body.c();
-                    inputStream = body.a();
+                    body.contentLength();
+                    inputStream = body.byteStream();
                     outputStream = new FileOutputStream(file);
                     while (true) {
                         int read = inputStream.read(buffer);

@@ -1,8 +1,5 @@
 package app.sync;
 
-import ag.d_2;
-import ag.x_2;
-
 import androidx.annotation.NonNull;
 
 import app.ui.UiUtils;
@@ -13,11 +10,15 @@ import com.torlania.java.modules.language.ProgressSyncActivity;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * First step of progress sync. A "SUCCESS" reply stores the user's language items and starts the
  * bundle fetch handled by LanguageSyncCallback.
  */
-public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
+public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
     public final ProgressSyncActivity activity;
 
     public LoginSyncCallback(ProgressSyncActivity progressSyncActivity) {
@@ -25,7 +26,7 @@ public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
     }
 
     @Override
-    public final void a(@NonNull ag.b<LoginSyncResponse> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<LoginSyncResponse> call, @NonNull Throwable throwable) {
         throwable.printStackTrace();
         this.activity.hideProgress();
         ProgressSyncActivity progressSyncActivity = this.activity;
@@ -33,9 +34,9 @@ public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
     }
 
     @Override
-    public final void b(@NonNull ag.b<LoginSyncResponse> call, @NonNull x_2<LoginSyncResponse> response) {
-        if (response.a.G) {
-            LoginSyncResponse loginSyncResponse = response.b;
+    public final void onResponse(@NonNull Call<LoginSyncResponse> call, @NonNull Response<LoginSyncResponse> response) {
+        if (response.isSuccessful()) {
+            LoginSyncResponse loginSyncResponse = response.body();
             if (loginSyncResponse != null && loginSyncResponse.getMessage() != null && loginSyncResponse.getMessage().equals("SUCCESS")) {
                 // Must be set before LanguageSyncCallback runs, because its onLoaded() iterates
                 // this list.
@@ -43,7 +44,7 @@ public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
                 ProgressSyncActivity progressSyncActivity = this.activity;
                 progressSyncActivity.binding.progressBar.setProgress(10);
                 progressSyncActivity.continueSync();
-                PhApplication.instance.getApi().fetchLanguageBundleById(88, this.activity.getString(R.string.bundleName)).j(new LanguageSyncCallback(this.activity));
+                PhApplication.instance.getApiRepository().fetchLanguageBundleById(88, this.activity.getString(R.string.bundleName)).enqueue(new LanguageSyncCallback(this.activity));
                 return;
             }
             // An "UNSUCCESS" reply, any other message or a null body returns without hiding
@@ -54,7 +55,7 @@ public final class LoginSyncCallback implements d_2<LoginSyncResponse> {
             }
             return;
         }
-        // Reached only when response.a.G is false.
+        // Reached only when response.isSuccessful() is false.
         this.activity.hideProgress();
         ProgressSyncActivity progressSyncActivity2 = this.activity;
         UiUtils.showMessage(progressSyncActivity2, progressSyncActivity2.getString(R.string.msg_error), false, null);

@@ -1,8 +1,5 @@
 package app.sync;
 
-import ag.d_2;
-import ag.x_2;
-
 import androidx.annotation.NonNull;
 
 import app.util.LoadCallback;
@@ -18,51 +15,54 @@ import io.realm.RealmConfiguration;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Saves the program list for the first id in languageIds into Realm.
  */
-public final class ProgramListCallback implements d_2<ModelProgramResponse> {
-    public final DialogUtils dialogUtils;
+public final class ProgramListCallback implements Callback<ModelProgramResponse> {
+    public final CourseSyncManager dialogUtils;
 
     public final List languageIds;
 
     public final LoadCallback loadCallback;
 
-    public ProgramListCallback(DialogUtils dialogUtils, List list, LoadCallback loadCallback) {
+    public ProgramListCallback(CourseSyncManager dialogUtils, List list, LoadCallback loadCallback) {
         this.dialogUtils = dialogUtils;
         this.languageIds = list;
         this.loadCallback = loadCallback;
     }
 
     @Override
-    public final void a(@NonNull ag.b<ModelProgramResponse> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<ModelProgramResponse> call, @NonNull Throwable throwable) {
         // A failed call still ends the caller's wait before the trace is logged.
         this.loadCallback.onLoaded();
         throwable.printStackTrace();
     }
 
     @Override
-    public final void b(@NonNull ag.b<ModelProgramResponse> call, @NonNull x_2<ModelProgramResponse> response) {
-        if (response.a.G) {
+    public final void onResponse(@NonNull Call<ModelProgramResponse> call, @NonNull Response<ModelProgramResponse> response) {
+        if (response.isSuccessful()) {
             // Only the first id is marked, so an empty list throws here, and the element must be
             // an Integer for the cast.
             this.dialogUtils.repository.markLanguageLoaded((Integer) this.languageIds.get(0));
-            ModelProgramResponse modelProgramResponse = response.b;
+            ModelProgramResponse modelProgramResponse = response.body();
             if (modelProgramResponse != null) {
-                Realm.M();
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-                builder.k = true;
-                RealmConfiguration configuration = builder.a();
+                builder.allowWritesOnUiThread(true);
+                RealmConfiguration configuration = builder.build();
                 // A null program list returns without onLoaded(), unlike the null body case below.
                 if (modelProgramResponse.getProgramList() == null) {
                     return;
                 }
                 final List<ModelProgram> programList = modelProgramResponse.getProgramList();
-                Realm realm = Realm.P(configuration);
+                Realm realm = Realm.getInstance(configuration);
                 RuleFileLoader ruleFileLoader = new RuleFileLoader(programList, 2);
                 LoadCallback loadCallback = this.loadCallback;
                 // loadCallback goes to both handlers instead of being called here.
-                realm.K(ruleFileLoader, new LoadSuccessHandler(loadCallback, 1), new LoadErrorHandler(loadCallback, 1));
+                realm.executeTransactionAsync(ruleFileLoader, new LoadSuccessHandler(loadCallback, 1), new LoadErrorHandler(loadCallback, 1));
                 return;
             }
             // A null body still ends the caller's wait.

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarManager;
 
-import content.InfoContentView;
+import app.course.view.InfoContentView2;
 
 import java.util.Objects;
 
@@ -66,9 +66,9 @@ public final  class ActionClickListener implements View.OnClickListener {
                 listener.onClick(view);
                 break;
             case 1:
-                final InfoContentView infoContentView = (InfoContentView) this.target;
+                final InfoContentView2 infoContentView = (InfoContentView2) this.target;
                 final InfoContentData infoContentData = (InfoContentData) this.extra;
-                int viewMode = InfoContentView.VIEW_MODE;
+                int viewMode = InfoContentView2.startIndex;
                 Objects.requireNonNull(infoContentView);
                 // The title extra is always empty. Only the URL from infoContentData differs
                 // between clicks.
@@ -138,7 +138,7 @@ public final  class ActionClickListener implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 BottomSheetDialog loginDialog = (BottomSheetDialog) this.extra;
                 // The loading view resets first, whether the dialog is still open or not.
-                loginFragment.binding.loadingView.setLoading(false);
+                loginFragment.binding.blurView.setLoading(false);
                 if (loginDialog.isShowing()) {
                     loginDialog.dismiss();
                     return;

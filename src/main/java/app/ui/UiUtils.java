@@ -330,7 +330,7 @@ public final class UiUtils {
         TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         // The color comes from the application's resources, not from the view's context.
-        snackbarView.setBackgroundColor(PhApplication.A.getResources().getColor(R.color.colorGrayBlue));
+        snackbarView.setBackgroundColor(PhApplication.instance.getResources().getColor(R.color.colorGrayBlue));
         int left = params.leftMargin;
         int top = params.topMargin;
         int right = params.rightMargin;

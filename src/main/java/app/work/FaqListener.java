@@ -16,8 +16,8 @@ import app.callbacks.FeatureCheck;
 import app.glide.IndexCallback;
 import app.signup.GuestSignupCallback;
 import app.signup.SignUpViewModel2;
-import app.signup.UserSessionManager;
-import app.ui.util.PrefsUtils;
+import app.signup.UserSession;
+import app.ui.PrefsUtils;
 import errorreport.ErrorReport;
 import events.EventData;
 import learn.ui.LearnFragment;
@@ -258,7 +258,7 @@ public final class FaqListener implements FeatureCheck.Callback, IndexCallback, 
                 ProActivityV2 proActivityV2 = (ProActivityV2) this.target;
                 // The work is posted to the root layout's queue, so it runs after the current call
                 // returns.
-                proActivityV2.binding.rootLayout.post(new androidx.constraintlayout.helper.widget.a_2(4, proActivityV2));
+                proActivityV2.binding.scrollView.post(new androidx.constraintlayout.helper.widget.a_2(4, proActivityV2));
                 return;
         }
     }
@@ -283,7 +283,7 @@ public final class FaqListener implements FeatureCheck.Callback, IndexCallback, 
     
     @Override
     public final void execute(Realm realm) {
-        realm.S((ModelNotification) this.target);
+        realm.insertOrUpdate((ModelNotification) this.target);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class FaqListener implements FeatureCheck.Callback, IndexCallback, 
                 // The rating counts as submitted only for result code -1; any other code is
                 // ignored.
                 if (activityResult.getResultCode() == -1) {
-                    rateUsActivity.onRatingSubmitted();
+                    rateUsActivity.onResultOk();
                 }
                 return;
             default:
@@ -346,7 +346,7 @@ public final class FaqListener implements FeatureCheck.Callback, IndexCallback, 
                         if (googleSignInAccount != null && googleSignInAccount.d() != null) {
                             if (!TextUtils.isEmpty(googleSignInAccount.t)) {
                                 String str = googleSignInAccount.t;
-                                UserSessionManager.getInstance().updateLoginField(9, str, null);
+                                UserSession.getInstance().updateField(9, str, null);
                             }
                             Uri uri = googleSignInAccount.v;
                             if (uri != null) {

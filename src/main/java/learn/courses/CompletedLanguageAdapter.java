@@ -17,7 +17,7 @@ import app.util.IndexCallback;
 
 import com.torlania.java.models.language.ModelLanguage;
 
-import databinding.RowLearnCompletedItemsBinding;
+import app.databinding.ProgressItemBinding;
 
 import java.util.List;
 
@@ -66,21 +66,21 @@ public final class CompletedLanguageAdapter extends RecyclerView.Adapter {
         CompletedViewHolder viewHolder = (CompletedViewHolder) holder;
         ModelLanguage language = languages.get(position);
 
-        viewHolder.binding.tvName.setText(language.getName());
+        viewHolder.binding.titleText.setText(language.getName());
         ImageLoader.withContext(context)
                 .m()
                 .M(language.getIcon())
                 .i(R.mipmap.ic_launcher)
                 .r(R.mipmap.ic_launcher)
                 .g(l_2.e)
-                .H(viewHolder.binding.ivIcon);
+                .H(viewHolder.binding.icon);
 
         // Without a gradient both backgrounds keep whatever a reused row last had.
         if (language.getBackgroundGradient() != null) {
-            viewHolder.binding.viewBackground.setBackground(ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(),
+            viewHolder.binding.container.setBackground(ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(),
                     language.getBackgroundGradient().getBottomcolor()));
 
-            viewHolder.binding.viewGradient.setBackground(ViewHelper.createTopBottomGradient(language.getBackgroundGradient().getTopcolor()));
+            viewHolder.binding.divider.setBackground(ViewHelper.createTopBottomGradient(language.getBackgroundGradient().getTopcolor()));
         }
         // This is read from the holder rather than from the position argument. It is also the
         // value captured by both click listeners below, so they keep it until the row is bound
@@ -91,10 +91,10 @@ public final class CompletedLanguageAdapter extends RecyclerView.Adapter {
         if (adapterPosition == selectedPosition) {
             // Hiding the button with GONE means the selected row's action cannot be tapped again
             // while it runs.
-            viewHolder.binding.progressAction.setVisibility(View.VISIBLE);
+            viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
             viewHolder.binding.btnAction.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.progressAction.setVisibility(View.GONE);
+            viewHolder.binding.progressBar.setVisibility(View.GONE);
             viewHolder.binding.btnAction.setVisibility(View.VISIBLE);
         }
 
@@ -120,9 +120,9 @@ public final class CompletedLanguageAdapter extends RecyclerView.Adapter {
 
     public final class CompletedViewHolder extends RecyclerView.ViewHolder {
 
-        public final RowLearnCompletedItemsBinding binding;
+        public final ProgressItemBinding binding;
 
-        public CompletedViewHolder(RowLearnCompletedItemsBinding bind) {
+        public CompletedViewHolder(ProgressItemBinding bind) {
             super(bind.getRoot());
             binding = bind;
         }

@@ -18,7 +18,7 @@ import app.util.IndexCallback;
 
 import com.torlania.java.models.language.ModelLanguage;
 
-import databinding.RowCoursesBinding;
+import app.databinding.LoadingContentBinding;
 
 import java.util.List;
 
@@ -55,28 +55,28 @@ public final class LanguageListAdapter extends BaseRecyclerAdapter {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         ModelLanguage language = languages.get(position);
 
-        viewHolder.binding.tvName.setText(language.getName());
-        loadIcon(language.getIcon(), viewHolder.binding.layoutIcon.ivIcon,
-                viewHolder.binding.layoutIcon.viewLoader);
+        viewHolder.binding.footerText.setText(language.getName());
+        loadIcon(language.getIcon(), viewHolder.binding.contentBinding.iconImage,
+                viewHolder.binding.contentBinding.iconFallback);
 
         // A gradient object takes precedence over the flat top and bottom colours.
         // Color.parseColor throws IllegalArgumentException on a colour string it cannot parse.
         if (language.getBackgroundGradient() != null) {
-            viewHolder.binding.layoutProgress.setBackgroundColor(Color.parseColor(language.getBackgroundGradient().getTopcolor()));
-            viewHolder.binding.viewBackground.setBackground(ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(),
+            viewHolder.binding.buttonsLayout.setBackgroundColor(Color.parseColor(language.getBackgroundGradient().getTopcolor()));
+            viewHolder.binding.rootLayout.setBackground(ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(),
                     language.getBackgroundGradient().getBottomcolor()));
         } else {
             // When neither source gives a colour, the backgrounds are left untouched, so a reused
             // row keeps the colours from its previous bind.
             if (!TextUtils.isEmpty(language.getTopcolor())) {
-                viewHolder.binding.layoutProgress.setBackgroundColor(Color.parseColor(language.getTopcolor()));
-                viewHolder.binding.viewBackground.setBackground(ViewHelper.createHexGradient(language.getTopcolor(),
+                viewHolder.binding.buttonsLayout.setBackgroundColor(Color.parseColor(language.getTopcolor()));
+                viewHolder.binding.rootLayout.setBackground(ViewHelper.createHexGradient(language.getTopcolor(),
                         language.getBottomcolor()));
             }
         }
 
         if (language.isLearning()) {
-            viewHolder.binding.layoutProgress.setVisibility(View.VISIBLE);
+            viewHolder.binding.buttonsLayout.setVisibility(View.VISIBLE);
             int mPercentage = language.getProgress();
             String percentage;
             // Exactly 100 shows fixed text. Any other value is formatted into label_completed, so
@@ -86,12 +86,12 @@ public final class LanguageListAdapter extends BaseRecyclerAdapter {
             } else {
                 percentage = String.format(context.getString(R.string.label_completed), mPercentage);
             }
-            viewHolder.binding.tvProgress.setText(percentage);
+            viewHolder.binding.titleText.setText(percentage);
             viewHolder.binding.progressBar.setProgress(mPercentage);
         } else {
             // INVISIBLE, unlike GONE, keeps the progress area's space, so rows with and without
             // progress stay the same size.
-            viewHolder.binding.layoutProgress.setVisibility(View.INVISIBLE);
+            viewHolder.binding.buttonsLayout.setVisibility(View.INVISIBLE);
         }
 
         // A listener assigned after a row is bound does not reach that row until it is bound
@@ -111,11 +111,16 @@ public final class LanguageListAdapter extends BaseRecyclerAdapter {
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
-        public final RowCoursesBinding binding;
+        public final LoadingContentBinding binding;
 
-        public LanguageViewHolder(RowCoursesBinding bind) {
+        public LanguageViewHolder(LoadingContentBinding bind) {
             super(bind.getRoot());
             binding = bind;
+        }
+
+        /** A tap on the row: the language at this row's position is opened. */
+        public final void open() {
+            onItemClickListener.onIndexChanged(getAbsoluteAdapterPosition());
         }
     }
 

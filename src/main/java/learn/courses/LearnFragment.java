@@ -38,9 +38,7 @@ import app.ui.UiUtils;
 import app.ui.ViewHelper;
 import app.util.ImageLoader;
 
-import bb.j_2;
-
-import clicks.ClickListener;
+import common.ClickListener;
 
 import collectors.CourseDataCollector;
 
@@ -55,7 +53,7 @@ import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.language.LanguageDataDownloadWorker;
 
-import databinding.FragmentLearnBinding;
+import app.databinding.LearnListBinding;
 
 import dialogs.BaseBottomSheetDialog;
 
@@ -71,13 +69,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import listeners.CourseActivityListener;
+import course.CourseActivityListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import w.l_2;
 
-import wf.b;
+import org.greenrobot.eventbus.EventBus;
+
+import com.google.gson.Gson;
 
 /**
  * Class to handle learn course languages.
@@ -92,7 +92,7 @@ public class LearnFragment extends BaseFragment {
      * refresh holds this same list.
      */
     public final ArrayList<ModelLanguage> completedLanguages = new ArrayList<>();
-    public FragmentLearnBinding binding;
+    public LearnListBinding binding;
 
     public CompletedLanguageAdapter completedAdapter;
     public ArrayList<ModelLanguage> languages = new ArrayList<>();
@@ -210,8 +210,8 @@ public class LearnFragment extends BaseFragment {
         // ClassCastException.
         languages = (ArrayList<ModelLanguage>) viewModel.fetchLanguages();
         if (languages.size() > 0) {
-            binding.layoutEmpty.setVisibility(View.GONE);
-            binding.layoutContent.setVisibility(View.VISIBLE);
+            binding.layoutEmptyView.setVisibility(View.GONE);
+            binding.layoutMain.setVisibility(View.VISIBLE);
 
             // Find completed and current languages.
             var iterator = languages.iterator();
@@ -259,7 +259,7 @@ public class LearnFragment extends BaseFragment {
             } else {
                 // The card is hidden only when every language went to the completed list.
                 if (languages.size() == 0) {
-                    binding.layoutCurrentCourse.cardCourse.setVisibility(View.GONE);
+                    binding.includedLearnItems.frameContainer.setVisibility(View.GONE);
                 } else {
                     // Default - will bind a course.
                     currentLanguage = languages.get(DEFAULT_INDEX);
@@ -273,14 +273,14 @@ public class LearnFragment extends BaseFragment {
 
             // A new adapter is built on each refresh, over the list left after the removals above.
             if (languages.size() > 0) {
-                binding.rvLanguages.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                binding.layoutLanguages.setVisibility(View.VISIBLE);
+                binding.rvOngoing.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                binding.layoutOngoing.setVisibility(View.VISIBLE);
                 LanguageListAdapter languagesAdapter = new LanguageListAdapter(activity, languages);
                 languagesAdapter.onItemClickListener = new c_2(this, 1);
-                binding.rvLanguages.setAdapter(languagesAdapter);
-                binding.rvLanguages.setNestedScrollingEnabled(false);
+                binding.rvOngoing.setAdapter(languagesAdapter);
+                binding.rvOngoing.setNestedScrollingEnabled(false);
             } else {
-                binding.rvLanguages.setVisibility(View.GONE);
+                binding.rvOngoing.setVisibility(View.GONE);
             }
 
             if (completedLanguages.size() > 0) {
@@ -298,8 +298,8 @@ public class LearnFragment extends BaseFragment {
                 binding.layoutCompleted.setVisibility(View.GONE);
             }
         } else {
-            binding.layoutEmpty.setVisibility(View.VISIBLE);
-            binding.layoutContent.setVisibility(View.GONE);
+            binding.layoutEmptyView.setVisibility(View.VISIBLE);
+            binding.layoutMain.setVisibility(View.GONE);
         }
     }
 
@@ -308,32 +308,32 @@ public class LearnFragment extends BaseFragment {
      */
     public final void bindCurrentLanguage() {
         // Setup current language details.
-        binding.layoutCurrentCourse.tvName.setText(currentLanguage.getName());
+        binding.includedLearnItems.thirdText.setText(currentLanguage.getName());
         ImageLoader.withActivity(activity)
                 .m()
                 .M(currentLanguage.getIcon())
                 .i(R.mipmap.ic_launcher_round)
                 .g(l_2.e)
                 .r(R.mipmap.ic_launcher_round)
-                .H(binding.layoutCurrentCourse.ivIcon);
+                .H(binding.includedLearnItems.imageView);
         // Without a gradient the card keeps the colours from its previous bind.
         if (currentLanguage.getBackgroundGradient() != null) {
-            binding.layoutCurrentCourse.viewTop.setBackgroundColor(Color.parseColor(currentLanguage.getBackgroundGradient().getTopcolor()));
-            binding.layoutCurrentCourse.viewBackground.setBackground(ViewHelper.createHexGradient(currentLanguage.getBackgroundGradient().getTopcolor(),
+            binding.includedLearnItems.bannerLayout.setBackgroundColor(Color.parseColor(currentLanguage.getBackgroundGradient().getTopcolor()));
+            binding.includedLearnItems.footerLayout.setBackground(ViewHelper.createHexGradient(currentLanguage.getBackgroundGradient().getTopcolor(),
                     currentLanguage.getBackgroundGradient().getBottomcolor()));
 
-            binding.layoutCurrentCourse.viewBottom.setBackground(ViewHelper.createTopBottomGradient(currentLanguage.getBackgroundGradient().getBottomcolor()));
+            binding.includedLearnItems.dividerView.setBackground(ViewHelper.createTopBottomGradient(currentLanguage.getBackgroundGradient().getBottomcolor()));
         }
 
         int percentage = currentLanguage.getProgress();
-        binding.layoutCurrentCourse.tvProgress.setText(String.format(getString(R.string.label_completed), percentage));
-        binding.layoutCurrentCourse.progressBar.setProgress(percentage);
+        binding.includedLearnItems.secondText.setText(String.format(getString(R.string.label_completed), percentage));
+        binding.includedLearnItems.loadingBar.setProgress(percentage);
 
-        binding.layoutCurrentCourse.tvSubtopic.setText(currentLanguage.getOngoingSubtopic());
+        binding.includedLearnItems.firstText.setText(currentLanguage.getOngoingSubtopic());
 
-        binding.layoutCurrentCourse.btnContinue.setOnClickListener(new CourseActivityListener(this, 10));
+        binding.includedLearnItems.topLayout.setOnClickListener(new CourseActivityListener(this, 10));
 
-        binding.layoutCurrentCourse.btnDetails.setOnClickListener(new ClickListener(this, 16));
+        binding.includedLearnItems.cardView.setOnClickListener(new ClickListener(this, 16));
     }
 
     /**
@@ -343,16 +343,15 @@ public class LearnFragment extends BaseFragment {
      */
     public final void openLanguage(ModelLanguage language, boolean isCompleted) {
         PhApplication.instance.backgroundGradient = language.getBackgroundGradient();
-        Realm.M();
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-        configBuilder.k = true;
-        RealmConfiguration config = configBuilder.a();
+        configBuilder.allowWritesOnUiThread(true);
+        RealmConfiguration config = configBuilder.build();
         if (language.isCourse()) {
-            RealmQuery<ModelCourse> query = Realm.P(config).Y(ModelCourse.class);
-            query.g("languageId", language.getLanguageId());
-            query.l("sequence");
+            RealmQuery<ModelCourse> query = Realm.getInstance(config).where(ModelCourse.class);
+            query.equalTo("languageId", language.getLanguageId());
+            query.sort("sequence");
             // Zero matching rows means this language's course content is not stored locally yet.
-            if (query.c() == 0L) {
+            if (query.count() == 0L) {
                 CourseDataCollector dataCollector = new CourseDataCollector();
                 Pair pair = dataCollector.collect(language.getLanguageId());
                 if (pair != null) {
@@ -376,11 +375,11 @@ public class LearnFragment extends BaseFragment {
                                 }
                             }
                         }
-                        data.put("language_sync_data", new j_2().h(languageItem));
+                        data.put("language_sync_data", new Gson().toJson(languageItem));
                     }
                     // "courses.ref" is put only when there is at least one entry.
                     if (((List) pair.second).size() > 0) {
-                        data.put("courses.ref", new j_2().h(pair.second));
+                        data.put("courses.ref", new Gson().toJson(pair.second));
                     }
                     dataBuilder.putAll(data);
 
@@ -437,9 +436,9 @@ public class LearnFragment extends BaseFragment {
 
     // Add language for learning.
     public final void onAddNewCourseClicked() {
-        PhApplication.instance.analytics.logEvent("stackDevFlavorAddNewCourse");
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorAddNewCourse");
         CourseEvent event = new CourseEvent(30);
-        b.b().f(event);
+        EventBus.getDefault().post(event);
     }
 
 }

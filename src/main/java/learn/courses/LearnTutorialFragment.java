@@ -16,7 +16,7 @@ import app.certificate.ui.MultiActionClickListener;
 import app.ui.PrefsUtils;
 import app.util.ImageLoader;
 
-import databinding.FragmentLearnTutorialBinding;
+import app.databinding.ViewPagerBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public class LearnTutorialFragment extends BaseFragment {
             R.string.skip_tutorial,
             R.string.ok_got_it
     ));
-    public FragmentLearnTutorialBinding binding;
+    public ViewPagerBinding binding;
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
@@ -95,16 +95,16 @@ public class LearnTutorialFragment extends BaseFragment {
         }
 
         // Keeps one neighbouring page on each side alive while swiping.
-        binding.viewPager.setOffscreenPageLimit(1);
-        binding.viewPager.setAdapter(new TutorialPagerAdapter(items));
+        binding.pager.setOffscreenPageLimit(1);
+        binding.pager.setAdapter(new TutorialPagerAdapter(items));
         // The page listener is added after this call, so it does not set the first page's title
         // and button text.
-        binding.viewPager.setCurrentItem(DEFAULT_INDEX);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.pager.setCurrentItem(DEFAULT_INDEX);
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
-                binding.tvTitle.setText(items.get(position).titleRes);
-                binding.btnNext.setText(items.get(position).buttonRes);
+                binding.pageTitle.setText(items.get(position).titleRes);
+                binding.nextButton.setText(items.get(position).buttonRes);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class LearnTutorialFragment extends BaseFragment {
             public void onPageScrollStateChanged(final int arg0) {
             }
         });
-        binding.btnNext.setOnClickListener(new MultiActionClickListener(this, 9));
+        binding.nextButton.setOnClickListener(new MultiActionClickListener(this, 9));
     }
 
     public final class TutorialPagerAdapter extends PagerAdapter {

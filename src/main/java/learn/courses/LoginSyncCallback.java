@@ -1,9 +1,5 @@
 package learn.courses;
 
-import ag.Call;
-import ag.Callback;
-import ag.Response;
-
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -12,6 +8,10 @@ import app.ui.PrefsUtils;
 
 import com.torlania.java.models.signup.LoginSyncResponse;
 import com.torlania.java.modules.language.ProgressSyncActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handle callback from server.
@@ -34,8 +34,8 @@ public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
     @Override
     public final void onResponse(@NonNull Call<LoginSyncResponse> call, @NonNull Response<LoginSyncResponse> response) {
         fragment.binding.swipeRefresh.setRefreshing(false);
-        if (response.a.G) {
-            LoginSyncResponse loginSyncResponse = response.b;
+        if (response.isSuccessful()) {
+            LoginSyncResponse loginSyncResponse = response.body();
             if (loginSyncResponse != null) {
                 if (loginSyncResponse.getMessage() != null && loginSyncResponse.getMessage().equals("SUCCESS")) {
                     // The response may arrive after the fragment has been detached or its activity

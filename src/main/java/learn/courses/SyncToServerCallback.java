@@ -1,15 +1,15 @@
 package learn.courses;
 
-import ag.Call;
-import ag.Callback;
-import ag.Response;
-
 import androidx.annotation.NonNull;
 
 import app.ui.PrefsUtils;
 
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.models.progresssync.SyncToServer;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handle callback from server.
@@ -39,8 +39,8 @@ public final class SyncToServerCallback implements Callback<SyncToServer> {
     public final void onResponse(@NonNull Call<SyncToServer> call, @NonNull Response<SyncToServer> response) {
         // For any other value the selection is left as it is, and the row keeps showing its
         // progress indicator.
-        if (response.a.w == 200) {
-            SyncToServer res = response.b;
+        if (response.code() == 200) {
+            SyncToServer res = response.body();
             if (res != null && res.getMessage() != null && res.getMessage().equals("SUCCESS")) {
                 PrefsUtils.setSyncUpdatedTime(res.getData().getUpdated_time());
             }

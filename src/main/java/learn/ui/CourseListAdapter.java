@@ -57,7 +57,7 @@ public final class CourseListAdapter extends CourseAdapterBase {
 
         basicHolder.binding.footerText.setText(language.getName());
 
-        loadIcon(language.getIcon(), basicHolder.binding.contentBinding.imageView, basicHolder.binding.contentBinding.shimmerLayout);
+        loadIcon(language.getIcon(), basicHolder.binding.contentBinding.iconImage, basicHolder.binding.contentBinding.iconFallback);
         // A background gradient wins over the flat top/bottom colours; with neither, the row keeps
         // whatever colours it was last bound with.
         if (language.getBackgroundGradient() != null) {

@@ -24,7 +24,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import app.course.ui.MultiActionClickListener;
-import app.data.CourseRepository2;
+import repository.LanguageRepository;
 import app.databinding.LearnListBinding;
 import app.dialogs.ActionClickListener;
 import app.glide.GlideRequests;
@@ -33,11 +33,11 @@ import app.home.LanguageViewModel;
 import app.interaction.MultiCallback;
 import app.mcq.IndexedClickListener;
 import app.progresssync.LanguageDataLoader;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 import app.ui.base.BaseFragment;
 import app.ui.util.CourseViewUtils;
 import app.ui.util.LanguageSyncUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import com.facebook.login.j_2;
 import com.torlania.java.PhApplication;
@@ -56,8 +56,8 @@ import sync.SyncProgressDialog;
 import faq.FaqListener;
 
 import io.realm.RealmQuery;
-import io.realm.k0_2;
-import io.realm.s0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 import image.ImageTransition;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Learn tab: a card for the current course, a horizontal list of other ongoing courses, and a list
@@ -132,18 +132,18 @@ public class LearnFragment extends BaseFragment {
 
         // Pull to refresh is decided once here, so it stays off until loadData runs again even if
         // the network returns later.
-        if (UserSessionManager.getInstance().isLoggedIn() && isNetworkAvailable()) {
+        if (UserSession.getInstance().isLoggedIn() && isNetworkAvailable()) {
             binding.swipeRefresh.setEnabled(true);
             binding.swipeRefresh.setOnRefreshListener(new MultiCallback(3, this));
         } else {
             binding.swipeRefresh.setEnabled(false);
         }
 
-        binding.addNewFirst.setOnClickListener(new MultiActionClickListener(5, this));
-        binding.addNewSecond.setOnClickListener(new IndexedClickListener(9, this));
+        binding.tvAddNew1.setOnClickListener(new MultiActionClickListener(5, this));
+        binding.tvAddNew2.setOnClickListener(new IndexedClickListener(9, this));
 
         // Logged-in users who have not seen the tutorial get it on top of this screen.
-        if (UserSessionManager.getInstance().isLoggedIn() && !PrefsUtils.getPreferences().getBoolean("isVisitedLearnTutorial", false))
+        if (UserSession.getInstance().isLoggedIn() && !PrefsUtils.getPreferences().getBoolean("isVisitedLearnTutorial", false))
             activity.replaceFragment(R.id.container_main, new TutorialFragment());
 
         // Defaults differ: the intro course counts as visited and the intro tutorial as seen
@@ -193,10 +193,10 @@ public class LearnFragment extends BaseFragment {
         completedList.clear();
 
         currentLanguage = null;
-        CourseRepository2 repository = viewModel.repository;
-        k0_2 realm = repository.getRealm();
+        LanguageRepository repository = viewModel.repository;
+        Realm realm = repository.getRealm();
         ArrayList<ModelLanguage> languages = new ArrayList<>();
-        realm.C(new j_2(7, repository, languages));
+        realm.executeTransaction(new j_2(7, repository, languages));
         viewModel.languages = languages;
         // languageList is the same object as viewModel.languages, so the removals below also
         // change the view model's copy.
@@ -235,7 +235,7 @@ public class LearnFragment extends BaseFragment {
                 // If the stored id matches nothing, the first remaining ongoing language becomes
                 // current instead.
                 if (languageList.size() == 0) {
-                    binding.includedLearnItems.container.setVisibility(View.GONE);
+                    binding.includedLearnItems.frameContainer.setVisibility(View.GONE);
                 } else {
                     currentLanguage = languageList.get(0);
                     languageList.remove(0);
@@ -298,22 +298,21 @@ public class LearnFragment extends BaseFragment {
     public final void openLanguage(ModelLanguage language, boolean isFromCompletedSection) {
         PhApplication.instance.backgroundGradient = language.getBackgroundGradient();
 
-        k0_2.J();
 
-        s0_2.a_2 configBuilder = new s0_2.a_2();
-        configBuilder.k = true;
-        s0_2 realmConfiguration = configBuilder.a();
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.allowWritesOnUiThread(true);
+        RealmConfiguration realmConfiguration = configBuilder.build();
 
         if (language.isCourse()) {
             int languageId = language.getLanguageId();
 
-            RealmQuery query = k0_2.N(realmConfiguration).U(ModelCourse.class);
-            query.g("languageId", languageId);
-            query.k("sequence");
+            RealmQuery query = Realm.getInstance(realmConfiguration).where(ModelCourse.class);
+            query.equalTo("languageId", languageId);
+            query.sort("sequence");
 
             // Zero stored course rows means the content was never downloaded, so a download runs
             // and a progress sheet is shown instead.
-            if (query.c() == 0L) {
+            if (query.count() == 0L) {
                 LanguageDataLoader dataLoader = new LanguageDataLoader();
                 Pair pair = dataLoader.getDownloadData(language.getLanguageId());
 
@@ -327,9 +326,9 @@ public class LearnFragment extends BaseFragment {
 
                         LanguageItem item = null;
                         int languageId1 = (Integer) ((ArrayList) pair.first).get(0);
-                        LoginData loginData = UserSessionManager.getInstance().getLoginData();
+                        LoginData loginData = UserSession.getInstance().getLoginData();
                         if (loginData != null) {
-                            List<LanguageItem> userCurrentStatus = UserSessionManager.getInstance().getLoginData().getUserCurrentStatus();
+                            List<LanguageItem> userCurrentStatus = UserSession.getInstance().getLoginData().getUserCurrentStatus();
                             if (userCurrentStatus != null) {
                                 for (LanguageItem languageItem : userCurrentStatus) {
                                     if (languageItem.getLanguageId() == languageId1) {
@@ -341,10 +340,10 @@ public class LearnFragment extends BaseFragment {
                         }
                         // item stays null when there is no login data or no matching entry, and
                         // that null is still serialized.
-                        keyValues.put("language_sync_data", new JsonParser().toJson(item));
+                        keyValues.put("language_sync_data", new Gson().toJson(item));
                     }
                     if (((List) pair.second).size() > 0) {
-                        keyValues.put("courses.ref", new JsonParser().toJson(pair.second));
+                        keyValues.put("courses.ref", new Gson().toJson(pair.second));
                     }
 
                     builder.putAll(keyValues);
@@ -395,7 +394,7 @@ public class LearnFragment extends BaseFragment {
      * Needs currentLanguage to be non-null; it is only called after that is set.
      */
     public final void updateCurrentLanguageCard() {
-        binding.includedLearnItems.titleText.setText(currentLanguage.getName());
+        binding.includedLearnItems.thirdText.setText(currentLanguage.getName());
 
         GlideRequests.fromActivity(activity)
                 .asBitmap()
@@ -403,30 +402,30 @@ public class LearnFragment extends BaseFragment {
                 .placeholder(R.mipmap.ic_launcher_round)
                 .transition(ImageTransition.DEFAULT)
                 .error(R.mipmap.ic_launcher_round)
-                .into(binding.includedLearnItems.icon);
+                .into(binding.includedLearnItems.imageView);
         if (currentLanguage.getBackgroundGradient() != null) {
-            binding.includedLearnItems.background.setBackgroundColor(
+            binding.includedLearnItems.bannerLayout.setBackgroundColor(
                     Color.parseColor(currentLanguage.getBackgroundGradient().getTopcolor())
             );
             
-            binding.includedLearnItems.gradientView.setBackground(
+            binding.includedLearnItems.footerLayout.setBackground(
                     CourseViewUtils.createGradientFromHex(
                             currentLanguage.getBackgroundGradient().getTopcolor(),
                             currentLanguage.getBackgroundGradient().getBottomcolor()));
             // The fade uses the bottom colour so it blends into the lower end of the gradient.
-            binding.includedLearnItems.fadeView.setBackground(
+            binding.includedLearnItems.dividerView.setBackground(
                     CourseViewUtils.createTopFadeDrawable(
                             currentLanguage.getBackgroundGradient().getBottomcolor()));
         }
 
         int progress = currentLanguage.getProgress();
-        binding.includedLearnItems.progressText.setText(
+        binding.includedLearnItems.secondText.setText(
                 String.format(getString(R.string.label_completed), progress));
-        binding.includedLearnItems.progressBar.setProgress(progress);
+        binding.includedLearnItems.loadingBar.setProgress(progress);
 
-        binding.includedLearnItems.subtitleText.setText(currentLanguage.getOngoingSubtopic());
-        binding.includedLearnItems.continueButton.setOnClickListener(new app.dialogs.ActivityClickListener(9, this));
-        binding.includedLearnItems.actionButton.setOnClickListener(new ActionClickListener(15, this));
+        binding.includedLearnItems.firstText.setText(currentLanguage.getOngoingSubtopic());
+        binding.includedLearnItems.topLayout.setOnClickListener(new app.dialogs.ActivityClickListener(9, this));
+        binding.includedLearnItems.cardView.setOnClickListener(new ActionClickListener(15, this));
     }
 
     /**

@@ -4,20 +4,20 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.models.signup.LoginSyncResponse;
 import com.torlania.java.modules.language.ProgressSyncActivity;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the login-time progress sync and restarts into the sync screen when the server has newer
  * progress.
  */
-public final class LoginSyncCallback implements ApiCallback<LoginSyncResponse> {
+public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
     public final LearnFragment fragment;
 
     public LoginSyncCallback(LearnFragment learnFragment) {
@@ -25,12 +25,12 @@ public final class LoginSyncCallback implements ApiCallback<LoginSyncResponse> {
     }
 
     @Override
-    public void onResponse(@NonNull ApiCall<LoginSyncResponse> call, @NonNull ApiResponse<LoginSyncResponse> response) {
+    public void onResponse(@NonNull Call<LoginSyncResponse> call, @NonNull Response<LoginSyncResponse> response) {
         // The refresh spinner stops on every response, including unsuccessful ones.
         fragment.binding.swipeRefresh.setRefreshing(false);
 
-        if (!response.raw.isSuccessful) return;
-        LoginSyncResponse resp = response.body;
+        if (!response.isSuccessful()) return;
+        LoginSyncResponse resp = response.body();
         // Only the literal message "SUCCESS" is acted on; a missing body or message does nothing.
         if (resp != null && resp.getMessage() != null && resp.getMessage().equals("SUCCESS")) {
             // The fragment may already be detached or its activity closing when the reply arrives,
@@ -55,7 +55,7 @@ public final class LoginSyncCallback implements ApiCallback<LoginSyncResponse> {
         }
     }
     @Override
-    public void onFailure(@NonNull ApiCall<LoginSyncResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<LoginSyncResponse> call, @NonNull Throwable t) {
         fragment.binding.swipeRefresh.setRefreshing(false);
         t.printStackTrace();
     }

@@ -2,20 +2,20 @@ package learn.ui;
 
 import androidx.annotation.NonNull;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.models.progresssync.SyncToServer;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * After progress for one language is sent, clears the busy row and opens that language's
  * certificate whether or not the call worked.
  */
-public final class SyncToServerCallback implements ApiCallback<SyncToServer> {
+public final class SyncToServerCallback implements Callback<SyncToServer> {
 
     public final LearnFragment fragment;
     public final ModelLanguage language;
@@ -26,13 +26,13 @@ public final class SyncToServerCallback implements ApiCallback<SyncToServer> {
     }
 
     @Override
-    public void onResponse(@NonNull ApiCall<SyncToServer> call,
-                           @NonNull ApiResponse<SyncToServer> response) {
+    public void onResponse(@NonNull Call<SyncToServer> call,
+                           @NonNull Response<SyncToServer> response) {
         // Any status other than 200 returns at once, without clearing the busy row or opening the
         // certificate.
-        if (response.raw.code != 200) return;
+        if (response.code() != 200) return;
 
-        SyncToServer response1 = response.body;
+        SyncToServer response1 = response.body();
         if (response1 != null
                 && response1.getMessage() != null && response1.getMessage().equals("SUCCESS")) {
             // The stored sync time is updated only on "SUCCESS"; getData() is assumed non-null in
@@ -50,7 +50,7 @@ public final class SyncToServerCallback implements ApiCallback<SyncToServer> {
     }
 
     @Override
-    public void onFailure(@NonNull ApiCall<SyncToServer> call,
+    public void onFailure(@NonNull Call<SyncToServer> call,
                           @NonNull Throwable t) {
         // A network failure still opens the certificate, so the user is not blocked by a sync
         // error.

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.databinding.ViewPagerBinding;
 import app.glide.GlideRequests;
 import app.ui.base.BaseFragment;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

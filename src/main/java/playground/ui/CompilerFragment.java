@@ -1,5 +1,8 @@
 package playground.ui;
 
+import app.compiler.PlaygroundPagerAdapter;
+import app.compiler.PlaygroundWebOutputFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +16,7 @@ import app.base.BaseFragment;
 
 import com.torlania.java.modules.course.CourseLearnActivity;
 
-import databinding.FragmentCompilerBinding;
+import app.databinding.TabsBinding;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -28,8 +31,8 @@ public class CompilerFragment extends BaseFragment {
 	public static final int INITIAL_TAB;
 	public String language;
 	public final String[] webLanguages;
-	public FragmentCompilerBinding binding;
-	public CompilerPagerAdapter pagerAdapter;
+	public TabsBinding binding;
+	public PlaygroundPagerAdapter pagerAdapter;
 	public boolean keyboardVisible;
 	/**
 	 * initData can run more than once. This flag keeps the global layout listener from being added
@@ -57,7 +60,7 @@ public class CompilerFragment extends BaseFragment {
 	                         @Nullable final Bundle bundle) {
 
 
-		return (View) (this.binding = (FragmentCompilerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_compiler, viewGroup, false)).getRoot();
+		return (View) (this.binding = (TabsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_compiler, viewGroup, false)).getRoot();
 	}
 
 	@Override
@@ -79,7 +82,7 @@ public class CompilerFragment extends BaseFragment {
 		}
 		this.activity.setSupportActionBar(this.binding.toolbar);
 		Objects.requireNonNull(this.activity.getSupportActionBar()).setDisplayShowTitleEnabled(false);
-		this.pagerAdapter = new CompilerPagerAdapter(this.getChildFragmentManager());
+		this.pagerAdapter = new PlaygroundPagerAdapter(this.getChildFragmentManager());
 		final PlaygroundFragment playgroundFragment = new PlaygroundFragment();
 		final Bundle arguments2 = new Bundle();
 		arguments2.putString("language", this.language);
@@ -89,14 +92,14 @@ public class CompilerFragment extends BaseFragment {
 		// The match is case-sensitive, so both Html and HTML are listed. Web languages get the
 		// HTML output page and all others the remote compiler page.
 		if (Arrays.asList(this.webLanguages).contains(this.language)) {
-			this.pagerAdapter.addFragment(1, new HtmlOutputFragment(), this.getString(R.string.output));
+			this.pagerAdapter.addFragment(1, new PlaygroundWebOutputFragment(), this.getString(R.string.output));
 		} else {
 			this.pagerAdapter.addFragment(1, new PlaygroundOutputFragment(), this.getString(R.string.output));
 		}
 		this.binding.viewPager.setAdapter(this.pagerAdapter);
 		this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
 		if (!this.layoutListenerAdded) {
-			this.binding.container.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+			this.binding.containerLayout.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
 			this.layoutListenerAdded = true;
 		}
 	}
@@ -107,10 +110,10 @@ public class CompilerFragment extends BaseFragment {
 	 */
 	public void setRunVisible(final boolean b) {
 		if (b) {
-			this.binding.runButton.setVisibility(View.VISIBLE);
-			this.binding.runButton.setOnClickListener(new com.facebook.login.f_2(this, 3));
+			this.binding.logoImage.setVisibility(View.VISIBLE);
+			this.binding.logoImage.setOnClickListener(new com.facebook.login.f_2(this, 3));
 		} else {
-			this.binding.runButton.setVisibility(View.INVISIBLE);
+			this.binding.logoImage.setVisibility(View.INVISIBLE);
 		}
 		((CourseLearnActivity) this.activity).setHeaderCollapsed(b);
 	}

@@ -36,7 +36,7 @@ public final class CompilerFragmentKeyboardListener implements ViewTreeObserver.
 		fragment.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 		// Positive slack means the keyboard takes screen space, so Run is shown. E.g. 2000 - (60 +
 		// 120 + 1200) = 620.
-		if (fragment.binding.container.getRootView().getHeight() - (n2 + n + rect.height()) <= 0) {
+		if (fragment.binding.containerLayout.getRootView().getHeight() - (n2 + n + rect.height()) <= 0) {
 			// Hides Run only while keyboardVisible is set, then clears it so later layout passes
 			// skip the call.
 			if (fragment.keyboardVisible) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.HomeFragment;
+import app.ui.PrefsUtils;
 
 import callbacks.CompletionNotifier;
 import callbacks.NotifierState;
@@ -25,7 +26,7 @@ import extractor.ExtractorFactory;
 import extractor.Seeker;
 import extractor.TimeMapper;
 
-import io.realm.l0_2;
+import io.realm.Realm;
 
 import java.util.List;
 import java.util.Map;
@@ -49,7 +50,7 @@ public final class ForwardingCallback implements
 		CodeHighlighterEditText.OnTextChangedListener,
 		SwipeRefreshLayout.OnRefreshListener,
 		l_2,
-		l0_2.a_2,
+		Realm.Transaction,
 		ResultCallback.Event,
 		Seeker.TimestampConverter,
 		ExtractorFactory,
@@ -61,6 +62,15 @@ public final class ForwardingCallback implements
 	public ForwardingCallback(final Object target, final int kind) {
 		this.kind = kind;
 		this.target = target;
+	}
+
+	/**
+	 * Kind 0, the playground's code editor: the text is kept as the draft of the page's language.
+	 */
+	@Override
+	public final void onTextChanged(final String text) {
+		final PlaygroundFragment fragment = (PlaygroundFragment) this.target;
+		PrefsUtils.getPreferences().edit().putString(fragment.language, text).apply();
 	}
 
 	@Override
@@ -114,8 +124,8 @@ public final class ForwardingCallback implements
 	}
 
 	@Override
-	public final void i(final l0_2 realm) {
-		realm.W((List) this.target);
+	public final void execute(final Realm realm) {
+		realm.insertOrUpdate((List) this.target);
 	}
 
 	@Override

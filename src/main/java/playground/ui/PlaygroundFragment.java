@@ -1,5 +1,7 @@
 package playground.ui;
 
+import app.compiler.PlaygroundWebOutputFragment;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -35,13 +37,14 @@ import com.torlania.java.models.course.programs.ModelProgram;
 import com.torlania.java.modules.course.compiler.CompilerActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import compiler.LanguageResolver;
+import app.compiler.LanguageHelper;
+import app.compiler.LanguageModel;
 
-import databinding.FragmentPlaygroundConsoleBinding;
+import app.databinding.CodeEditorBinding3;
 
 import io.realm.RealmQuery;
-import io.realm.l0_2;
-import io.realm.t0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -55,8 +58,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class PlaygroundFragment extends Fragment implements AccessoryView.AccessoryInterface, View.OnClickListener {
 	public static final int DEFAULT_ID;
 	public String language;
-	public FragmentPlaygroundConsoleBinding binding;
-	public LanguageResolver defaultsHelper;
+	public CodeEditorBinding3 binding;
+	public LanguageHelper defaultsHelper;
 	public int programId;
 	public ModelProgram program;
 	public final String[] webLanguages;
@@ -104,9 +107,9 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 			if (itemId == R.id.action_set_default) {
 				final TextView v = this.binding.codeEditor;
 				// With no config for the language, reset to default leaves the editor empty.
-				final CloseDialogListener config = (CloseDialogListener) this.defaultsHelper.config;
+				final LanguageModel config = (LanguageModel) this.defaultsHelper.model;
 				if (config != null) {
-					text = config.getDefaultCode();
+					text = config.getExample();
 				} else {
 					text = s;
 				}
@@ -148,7 +151,7 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 
 	@Override
 	public View onCreateView(@NonNull final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-		(this.binding = (FragmentPlaygroundConsoleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_playground_console, viewGroup, false)).setListener(this);
+		(this.binding = (CodeEditorBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_playground_console, viewGroup, false)).setClickListener(this);
 		this.binding.executePendingBindings();
 		return (View) this.binding.getRoot();
 	}
@@ -160,22 +163,21 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 		this.binding.codeEditor.setLanguage(this.language);
 		// Must be created before the editor is filled, since the no-program branch reads its
 		// config for default code.
-		this.defaultsHelper = new LanguageResolver(this.language);
+		this.defaultsHelper = new LanguageHelper(this.language);
 		if (this.programId != -1) {
 			// A Realm is opened for one lookup and closed before the editor is filled. An id with
 			// no row leaves the editor and program empty.
-			l0_2.M();
-			final t0_2.a_2 configBuilder = new t0_2.a_2();
-			configBuilder.k = true;
-			final t0_2 configuration = configBuilder.a();
+			final RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+			configBuilder.allowWritesOnUiThread(true);
+			final RealmConfiguration configuration = configBuilder.build();
 			final int programId = this.programId;
-			final l0_2 realm = l0_2.P(configuration);
-			final RealmQuery query = realm.Y(ModelProgram.class);
-			query.g("id", programId);
-			final ModelProgram modelProgram = (ModelProgram) query.j();
+			final Realm realm = Realm.getInstance(configuration);
+			final RealmQuery query = realm.where(ModelProgram.class);
+			query.equalTo("id", programId);
+			final ModelProgram modelProgram = (ModelProgram) query.findFirst();
 			ModelProgram found;
 			if (modelProgram != null) {
-				found = realm.x(modelProgram);
+				found = realm.copyFromRealm(modelProgram);
 			} else {
 				found = null;
 			}
@@ -196,9 +198,9 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 			// Stored code keyed by the language name takes priority. An empty or missing entry
 			// falls back to the language's default code, else an empty string.
 			if (TextUtils.isEmpty((CharSequence) PrefsUtils.getPreferences().getString(language, (String) null))) {
-				final CloseDialogListener config = (CloseDialogListener) this.defaultsHelper.config;
+				final LanguageModel config = (LanguageModel) this.defaultsHelper.model;
 				if (config != null) {
-					s = config.getDefaultCode();
+					s = config.getExample();
 				} else {
 					s = "";
 				}
@@ -240,8 +242,8 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 				// if the output page is not the expected type.
 				compilerActivity.binding.viewPager.setCurrentItem(1);
 				final Fragment b = compilerActivity.pagerAdapter.getCurrentFragment();
-				if (b instanceof HtmlOutputFragment) {
-					((HtmlOutputFragment) b).compileAndShowOutput(compilerActivity.language, s2, s3);
+				if (b instanceof PlaygroundWebOutputFragment) {
+					((PlaygroundWebOutputFragment) b).compileAndShowOutput(compilerActivity.language, s2, s3);
 				}
 			} else {
 				compilerActivity.binding.viewPager.setCurrentItem(1);
@@ -255,8 +257,8 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 			if (Arrays.asList(this.webLanguages).contains(s)) {
 				compilerFragment.binding.viewPager.setCurrentItem(1);
 				final Fragment b3 = compilerFragment.pagerAdapter.getCurrentFragment();
-				if (b3 instanceof HtmlOutputFragment) {
-					((HtmlOutputFragment) b3).compileAndShowOutput(compilerFragment.language, s2, s3);
+				if (b3 instanceof PlaygroundWebOutputFragment) {
+					((PlaygroundWebOutputFragment) b3).compileAndShowOutput(compilerFragment.language, s2, s3);
 				}
 			} else {
 				compilerFragment.binding.viewPager.setCurrentItem(1);
@@ -276,7 +278,7 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 			return;
 		}
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity(), R.style.StyleAlertDialogTheme);
-		final View dialogView = this.requireActivity().getLayoutInflater().inflate(R.layout.dialog_input, this.binding.container, false);
+		final View dialogView = this.requireActivity().getLayoutInflater().inflate(R.layout.dialog_input, this.binding.codeScroller, false);
 		final EditText editText = (EditText) dialogView.findViewById(R.id.input);
 		final CompoundButton checkBox = (CheckBox) dialogView.findViewById(R.id.cbInput);
 		// Saved programs prefill the input with their stored value; a missing program gives empty

@@ -1,21 +1,20 @@
 package share.platform;
 
-import actions.LifecycleActions;
 
-import android.graphics.Bitmap;
-import android.net.Uri;
 
 import app.ui.UiUtils;
 
 import billing.ProLifetimeFragment;
 import billing.PurchaseUpdateTask;
 
-import checks.ParamChecks;
 
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.facebook.FacebookException;
-import com.facebook.share.model.SharePhoto;
 import com.torlania.java.models.pro.ModelProButton;
 import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
@@ -23,32 +22,22 @@ import com.torlania.java.modules.pro.ProOffer1Activity;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 
-import core.CallAttachmentStore;
 
-import events.EventDispatcher;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.UUID;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
-import requestargs.RequestArgs;
 
-import requests.RequestExecutor;
 
-import sync.SyncGuard;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * One callback type serving several interfaces. The kind picks the behaviour, and first and second
- * must hold the objects that kind expects, or the casts throw ClassCastException.
+ * One Play Billing callback for several offer screens. The kind picks the behaviour, and first and
+ * second must hold the objects that kind expects, or the casts throw ClassCastException.
  */
-public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSerializer, com.android.billingclient.api.b,
-        com.android.billingclient.api.k_2, SyncGuard.GuardedAction, EventDispatcher.Event {
+public final class TaggedCallback implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -64,7 +53,7 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
      * ScratchCardOfferActivity and a Purchase.
      */
     @Override
-    public final void d(BillingResult billingResult) {
+    public final void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
         switch (this.kind) {
             case 1: {
                 LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.first;
@@ -74,7 +63,7 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
                 Objects.requireNonNull(lifetimeOfferActivity);
                 // Only a result whose a is 0 hands the purchase on; any other value returns
                 // without a report.
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     lifetimeOfferActivity.handlePurchase(purchase);
                     return;
                 }
@@ -85,7 +74,7 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
                 Purchase purchase = (Purchase) this.second;
                 int i = ScratchCardOfferActivity.DEFAULT_CODE;
                 Objects.requireNonNull(scratchCardOfferActivity);
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     scratchCardOfferActivity.handlePurchase(purchase);
                     return;
                 }
@@ -101,7 +90,7 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
      * its methods differ.
      */
     @Override
-    public final void b(BillingResult billingResult, List list) {
+    public final void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> list) {
         switch (this.kind) {
             case 2: {
                 ProLifetimeFragment proLifetimeFragment = (ProLifetimeFragment) this.first;
@@ -114,7 +103,7 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
                     proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - Purchase Error");
                     return;
                 }
-                int responseCode = billingResult.a;
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == 0) {
                     // Purchase processing is queued on the owner's executor. The last argument
                     // differs per branch: 0 here, 1 and 2 in the branches below.
@@ -124,25 +113,25 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
                 // Code 1 is the only code reported with status "Cancelled"; every other non-zero
                 // code reports "Error".
                 if (responseCode == 1) {
-                    proLifetimeFragment.sendPaymentStatus("Cancelled", null, null, android.support.v4.media.b.g("In App - USER_CANCELED = ", responseCode, " Reason: User pressed back or canceled a dialog."));
+                    proLifetimeFragment.sendPaymentStatus("Cancelled", null, null, "In App - USER_CANCELED = " + responseCode + " Reason: User pressed back or canceled a dialog.");
                     return;
                 } else if (responseCode == 8) {
-                    proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - ITEM_NOT_OWNED = ", responseCode, " Reason: Failure to consume since item is not owned."));
+                    proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - ITEM_NOT_OWNED = " + responseCode + " Reason: Failure to consume since item is not owned.");
                     return;
                 } else {
                     // Codes -3 to -1 and 2 to 7 are listed below. Any other code, such as 12 or
                     // -4, falls to the default and reports the generic "In App - Purchase Error".
                     switch (responseCode) {
                         case -3:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_TIMEOUT = ", responseCode, " Reason: The request has reached the maximum timeout before Google Play responds."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - SERVICE_TIMEOUT = " + responseCode + " Reason: The request has reached the maximum timeout before Google Play responds.");
                             return;
                         case -2:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - FEATURE_NOT_SUPPORTED = ", responseCode, " Reason: Requested feature is not supported by Play Store on the current device."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - FEATURE_NOT_SUPPORTED = " + responseCode + " Reason: Requested feature is not supported by Play Store on the current device.");
                             return;
                         // Code -1 is also followed by showOfferDetails here, and by a billing
                         // start call in the other branches.
                         case -1:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_DISCONNECTED = ", responseCode, " Reason: Play Store service is not connected now - potentially transient state."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - SERVICE_DISCONNECTED = " + responseCode + " Reason: Play Store service is not connected now - potentially transient state.");
                             proLifetimeFragment.showOfferDetails();
                             return;
                         default:
@@ -151,23 +140,23 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
                         // Code 2 also shows a retry snackbar. The fragment passes its activity,
                         // and the activities pass themselves.
                         case 2:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_UNAVAILABLE = ", responseCode, " Reason: Network connection is down."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - SERVICE_UNAVAILABLE = " + responseCode + " Reason: Network connection is down.");
                             UiUtils.showRetrySnackbarWithPadding(proLifetimeFragment.activity, proLifetimeFragment.getString(R.string.connect_to_internet), false, null);
                             return;
                         case 3:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - BILLING_UNAVAILABLE = ", responseCode, " Reason: Billing API version is not supported for the type requested."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - BILLING_UNAVAILABLE = " + responseCode + " Reason: Billing API version is not supported for the type requested.");
                             return;
                         case 4:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - ITEM_UNAVAILABLE = ", responseCode, " Reason: Requested product is not available for purchase."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - ITEM_UNAVAILABLE = " + responseCode + " Reason: Requested product is not available for purchase.");
                             return;
                         case 5:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - DEVELOPER_ERROR = ", responseCode, " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - DEVELOPER_ERROR = " + responseCode + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
                             return;
                         case 6:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - ERROR = ", responseCode, " Reason: Fatal error during the API action."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - ERROR = " + responseCode + " Reason: Fatal error during the API action.");
                             return;
                         case 7:
-                            proLifetimeFragment.sendPaymentStatus("Error", null, null, android.support.v4.media.b.g("In App - ITEM_ALREADY_OWNED = ", responseCode, " Reason: Failure to purchase since item is already owned."));
+                            proLifetimeFragment.sendPaymentStatus("Error", null, null, "In App - ITEM_ALREADY_OWNED = " + responseCode + " Reason: Failure to purchase since item is already owned.");
                             return;
                     }
                 }
@@ -181,28 +170,28 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
                     proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - Purchase Error");
                     return;
                 }
-                int responseCode = billingResult.a;
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == 0) {
                     // Same flow as the fragment branch, with 1 as the last task argument.
                     proOffer1Activity.executor.execute(new PurchaseUpdateTask(proOffer1Activity, list, item, 1));
                     return;
                 }
                 if (responseCode == 1) {
-                    proOffer1Activity.reportPurchaseResult("Cancelled", null, null, android.support.v4.media.b.g("In App - USER_CANCELED = ", responseCode, " Reason: User pressed back or canceled a dialog."));
+                    proOffer1Activity.reportPurchaseResult("Cancelled", null, null, "In App - USER_CANCELED = " + responseCode + " Reason: User pressed back or canceled a dialog.");
                     return;
                 } else if (responseCode == 8) {
-                    proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - ITEM_NOT_OWNED = ", responseCode, " Reason: Failure to consume since item is not owned."));
+                    proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - ITEM_NOT_OWNED = " + responseCode + " Reason: Failure to consume since item is not owned.");
                     return;
                 } else {
                     switch (responseCode) {
                         case -3:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_TIMEOUT = ", responseCode, " Reason: The request has reached the maximum timeout before Google Play responds."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - SERVICE_TIMEOUT = " + responseCode + " Reason: The request has reached the maximum timeout before Google Play responds.");
                             return;
                         case -2:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - FEATURE_NOT_SUPPORTED = ", responseCode, " Reason: Requested feature is not supported by Play Store on the current device."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - FEATURE_NOT_SUPPORTED = " + responseCode + " Reason: Requested feature is not supported by Play Store on the current device.");
                             return;
                         case -1:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_DISCONNECTED = ", responseCode, " Reason: Play Store service is not connected now - potentially transient state."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - SERVICE_DISCONNECTED = " + responseCode + " Reason: Play Store service is not connected now - potentially transient state.");
                             // As in the fragment branch, code -1 is also followed by a call,
                             // startBilling here.
                             proOffer1Activity.startBilling();
@@ -211,58 +200,58 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
                             proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - Purchase Error");
                             return;
                         case 2:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_UNAVAILABLE = ", responseCode, " Reason: Network connection is down."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - SERVICE_UNAVAILABLE = " + responseCode + " Reason: Network connection is down.");
                             UiUtils.showRetrySnackbarWithPadding(proOffer1Activity, proOffer1Activity.getString(R.string.connect_to_internet), false, null);
                             return;
                         case 3:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - BILLING_UNAVAILABLE = ", responseCode, " Reason: Billing API version is not supported for the type requested."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - BILLING_UNAVAILABLE = " + responseCode + " Reason: Billing API version is not supported for the type requested.");
                             return;
                         case 4:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - ITEM_UNAVAILABLE = ", responseCode, " Reason: Requested product is not available for purchase."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - ITEM_UNAVAILABLE = " + responseCode + " Reason: Requested product is not available for purchase.");
                             return;
                         case 5:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - DEVELOPER_ERROR = ", responseCode, " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - DEVELOPER_ERROR = " + responseCode + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
                             return;
                         case 6:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - ERROR = ", responseCode, " Reason: Fatal error during the API action."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - ERROR = " + responseCode + " Reason: Fatal error during the API action.");
                             return;
                         case 7:
-                            proOffer1Activity.reportPurchaseResult("Error", null, null, android.support.v4.media.b.g("In App - ITEM_ALREADY_OWNED = ", responseCode, " Reason: Failure to purchase since item is already owned."));
+                            proOffer1Activity.reportPurchaseResult("Error", null, null, "In App - ITEM_ALREADY_OWNED = " + responseCode + " Reason: Failure to purchase since item is already owned.");
                             return;
                     }
                 }
             }
             default: {
                 SingleTimeOfferActivity singleTimeOfferActivity = (SingleTimeOfferActivity) this.first;
-                com.torlania.java.models.response.billing.LifetimeOfferCard item = (com.torlania.java.models.response.billing.LifetimeOfferCard) this.second;
+                com.torlania.java.models.pro.billing.LifetimeOfferCard item = (com.torlania.java.models.pro.billing.LifetimeOfferCard) this.second;
                 int i = SingleTimeOfferActivity.DEFAULT_ACTIVITY_ID;
                 Objects.requireNonNull(singleTimeOfferActivity);
                 if (list.isEmpty()) {
                     singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - Purchase Error");
                     return;
                 }
-                int responseCode = billingResult.a;
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == 0) {
                     // Same flow again, with 2 as the last task argument.
                     singleTimeOfferActivity.executor.execute(new PurchaseUpdateTask(singleTimeOfferActivity, list, item, 2));
                     return;
                 }
                 if (responseCode == 1) {
-                    singleTimeOfferActivity.trackPurchaseStatus("Cancelled", null, null, android.support.v4.media.b.g("In App - USER_CANCELED = ", responseCode, " Reason: User pressed back or canceled a dialog."));
+                    singleTimeOfferActivity.trackPurchaseStatus("Cancelled", null, null, "In App - USER_CANCELED = " + responseCode + " Reason: User pressed back or canceled a dialog.");
                     return;
                 } else if (responseCode == 8) {
-                    singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - ITEM_NOT_OWNED = ", responseCode, " Reason: Failure to consume since item is not owned."));
+                    singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - ITEM_NOT_OWNED = " + responseCode + " Reason: Failure to consume since item is not owned.");
                     return;
                 } else {
                     switch (responseCode) {
                         case -3:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_TIMEOUT = ", responseCode, " Reason: The request has reached the maximum timeout before Google Play responds."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - SERVICE_TIMEOUT = " + responseCode + " Reason: The request has reached the maximum timeout before Google Play responds.");
                             return;
                         case -2:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - FEATURE_NOT_SUPPORTED = ", responseCode, " Reason: Requested feature is not supported by Play Store on the current device."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - FEATURE_NOT_SUPPORTED = " + responseCode + " Reason: Requested feature is not supported by Play Store on the current device.");
                             return;
                         case -1:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_DISCONNECTED = ", responseCode, " Reason: Play Store service is not connected now - potentially transient state."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - SERVICE_DISCONNECTED = " + responseCode + " Reason: Play Store service is not connected now - potentially transient state.");
                             // Code -1 is also followed by startBillingSetup here.
                             singleTimeOfferActivity.startBillingSetup();
                             return;
@@ -270,101 +259,27 @@ public final class TaggedCallback implements OpenGraphJsonConverter.PhotoSeriali
                             singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - Purchase Error");
                             return;
                         case 2:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - SERVICE_UNAVAILABLE = ", responseCode, " Reason: Network connection is down."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - SERVICE_UNAVAILABLE = " + responseCode + " Reason: Network connection is down.");
                             UiUtils.showRetrySnackbarWithPadding(singleTimeOfferActivity, singleTimeOfferActivity.getString(R.string.connect_to_internet), false, null);
                             return;
                         case 3:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - BILLING_UNAVAILABLE = ", responseCode, " Reason: Billing API version is not supported for the type requested."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - BILLING_UNAVAILABLE = " + responseCode + " Reason: Billing API version is not supported for the type requested.");
                             return;
                         case 4:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - ITEM_UNAVAILABLE = ", responseCode, " Reason: Requested product is not available for purchase."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - ITEM_UNAVAILABLE = " + responseCode + " Reason: Requested product is not available for purchase.");
                             return;
                         case 5:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - DEVELOPER_ERROR = ", responseCode, " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - DEVELOPER_ERROR = " + responseCode + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
                             return;
                         case 6:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - ERROR = ", responseCode, " Reason: Fatal error during the API action."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - ERROR = " + responseCode + " Reason: Fatal error during the API action.");
                             return;
                         case 7:
-                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, android.support.v4.media.b.g("In App - ITEM_ALREADY_OWNED = ", responseCode, " Reason: Failure to purchase since item is already owned."));
+                            singleTimeOfferActivity.trackPurchaseStatus("Error", null, null, "In App - ITEM_ALREADY_OWNED = " + responseCode + " Reason: Failure to purchase since item is already owned.");
                             return;
                     }
                 }
             }
-        }
-    }
-
-    /**
-     * The kind is not consulted. first must be a RequestExecutor and second the RequestArgs passed
-     * to its store's load, whose result is returned.
-     */
-    @Override
-    public final Object execute() {
-        RequestExecutor executor = (RequestExecutor) this.first;
-        RequestArgs args = (RequestArgs) this.second;
-        return executor.store.load(args);
-    }
-
-    /**
-     * The kind is not consulted. first must be the call UUID and second the ArrayList that
-     * collects attachments for that call.
-     */
-    @Override
-    public final JSONObject convert(SharePhoto photo) {
-        UUID callId = (UUID) this.first;
-        ArrayList attachments = (ArrayList) this.second;
-        ParamChecks.checkNotNull(callId, "$callId");
-        ParamChecks.checkNotNull(attachments, "$attachments");
-        ParamChecks.checkNotNull(photo, "photo");
-        Bitmap bitmap = photo.u;
-        Uri imageUri = photo.v;
-        CallAttachmentStore.Attachment attachment = null;
-        // A bitmap wins when both a bitmap and a URI are set. With neither, null is returned and
-        // nothing is recorded.
-        if (bitmap != null) {
-            CallAttachmentStore store = CallAttachmentStore.INSTANCE;
-            attachment = new CallAttachmentStore.Attachment(callId, bitmap, null);
-        } else if (imageUri != null) {
-            CallAttachmentStore store = CallAttachmentStore.INSTANCE;
-            attachment = new CallAttachmentStore.Attachment(callId, null, imageUri);
-        }
-        if (attachment == null) {
-            return null;
-        }
-        // The attachment is recorded before the JSON is built, so it stays in the list even if
-        // building the JSON then throws.
-        attachments.add(attachment);
-        JSONObject jSONObject = new JSONObject();
-        try {
-            jSONObject.put("url", attachment.attachmentUrl);
-            // The key is written only when the flag is true and is otherwise absent; a full result
-            // looks like {"url": attachmentUrl, "user_generated": true}.
-            if (photo.w) {
-                jSONObject.put("user_generated", true);
-            }
-            return jSONObject;
-        } catch (JSONException e) {
-            // A JSONException is rethrown as FacebookException, keeping the original as the cause.
-            throw new FacebookException("Unable to attach images", e);
-        }
-    }
-
-    /**
-     * Kind 7 calls onStart, kind 8 calls onStop, and every other kind calls onRelease; o must be a
-     * LifecycleActions.
-     */
-    @Override
-    public final void invoke(Object o) {
-        switch (this.kind) {
-            case 7:
-                ((LifecycleActions) o).onStart();
-                return;
-            case 8:
-                ((LifecycleActions) o).onStop();
-                return;
-            default:
-                ((LifecycleActions) o).onRelease();
-                return;
         }
     }
 }

@@ -11,8 +11,6 @@ import androidx.room.d_2;
 
 import course.CourseViewModel;
 
-import json.JsonSerializer;
-
 import com.torlania.java.models.language.ModelLanguageResponse;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSession;
@@ -23,11 +21,13 @@ import com.google.android.exoplayer2.source.q_2;
 import java.util.Objects;
 
 import app.home.HomeFragment;
-import home.LanguageViewModel;
+import app.home.LanguageViewModel;
 
 import app.ui.PrefsUtils;
 
 import messaging.IntentServiceConnection;
+
+import com.google.gson.Gson;
 
 /**
  * Runs one of several posted actions on the target {@code u}, chosen by {@code t}.
@@ -70,7 +70,7 @@ public final class a_2 implements Runnable {
                     // leaves languageDataMap as it was.
                     String string = PrefsUtils.getPreferences().getString("homeData", "");
                     if (!TextUtils.isEmpty(string)) {
-                        ModelLanguageResponse modelLanguageResponse = new JsonSerializer().fromJson(string, ModelLanguageResponse.class);
+                        ModelLanguageResponse modelLanguageResponse = new Gson().fromJson(string, ModelLanguageResponse.class);
                         if (modelLanguageResponse != null) {
                             languageViewModel.languageDataMap = modelLanguageResponse.getData();
                         }

@@ -127,8 +127,8 @@ public final class b implements Runnable {
                 ModelProgram modelProgram = programViewFragment.program;
                 // With no program loaded, nothing in the view is updated.
                 if (modelProgram != null) {
-                    programViewFragment.binding.programText.setText(modelProgram.getProgram());
-                    WebView webView = programViewFragment.binding.outputView;
+                    programViewFragment.binding.codeEditor.setText(modelProgram.getProgram());
+                    WebView webView = programViewFragment.binding.webView;
                     String output = programViewFragment.program.getOutput();
                     // The colour rule comes from the stored theme mode. Any mode other than night
                     // or day adds no colour rule, so the WebView keeps its default colours.
@@ -139,7 +139,7 @@ public final class b implements Runnable {
                     // assets.
                     webView.loadDataWithBaseURL("file:///android_asset/", programViewFragment.language.equalsIgnoreCase("javascript") ? StringUtils.concat(header, output, "</div></body></html>") : header + "<pre>" + output + "</pre></div></body></html>", "text/html", "UTF-8", "base64");
                     // index is still 0 in this branch, so a runnable program gets visibility 0.
-                    programViewFragment.binding.runButton.setVisibility(programViewFragment.program.isRunnable() ? index : 8);
+                    programViewFragment.binding.actionButton.setVisibility(programViewFragment.program.isRunnable() ? index : 8);
                     return;
                 }
                 return;

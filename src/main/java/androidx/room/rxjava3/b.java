@@ -30,7 +30,7 @@ import repository.LanguageRepository;
  * its own types, so an instance must be built with the types the called method expects.
  * dispatchKind only matters in invoke.
  */
-public final class b implements IndexCallback, Realm.a_2, o_2.a_2, o6.g_2.g_3.a_2 {
+public final class b implements IndexCallback, Realm.Transaction, o_2.a_2, o6.g_2.g_3.a_2 {
 
     public final int dispatchKind;
 
@@ -94,16 +94,16 @@ public final class b implements IndexCallback, Realm.a_2, o_2.a_2, o6.g_2.g_3.a_
 
     //Method "i" loads the languages being learned and updates each course with its progress and ongoing subtopic name, saving them to the Realm database.
     @Override
-    public final void i(Realm realm) {
+    public final void execute(Realm realm) {
         LanguageRepository target = (LanguageRepository) this.target;
         List<ModelLanguage> list = (List) this.payload;
 
         Objects.requireNonNull(target);
-        RealmQuery languageQuery = realm.Y(ModelLanguage.class);
-        languageQuery.f("learning", Boolean.TRUE);
+        RealmQuery languageQuery = realm.where(ModelLanguage.class);
+        languageQuery.equalTo("learning", Boolean.TRUE);
         // Results are appended to the caller's list, so any entries already in it are also updated
         // and saved by the loop below.
-        list.addAll(realm.B(languageQuery.i()));
+        list.addAll(realm.copyFromRealm(languageQuery.findAll()));
         for (ModelLanguage modelLanguage : list) {
             String subtopicName = "";
             // Null entries and non-course languages are skipped and never written back.
@@ -111,18 +111,18 @@ public final class b implements IndexCallback, Realm.a_2, o_2.a_2, o6.g_2.g_3.a_
                 modelLanguage.setProgress(target.getLanguageProgress(realm, modelLanguage.getLanguageId()));
                 int languageId = modelLanguage.getLanguageId();
                 try {
-                    RealmQuery realmQuery = realm.Y(ModelCourse.class);
-                    realmQuery.g("languageId", languageId);
-                    realmQuery.f("visited", Boolean.FALSE);
-                    realmQuery.f("learning", Boolean.TRUE);
+                    RealmQuery realmQuery = realm.where(ModelCourse.class);
+                    realmQuery.equalTo("languageId", languageId);
+                    realmQuery.equalTo("visited", Boolean.FALSE);
+                    realmQuery.equalTo("learning", Boolean.TRUE);
                     // If no unvisited course is in progress, requireNonNull throws. The catch
                     // below absorbs it and leaves subtopicName empty.
-                    ModelCourse modelCourse = (ModelCourse) realmQuery.j();
+                    ModelCourse modelCourse = (ModelCourse) realmQuery.findFirst();
                     Objects.requireNonNull(modelCourse);
-                    RealmQuery<ModelSubtopic> subtopicQuery = modelCourse.getModelSubtopics().n();
-                    subtopicQuery.f("visited", Boolean.FALSE);
-                    subtopicQuery.f("learning", Boolean.TRUE);
-                     ModelSubtopic modelSubtopic = subtopicQuery.j();
+                    RealmQuery<ModelSubtopic> subtopicQuery = modelCourse.getModelSubtopics().where();
+                    subtopicQuery.equalTo("visited", Boolean.FALSE);
+                    subtopicQuery.equalTo("learning", Boolean.TRUE);
+                     ModelSubtopic modelSubtopic = subtopicQuery.findFirst();
                      if (modelSubtopic != null) {
                       subtopicName = modelSubtopic.getSubtopicName();
                      }
@@ -132,7 +132,7 @@ public final class b implements IndexCallback, Realm.a_2, o_2.a_2, o6.g_2.g_3.a_
                  modelLanguage.setOngoingSubtopic(subtopicName);
                 // Written only after both progress and ongoing subtopic are set, so the saved
                 // object carries both.
-                realm.F(modelLanguage);
+                realm.insertOrUpdate(modelLanguage);
             }
         }
     }

@@ -30,7 +30,7 @@ import v4.k_2;
 
 import w4.s_2;
 
-public final class c_2 implements IndexCallback, Realm.a_2, x4.a_2.a_3, s_2.a_2, o_2.a_2 {
+public final class c_2 implements IndexCallback, Realm.Transaction, x4.a_2.a_3, s_2.a_2, o_2.a_2 {
 
     public final Object target;
 
@@ -88,15 +88,15 @@ public final class c_2 implements IndexCallback, Realm.a_2, x4.a_2.a_3, s_2.a_2,
 
     //Method "i" routes by kind and writes either a list of objects or a ModelProgress to the Realm.
     @Override
-    public final void i(Realm realm) {
+    public final void execute(Realm realm) {
         // Kind 2 expects target to be a List. Any other kind expects a ModelProgress, and a
         // different type fails the cast.
         switch (dispatchKind) {
             case 2 -> {
-                realm.W((List) this.target);
+                realm.insertOrUpdate((List) this.target);
             }
             default -> {
-                realm.V((ModelProgress) this.target);
+                realm.insertOrUpdate((ModelProgress) this.target);
             }
         }
 

@@ -42,7 +42,7 @@ import xc.e_2;
  * Shared callback for many interfaces. Only apply and the first then switch on dispatchKind. The
  * other methods ignore it and cast target to their own type.
  */
-public final class f_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.LanguageSelectListener, IndexCallback, Realm.a_2, s_2.a_2, o_2.a_2, r6.g_2,
+public final class f_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.LanguageSelectListener, IndexCallback, Realm.Transaction, s_2.a_2, o_2.a_2, r6.g_2,
         d5.f_2.a_2, qa.a_2.a_3, o8.a_2, o8.f_2 {
 
     public final int dispatchKind;
@@ -116,8 +116,8 @@ public final class f_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
 
     //Method "i" saves the ModelLanguageDescriptions target to the Realm.
     @Override
-    public final void i(Realm realm) {
-        realm.V((ModelLanguageDescriptions) this.target);
+    public final void execute(Realm realm) {
+        realm.insertOrUpdate((ModelLanguageDescriptions) this.target);
     }
 
     @Override

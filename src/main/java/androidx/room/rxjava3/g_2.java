@@ -8,6 +8,7 @@ import android.view.Display;
 import android.view.animation.AnimationUtils;
 
 import androidx.activity.result.ActivityResult;
+import androidx.annotation.NonNull;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +25,7 @@ import com.android.billingclient.api.k_2;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelQuiz;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.models.signup.ModelPreferences;
 import com.torlania.java.modules.notification.MyFirebaseMessagingService;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
@@ -33,6 +34,8 @@ import com.google.android.exoplayer2.v_2;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import io.realm.Realm;
 
@@ -55,8 +58,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Shared callback for many interfaces. Only i and invoke switch on dispatchKind. The other methods
  * cast target to the one type they need.
  */
-public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallback, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.SubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, o8.c_2,
-        ActivityResultCallback, e_2, k_2, Realm.a_2, o_2.b, o_2.a_2, j_2.b.a_2, qa.a_2.a_3, o8.a_2, o8.f_2 {
+public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallback, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.SubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<String>,
+        ActivityResultCallback, e_2, k_2, Realm.Transaction, o_2.b, o_2.a_2, j_2.b.a_2, qa.a_2.a_3, o8.a_2, o8.f_2 {
 
     public final Object target;
     public final int dispatchKind;
@@ -129,7 +132,7 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
 
                 // The original price is formatted first and the offer price second. Either may
                 // keep an earlier value if no product matched it.
-                target.binding.textPrice.setText(Html.fromHtml(String.format(target.getString(R.string.scratch_price),
+                target.binding.tvPrice.setText(Html.fromHtml(String.format(target.getString(R.string.scratch_price),
                         target.originalPrice, target.offerPrice)));
 
             } else {
@@ -224,7 +227,7 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         LearnFragment target = (LearnFragment) this.target;
         int i = LearnFragment.DEFAULT_POSITION;
         Objects.requireNonNull(target);
-        PhApplication.instance.getApiRepository().syncFromServer(UserSession.getInstance().getLoginData().getToken()).j(new LoginSyncCallback(target));
+        PhApplication.instance.getApiRepository().syncFromServer(UserSession.getInstance().getLoginData().getToken()).enqueue(new LoginSyncCallback(target));
     }
 
     //Method "c" derives the vsync duration and offset from the display's refresh rate, or resets them when no display is available.
@@ -261,49 +264,45 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.target, bVar);
     }
 
-    //Method "h" subscribes to every topic once the FCM registration token is fetched, then stores and registers the token.
+    // Subscribes to every topic once the FCM registration token is fetched, then stores and
+    // registers the token.
     @Override
-    public final void h(o8.g_2 gVar) {
+    public final void onComplete(@NonNull Task<String> task) {
         MyFirebaseMessagingService target = (MyFirebaseMessagingService) this.target;
         String[] msgDataTopics = MyFirebaseMessagingService.TOPICS;
 
         Objects.requireNonNull(target);
         // On failure, nothing is subscribed, stored or registered.
-        if (!gVar.q()) {
-            Log.w("MyFirebaseMessagingService", "Fetching FCM registration token failed", gVar.l());
+        if (!task.isSuccessful()) {
+            Log.w("MyFirebaseMessagingService", "Fetching FCM registration token failed", task.getException());
             return;
         }
 
-        String str = (String) gVar.m();
-        // Each topic gets its own f_2 callback holding the topic string, queued on the messaging
-        // instance.
+        String str = task.getResult();
         for (String msgDataTopic : msgDataTopics) {
-
             Log.d("FCM", "Topic: " + msgDataTopic);
-            FirebaseMessaging f = FirebaseMessaging.c();
-            f.j.s(new f_2(msgDataTopic, 12));
-
+            FirebaseMessaging.getInstance().subscribeToTopic(msgDataTopic);
         }
 
         // The token is saved to preferences before it is handed to the push client.
         PrefsUtils.getPreferences().edit().putString("fcm.token", str).apply();
-        PhApplication.instance.pushClient.b.l.j(str, f1.f_2.a_2.FCM);
+        PhApplication.instance.analytics.pushFcmRegistrationId(str, true);
     }
 
     //Method "i" saves the target, chosen by kind, to the Realm.
     @Override
-    public final void i(Realm realm) {
+    public final void execute(Realm realm) {
         // Kind 9 saves a course and kind 10 saves preferences. Every other kind expects a
         // ModelQuiz.
         switch (dispatchKind) {
             case 9 -> {
-                realm.V((ModelCourse) this.target);
+                realm.insertOrUpdate((ModelCourse) this.target);
             }
             case 10 -> {
-                realm.V((ModelPreferences) this.target);
+                realm.insertOrUpdate((ModelPreferences) this.target);
             }
             default -> {
-                realm.V((ModelQuiz) target);
+                realm.insertOrUpdate((ModelQuiz) target);
             }
         }
     }
@@ -337,8 +336,8 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         Objects.requireNonNull(target);
         // Any other result code leaves the button unchanged.
         if (activityResult.getResultCode() == 222) {
-            target.binding.buttonContinue.setText(R.string.continue_pro_access);
-            target.binding.buttonContinue.startAnimation(AnimationUtils.loadAnimation(target, R.anim.shake));
+            target.binding.btnContinue.setText(R.string.continue_pro_access);
+            target.binding.btnContinue.startAnimation(AnimationUtils.loadAnimation(target, R.anim.shake));
         }
 
     }

@@ -12,16 +12,17 @@ import com.torlania.java.modules.pro.ScratchCardOfferActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.util.AppUtils;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles an offer form submit result: always resets loading and closes the dialog, and shows an
  * error snackbar on failure.
  */
-public final class BaseResponseCallback implements ApiCallback<BaseResponse> {
+public final class BaseResponseCallback implements Callback<BaseResponse> {
     public final BottomSheetDialog dialog;
     public final ScratchCardOfferActivity activity;
     public final ProgressBar progressBar;
@@ -35,19 +36,19 @@ public final class BaseResponseCallback implements ApiCallback<BaseResponse> {
     }
 
     @Override
-    public void onResponse(@NonNull ApiCall<BaseResponse> call, @NonNull ApiResponse<BaseResponse> response) {
+    public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
         // Reset runs before the outcome check so the form is usable again either way.
         resetLoadingState();
-        if (!response.raw.isSuccessful) {
+        if (!response.isSuccessful()) {
             // The raw message is logged only for an unsuccessful reply; a successful one shows
             // nothing.
-            PhApplication.instance.logger.log("" + response.raw.message);
+            PhApplication.instance.crashlytics.log("" + response.message());
             AppUtils.showActionSnackbar(activity, activity.getString(R.string.msg_error), false, null);
         }
     }
 
     @Override
-    public void onFailure(@NonNull ApiCall<BaseResponse> call, @NonNull Throwable throwable) {
+    public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
         resetLoadingState();
         throwable.printStackTrace();
         AppUtils.showActionSnackbar(activity, activity.getString(R.string.msg_error), false, null);

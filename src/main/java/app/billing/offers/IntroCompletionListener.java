@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import com.torlania.java.modules.pro.LifetimeIntroActivity;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 /**
  * Runs when the intro video ends: marks the first-time flag off and moves on.

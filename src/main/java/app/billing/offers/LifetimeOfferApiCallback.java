@@ -12,16 +12,17 @@ import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.util.AppUtils;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for the lifetime offer bottom sheet request; a successful response only restores the
  * UI.
  */
-public final class LifetimeOfferApiCallback implements ApiCallback<BaseResponse> {
+public final class LifetimeOfferApiCallback implements Callback<BaseResponse> {
 
   public final LifetimeOfferActivity activity;
   public final ProgressBar progressBar;
@@ -39,13 +40,13 @@ public final class LifetimeOfferApiCallback implements ApiCallback<BaseResponse>
   }
 
   @Override
-  public final void onResponse(@NonNull ApiCall<BaseResponse> call, @NonNull ApiResponse<BaseResponse> response) {
+  public final void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
     // Runs on every response so the progress bar and button are always reset.
     hideLoader();
-    if (!response.raw.successful) {
+    if (!response.isSuccessful()) {
 
       // Logs just the status code for failed responses.
-      PhApplication.instance.logger.log("" + response.raw.code);
+      PhApplication.instance.crashlytics.log("" + response.code());
 
       AppUtils.showMessage(activity,
           activity.getString(R.string.msg_error),
@@ -55,7 +56,7 @@ public final class LifetimeOfferApiCallback implements ApiCallback<BaseResponse>
   }
 
   @Override
-  public final void onFailure(@NonNull ApiCall<BaseResponse> call, @NonNull Throwable throwable) {
+  public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
     hideLoader();
     throwable.printStackTrace();
     AppUtils.showMessage(activity,

@@ -8,16 +8,17 @@ import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same flow as the single-time callbacks, for the lifetime offer: completePurchase runs only when
  * the server call succeeds, and any other result is logged and goes to handlePurchaseError.
  */
-public final class LifetimeOfferPurchaseCallback implements ApiCallback<ModelSingleCoursePriceResponse> {
+public final class LifetimeOfferPurchaseCallback implements Callback<ModelSingleCoursePriceResponse> {
 
   public final LifetimeOfferActivity activity;
   public final Purchase purchase;
@@ -28,11 +29,11 @@ public final class LifetimeOfferPurchaseCallback implements ApiCallback<ModelSin
   }
 
   @Override
-  public final void onResponse(@NonNull ApiCall<ModelSingleCoursePriceResponse> call,
-                        @NonNull ApiResponse<ModelSingleCoursePriceResponse> response) {
+  public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call,
+                        @NonNull Response<ModelSingleCoursePriceResponse> response) {
     // Called before branching so the loader is hidden on both paths.
     activity.hideLoading();
-    if (response.raw.successful) {
+    if (response.isSuccessful()) {
       activity.completePurchase(purchase);
     } else {
       Toast.makeText(activity,
@@ -44,13 +45,13 @@ public final class LifetimeOfferPurchaseCallback implements ApiCallback<ModelSin
       activity.logPaymentEvent("Error",
               purchase.b().get(0),
               purchase.a(),
-              "Error in addPaymentDetails API : " + response.errorBody);
+              "Error in addPaymentDetails API : " + response.errorBody());
       activity.handlePurchaseError();
     }
   }
 
   @Override
-  public final void onFailure(@NonNull ApiCall<ModelSingleCoursePriceResponse> call,
+  public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call,
                            @NonNull Throwable throwable) {
     activity.hideLoading();
     String msg = "Failure";

@@ -104,7 +104,7 @@ public final class OfferPriceTask implements Runnable {
             case 2: {
                 SingleTimeOfferActivity singleTimeOfferActivity = (SingleTimeOfferActivity) this.owner;
                 List list3 = (List) this.payload;
-                com.torlania.java.models.response.billing.LifetimeOfferCard lifetimeOfferCard2 = (com.torlania.java.models.response.billing.LifetimeOfferCard) this.extra;
+                com.torlania.java.models.pro.billing.LifetimeOfferCard lifetimeOfferCard2 = (com.torlania.java.models.pro.billing.LifetimeOfferCard) this.extra;
                 int initMarker = SingleTimeOfferActivity.classInit;
                 singleTimeOfferActivity.getClass();
                 String cutPrice = "";

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import analytics.InteractionTypeMapper;
 import app.notification.NotificationHelper;
 import app.ui.base.BaseActivity;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
@@ -52,7 +52,7 @@ public final class OfferSubmitClickListener implements View.OnClickListener {
                     progressBar.setVisibility(View.VISIBLE);
                     submitButton.setEnabled(false);
 
-                    PhApplication.instance.getApi().paymentFailure(new ModelPaymentFailureRequest(
+                    PhApplication.instance.getApiRepository().paymentFailure(new ModelPaymentFailureRequest(
                             android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.getUserId(),
                             inputEmail, "android", PrefsUtils.getUserToken()))
                             .enqueue(new LifetimeOfferApiCallback((LifetimeOfferActivity) activity, progressBar, submitButton, dialog));
@@ -67,7 +67,7 @@ public final class OfferSubmitClickListener implements View.OnClickListener {
                     progressBar.setVisibility(View.VISIBLE);
                     submitButton.setEnabled(false);
 
-                    PhApplication.instance.getApi().paymentFailure(new ModelPaymentFailureRequest(
+                    PhApplication.instance.getApiRepository().paymentFailure(new ModelPaymentFailureRequest(
                             android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.getUserId(),
                             inputEmail, "android", PrefsUtils.getUserToken()))
                             .enqueue(new SingleTimeOfferApiCallback((SingleTimeOfferActivity) activity, progressBar, submitButton, dialog));

@@ -8,16 +8,17 @@ import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
 
-import http.ApiError;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the server check of a purchase and routes the result back to the activity.
  */
-public final class PaymentVerifyCallback implements ApiCallback<ModelSingleCoursePriceResponse> {
+public final class PaymentVerifyCallback implements Callback<ModelSingleCoursePriceResponse> {
     public final ScratchCardOfferActivity activity;
     public final Purchase purchase;
 
@@ -27,13 +28,13 @@ public final class PaymentVerifyCallback implements ApiCallback<ModelSingleCours
     }
 
     @Override
-    public void onResponse(@NonNull ApiCall<ModelSingleCoursePriceResponse> call, @NonNull ApiResponse<ModelSingleCoursePriceResponse> response) {
+    public void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
         // Loading is hidden on every outcome before branching.
         activity.hideLoading();
 
-        ApiError error = response.errorBody;
+        ResponseBody error = response.errorBody();
 
-        if (response.raw.isSuccessful) {
+        if (response.isSuccessful()) {
             activity.onPurchaseVerified(this.purchase);
         } else {
             Toast.makeText(activity, activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
@@ -45,7 +46,7 @@ public final class PaymentVerifyCallback implements ApiCallback<ModelSingleCours
     }
 
     @Override
-    public void onFailure(@NonNull ApiCall<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
+    public void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
         activity.hideLoading();
 
         String message = "Failure";

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.torlania.java.models.response.billing.ExtraProData;
 import com.torlania.java.modules.pro.ProBannerFragment;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 /**
  * Starts the matching animation for the selected pager page. When an offer is present, page 0 is

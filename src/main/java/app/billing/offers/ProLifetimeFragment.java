@@ -1,5 +1,6 @@
 package app.billing.offers;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,15 +37,12 @@ import app.databinding.LifetimeSubscriptionBinding;
 import app.dialogs.ActionClickListener;
 import app.course.ui.MultiActionClickListener;
 import app.course.ui2.MultiActionListener;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 import app.ui.base.BaseFragment;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import text.StringFormatUtils;
 import interaction.InteractionTypeMapper;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import highlighter.HighlighterAttrs;
 import billing.BillingUtils;
 import callbacks.AcknowledgeListener;
@@ -57,6 +55,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 public class ProLifetimeFragment extends BaseFragment
         implements m_2, i_2 {
@@ -81,13 +84,13 @@ public class ProLifetimeFragment extends BaseFragment
     }
 
     public final void showLoader() {
-        binding.loadingLayout.setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.INVISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.layoutMain.setVisibility(View.INVISIBLE);
     }
 
     public final void hideLoader() {
-        binding.loadingLayout.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.layoutMain.setVisibility(View.VISIBLE);
     }
 
     public final void trackEvent(
@@ -99,7 +102,7 @@ public class ProLifetimeFragment extends BaseFragment
     ) {
         Map<String, Object> params = new HashMap<>();
         params.put("Source", ((ProActivityV2) activity).trackingInfo.source);
-        params.put("isGuest", !UserSessionManager.getInstance().isLoggedIn());
+        params.put("isGuest", !UserSession.getInstance().isLoggedIn());
         params.put("Status", status);
         if (!TextUtils.isEmpty(productId)) {
             params.put("ProductId", productId);
@@ -113,7 +116,7 @@ public class ProLifetimeFragment extends BaseFragment
         if (!TextUtils.isEmpty(((ProActivityV2) activity).trackingInfo.language)) {
             params.put("Language", ((ProActivityV2) activity).trackingInfo.language);
         }
-        PhApplication.instance.analytics.logEvent("stackDevFlavor" + event, params);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavor" + event, params);
     }
 
     public final void trackPurchaseStatus(
@@ -134,8 +137,8 @@ public class ProLifetimeFragment extends BaseFragment
     public final void onPurchaseVerified(final Purchase purchase) {
         trackPurchaseStatus("VerifiedSuccess", purchase.b().get(0), purchase.a(), null);
         PrefsUtils.setProPurchased(true);
-        if (!UserSessionManager.getInstance().isLoggedIn()) {
-            PrefsUtils.savePurchaseJson(new ya.j_2().h(purchase));
+        if (!UserSession.getInstance().isLoggedIn()) {
+            PrefsUtils.savePurchaseJson(new Gson().toJson(purchase));
             activity.startActivity(new Intent(activity, GuestSignupActivity.class));
         } else {
             activity.launchProActivity(
@@ -362,7 +365,7 @@ public class ProLifetimeFragment extends BaseFragment
         if (!PrefsUtils.isPro()) {
             trackPurchaseStatus("Success", purchase.b().get(0), purchase.a(), null);
         }
-        if (UserSessionManager.getInstance().isLoggedIn()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             showLoader();
             final List<PaymentInfo> paymentInfos = new ArrayList<>();
             paymentInfos.add(
@@ -383,7 +386,7 @@ public class ProLifetimeFragment extends BaseFragment
             }
 
             PhApplication.instance
-                    .getApiService()
+                    .getApiRepository()
                     .individualCourseActivate(modelPaymentDetails)
                     .enqueue(new PurchaseVerifyCallback(this, purchase));
         } else {
@@ -450,9 +453,9 @@ public class ProLifetimeFragment extends BaseFragment
                     }
                 }
             }
-        } else if (v == binding.helpButton) {
-            df.b_2.b()
-                    .e(
+        } else if (v == binding.tvFaq) {
+            EventBus.getDefault()
+                    .post(
                             HighlighterAttrs.create(
                                     null, 501));
         }
@@ -487,7 +490,7 @@ public class ProLifetimeFragment extends BaseFragment
     @Override
     public void onStop() {
         super.onStop();
-        binding.progressIndicator.c();
+        binding.shimmerViewLifetime.c();
     }
 
     @Override
@@ -504,12 +507,12 @@ public class ProLifetimeFragment extends BaseFragment
         binding.cardView.requestLayout();
         binding.cardView.setBackgroundColor(
                 ContextCompat.getColor(activity, android.R.color.transparent));
-        binding.cutPriceText.setPaintFlags(
-                binding.cutPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.textCutPrice.setPaintFlags(
+                binding.textCutPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.refreshButton.setOnClickListener(this);
 
         binding.lifetimeButton.setOnClickListener(this);
-        binding.helpButton.setOnClickListener(this);
+        binding.tvFaq.setOnClickListener(this);
         updateButtonUi();
         fetchOffer();
     }
@@ -520,7 +523,7 @@ public class ProLifetimeFragment extends BaseFragment
         final int dimenTranslation = getResources().getDimensionPixelSize(R.dimen.dimen_03);
 
         binding.offerLayout.setVisibility(View.INVISIBLE);
-        binding.offerBadge.setVisibility(View.GONE);
+        binding.tvDiscountLifetime.setVisibility(View.GONE);
         binding.cardView.setCardElevation(dimenElevation);
         binding.cardView.setTranslationZ(dimenTranslation);
 
@@ -545,27 +548,27 @@ public class ProLifetimeFragment extends BaseFragment
             if (AppUtils.isNetworkAvailable(activity)) {
                 if (AppUtils.isPlayServicesAvailable(activity)) {
                     PhApplication.instance
-                            .getApiService()
+                            .getApiRepository()
                             .fetchBillingLifetimeOfferIndiApp(
                                     PrefsUtils.getPreferences()
                                             .getString("get.individual.app.course.name", ""),
                                     PrefsUtils.getLanguageId())
                             .enqueue(
-                                    new ApiCallback<ModelBillingResponse>() {
+                                    new Callback<ModelBillingResponse>() {
                                         @Override
                                         public void onResponse(
-                                                @NonNull ApiCall<ModelBillingResponse> call,
-                                                @NonNull ApiResponse<ModelBillingResponse> response) {
+                                                @NonNull Call<ModelBillingResponse> call,
+                                                @NonNull Response<ModelBillingResponse> response) {
 
-                                            if (response.rawResponse.successful) {
-                                                billingResponse = response.body;
+                                            if (response.isSuccessful()) {
+                                                billingResponse = response.body();
                                                 showOffer();
                                             } else {
                                                 PhApplication.instance
                                                         .logger
                                                         .log(
                                                                 StringFormatUtils.buildString("")
-                                                                        .append(response.rawResponse.message)
+                                                                        .append(response.message())
                                                                         .toString());
                                                 AppUtils.showSnackbarWithNavPadding(
                                                         activity, getString(R.string.msg_error), false, null);
@@ -574,7 +577,7 @@ public class ProLifetimeFragment extends BaseFragment
 
                                         @Override
                                         public void onFailure(
-                                                @NonNull ApiCall<ModelBillingResponse> call,
+                                                @NonNull Call<ModelBillingResponse> call,
                                                 @NonNull Throwable throwable) {
                                             hideLoader();
                                             throwable.printStackTrace();
@@ -603,7 +606,7 @@ public class ProLifetimeFragment extends BaseFragment
                 || billingResponse.getModelPremiumCards().getLifetimeCard() == null) {
             // Do nothing
         } else {
-            binding.bestValueText.setText(
+            binding.tvOfferInfo1.setText(
                     billingResponse.getModelPremiumCards().getLifetimeCard().getBestValueBadgeText());
         }
         // Show OfferCard if offer timer has not expired yet
@@ -621,7 +624,7 @@ public class ProLifetimeFragment extends BaseFragment
         }
         binding.lifetimeButton.setText(
                 billingResponse.getModelPremiumCards().getLifetimeCard().getButtonText());
-        binding.offerText.setText(
+        binding.tvOfferInfoLifetime.setText(
                 billingResponse.getModelPremiumCards().getLifetimeCard().getOffferText());
 
         if (AppUtils.isNetworkAvailable(activity)) {

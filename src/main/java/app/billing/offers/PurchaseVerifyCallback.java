@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-
 import app.ui.base.BaseActivity;
 import text.StringFormatUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public final class PurchaseVerifyCallback
-        implements ApiCallback<ModelSingleCoursePriceResponse> {
+        implements Callback<ModelSingleCoursePriceResponse> {
 
     public final ProLifetimeFragment fragment;
 
@@ -29,10 +29,10 @@ public final class PurchaseVerifyCallback
     }
 
     @Override
-    public void onResponse(@NonNull ApiCall<ModelSingleCoursePriceResponse> call,
-                           @NonNull ApiResponse<ModelSingleCoursePriceResponse> response) {
+    public void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call,
+                           @NonNull Response<ModelSingleCoursePriceResponse> response) {
         fragment.hideLoader();
-        if (response.rawResponse.successful) {
+        if (response.isSuccessful()) {
             fragment.onPurchaseVerified(purchase);
         } else {
             BaseActivity activity = fragment.activity;
@@ -45,14 +45,14 @@ public final class PurchaseVerifyCallback
                     purchase.b().get(0),
                     purchase.a(),
                     StringFormatUtils.buildString("Error in addPaymentDetails API : ")
-                            .append(response.errorBody)
+                            .append(response.errorBody())
                             .toString());
             fragment.openNeedHelp();
         }
     }
 
     @Override
-    public void onFailure(@NonNull ApiCall<ModelSingleCoursePriceResponse> call,
+    public void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call,
                           @NonNull Throwable throwable) {
         fragment.hideLoader();
         String message =

@@ -12,16 +12,17 @@ import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.util.AppUtils;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the single-time offer 1 request that runs behind the bottom sheet; success needs no
  * further action.
  */
-public final class SingleTimeOffer1ApiCallback implements ApiCallback<BaseResponse> {
+public final class SingleTimeOffer1ApiCallback implements Callback<BaseResponse> {
 
   public final SingleTimeOffer1Activity activity;
   public final ProgressBar progressBar;
@@ -39,13 +40,13 @@ public final class SingleTimeOffer1ApiCallback implements ApiCallback<BaseRespon
   }
 
   @Override
-  public final void onResponse(@NonNull ApiCall<BaseResponse> call, @NonNull ApiResponse<BaseResponse> response) {
+  public final void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
     // Restores the UI before branching, so the button is usable again whatever the result.
     hideLoader();
-    if (!response.raw.successful) {
+    if (!response.isSuccessful()) {
 
       // Only the HTTP status code is logged; the body is not.
-      PhApplication.instance.logger.log("" + response.raw.code);
+      PhApplication.instance.crashlytics.log("" + response.code());
 
       AppUtils.showMessage(activity,
           activity.getString(R.string.msg_error),
@@ -55,7 +56,7 @@ public final class SingleTimeOffer1ApiCallback implements ApiCallback<BaseRespon
   }
 
   @Override
-  public final void onFailure(@NonNull ApiCall<BaseResponse> call, @NonNull Throwable throwable) {
+  public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
     hideLoader();
     throwable.printStackTrace();
     AppUtils.showMessage(activity,

@@ -8,16 +8,17 @@ import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the server reply after a purchase is reported for the single-time offer 1 screen; the
  * purchase is completed only when that call succeeds.
  */
-public final class SingleTimeOffer1PurchaseCallback implements ApiCallback<ModelSingleCoursePriceResponse> {
+public final class SingleTimeOffer1PurchaseCallback implements Callback<ModelSingleCoursePriceResponse> {
 
     public final SingleTimeOffer1Activity activity;
     public final Purchase purchase;
@@ -28,11 +29,11 @@ public final class SingleTimeOffer1PurchaseCallback implements ApiCallback<Model
     }
 
     @Override
-    public final void onResponse(@NonNull ApiCall<ModelSingleCoursePriceResponse> call,
-                        @NonNull ApiResponse<ModelSingleCoursePriceResponse> response) {
+    public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call,
+                        @NonNull Response<ModelSingleCoursePriceResponse> response) {
         // Runs first on both branches so the loading state never outlives the request.
         activity.hideLoading();
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             activity.completePurchase(purchase);
         } else {
             Toast.makeText(activity,
@@ -44,13 +45,13 @@ public final class SingleTimeOffer1PurchaseCallback implements ApiCallback<Model
             activity.logPaymentEvent("Error",
                     purchase.b().get(0),
                     purchase.a(),
-                    "Error in addPaymentDetails API : " + response.errorBody);
+                    "Error in addPaymentDetails API : " + response.errorBody());
             activity.handlePurchaseError();
         }
     }
 
     @Override
-    public final void onFailure(@NonNull ApiCall<ModelSingleCoursePriceResponse> call,
+    public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call,
                            @NonNull Throwable throwable) {
         activity.hideLoading();
         String msg = "Failure";

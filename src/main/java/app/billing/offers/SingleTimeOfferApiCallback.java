@@ -12,16 +12,17 @@ import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.util.AppUtils;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Bottom sheet request callback for the single-time offer; it only reports errors and otherwise
  * returns the UI to idle.
  */
-public final class SingleTimeOfferApiCallback implements ApiCallback<BaseResponse> {
+public final class SingleTimeOfferApiCallback implements Callback<BaseResponse> {
 
   public final SingleTimeOfferActivity activity;
   public final ProgressBar progressBar;
@@ -39,14 +40,14 @@ public final class SingleTimeOfferApiCallback implements ApiCallback<BaseRespons
   }
 
   @Override
-  public final void onResponse(@NonNull ApiCall<BaseResponse> call, @NonNull ApiResponse<BaseResponse> response) {
+  public final void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
     // The loader is hidden before checking success, so a failure message appears over a usable
     // screen.
     hideLoader();
-    if (!response.raw.successful) {
+    if (!response.isSuccessful()) {
 
       // On failure only the HTTP code is logged.
-      PhApplication.instance.logger.log("" + response.raw.code);
+      PhApplication.instance.crashlytics.log("" + response.code());
 
       AppUtils.showMessage(activity,
           activity.getString(R.string.msg_error),
@@ -56,7 +57,7 @@ public final class SingleTimeOfferApiCallback implements ApiCallback<BaseRespons
   }
 
   @Override
-  public final void onFailure(@NonNull ApiCall<BaseResponse> call, @NonNull Throwable throwable) {
+  public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
     hideLoader();
     throwable.printStackTrace();
     AppUtils.showMessage(activity,

@@ -24,7 +24,7 @@ public final class SingleTimeOfferCountdownTimer2 extends CountDownTimer {
   public final void onTick(long millisUntilFinished) {
     // Truncates, so 1999 ms shows as 1 second; 125000 ms gives 125, shown as "02:05".
     int seconds = (int) (millisUntilFinished / 1000);
-    activity.binding.progressTimer.setProgress(seconds);
+    activity.binding.progressBar.setProgress(seconds);
     // Blink the timer text once the remaining time drops below the threshold
     if (millisUntilFinished < activity.blinkStartMillis) {
       // Flips visibility on each tick, but only once the time left is below blinkStartMillis.

@@ -12,7 +12,7 @@ import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import analytics.InteractionTypeMapper;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import app.notification.NotificationHelper;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -47,7 +47,7 @@ public final class SingleTimeOfferEmailClickListener implements View.OnClickList
             progressBar.setVisibility(View.VISIBLE);
             submitButton.setEnabled(false);
 
-            PhApplication.instance.getApi().paymentFailure(new ModelPaymentFailureRequest(
+            PhApplication.instance.getApiRepository().paymentFailure(new ModelPaymentFailureRequest(
                             android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.getUserId(),
                             inputEmail, "android", PrefsUtils.getUserToken()))
                     .enqueue(new SingleTimeOffer1ApiCallback(activity, progressBar, submitButton, dialog));

@@ -8,16 +8,17 @@ import com.android.billingclient.api.Purchase;
 import com.torlania.java.models.course.coursepricing.ModelSingleCoursePriceResponse;
 import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Server reply handler for a single-time offer purchase; the purchase is completed only on a
  * successful response.
  */
-public final class SingleTimeOfferPurchaseCallback implements ApiCallback<ModelSingleCoursePriceResponse> {
+public final class SingleTimeOfferPurchaseCallback implements Callback<ModelSingleCoursePriceResponse> {
 
   public final SingleTimeOfferActivity activity;
   public final Purchase purchase;
@@ -28,10 +29,10 @@ public final class SingleTimeOfferPurchaseCallback implements ApiCallback<ModelS
   }
 
   @Override
-  public final void onResponse(@NonNull ApiCall<ModelSingleCoursePriceResponse> call, @NonNull ApiResponse<ModelSingleCoursePriceResponse> response) {
+  public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
     // Hides loading first so neither branch leaves it on screen.
     activity.hideLoading();
-    if (response.raw.successful) {
+    if (response.isSuccessful()) {
       activity.completePurchase(purchase);
     } else {
       Toast.makeText(activity,
@@ -42,13 +43,13 @@ public final class SingleTimeOfferPurchaseCallback implements ApiCallback<ModelS
       activity.logPaymentEvent("Error",
               purchase.b().get(0),
               purchase.a(),
-              "Error in addPaymentDetails API : " + response.errorBody);
+              "Error in addPaymentDetails API : " + response.errorBody());
       activity.handlePurchaseError();
     }
   }
 
   @Override
-  public final void onFailure(@NonNull ApiCall<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
+  public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable throwable) {
     activity.hideLoading();
     String msg = "Failure";
     // With no cause, or a cause with no message, the log text falls back to "Failure".

@@ -1,7 +1,5 @@
 package app.certificate.ui;
 
-import ag.x_2;
-
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -14,6 +12,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
+
+import tasks.CertificateDownloadTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,7 +49,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import listener.RetryHandler;
 
-import databinding.FragmentCertificateDownloadBinding;
+import app.databinding.CertificateDownloadBinding;
 
 import m0.f_2;
 import m0.g_2;
@@ -69,13 +69,17 @@ import java.util.Locale;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows a course certificate image and lets the user save its PDF or share the image. It also
  * receives storage permission results for request codes 504 (download) and 505 (share).
  */
 public class CertificateDownloadFragment extends BaseFragment implements BaseActivity.PermissionCallback {
     public static final int REQUEST_NONE = 0;
-    public FragmentCertificateDownloadBinding binding;
+    public CertificateDownloadBinding binding;
     public Bitmap certificateBitmap;
     public int courseId = 0;
     public int clickedViewId;
@@ -190,10 +194,10 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         // The content stays hidden while the request runs, and both callbacks show it again.
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.layoutContent.setVisibility(View.GONE);
-        ag.b<ModelCertificateDownload> call = PhApplication.instance.getApiService().createCertificate(modelCertificateRequest);
-        call.j(new ag.d_2<ModelCertificateDownload>() {
+        Call<ModelCertificateDownload> call = PhApplication.instance.getApiRepository().createCertificate(modelCertificateRequest);
+        call.enqueue(new Callback<ModelCertificateDownload>() {
             @Override
-            public void a(@NonNull ag.b<ModelCertificateDownload> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ModelCertificateDownload> call, @NonNull Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.layoutContent.setVisibility(View.VISIBLE);
                 t.printStackTrace();
@@ -201,10 +205,10 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             }
 
             @Override
-            public void b(@NonNull ag.b<ModelCertificateDownload> call, @NonNull x_2<ModelCertificateDownload> response) {
+            public void onResponse(@NonNull Call<ModelCertificateDownload> call, @NonNull Response<ModelCertificateDownload> response) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.layoutContent.setVisibility(View.VISIBLE);
-                ModelCertificateDownload data = response.b;
+                ModelCertificateDownload data = response.body();
                 // When there is no data, only the spinner is hidden. pdfUrl keeps its earlier
                 // value, so Download may then show the can't-download message.
                 if (data != null) {
@@ -257,7 +261,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
     public void onClick(View view) {
         // Download and share ask for storage permission only where runtime permissions apply. The
         // answer comes back through onPermissionResult with code 504 or 505.
-        if (view == binding.btnDownload) {
+        if (view == binding.button) {
             if (PermissionUtils.isRuntimePermissionSupported()) {
                 if (PermissionUtils.hasStoragePermission()) {
                     downloadCertificate();
@@ -267,7 +271,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             } else {
                 downloadCertificate();
             }
-        } else if (view == binding.btnShareOnLinkedIn || view == binding.ivFb || view == binding.ivTwitter || view == binding.ivInsta || view == binding.ivShare) {
+        } else if (view == binding.btnShareOnLinkedIn || view == binding.firstIcon || view == binding.secondIcon || view == binding.thirdIcon || view == binding.fourthIcon) {
             // The id is kept so the right share target is used after the permission round trip.
             clickedViewId = view.getId();
             if (PermissionUtils.isRuntimePermissionSupported()) {
@@ -335,10 +339,10 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             String message = getString(R.string.msg_cant_download_certificate);
             if (activity != null) {
                 Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                View snackbarView = snackbar.c;
+                View snackbarView = snackbar.getView();
                 ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                snackbar.l();
+                snackbar.show();
             }
         }
     }
@@ -407,10 +411,10 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                         String message = getString(R.string.msg_cant_share_certificate);
                         if (activity != null) {
                             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                            View snackbarView = snackbar.c;
+                            View snackbarView = snackbar.getView();
                             ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                            snackbar.l();
+                            snackbar.show();
                         }
                     }
                 }
@@ -418,20 +422,20 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                 String message = getString(R.string.msg_cant_share_certificate);
                 if (activity != null) {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                     snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                    snackbar.l();
+                    snackbar.show();
                 }
             }
         } catch (Exception ex) {
             String message = getString(R.string.msg_cant_share_certificate);
             if (activity != null) {
                 Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                View snackbarView = snackbar.c;
+                View snackbarView = snackbar.getView();
                 ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                snackbar.l();
+                snackbar.show();
             }
         }
     }
@@ -443,7 +447,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         HashMap<String, Object> map = new HashMap<>();
         map.put("Language", currTitle);
         map.put("ShareVia", source);
-        PhApplication.instance.analytics.logEvent("stackDevFlavorCertificateShare", map);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorCertificateShare", map);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.course.learn.CourseIndexFragment;
 import app.course.learn.LearnIndexAdapter;
 import app.course.learn.SyncProgressCallback;
 import app.course.ui.CourseLearnFragment;
-import app.data.ErrorCallback;
+import app.data.VoidCallback;
 import app.data.SuccessCallback;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
@@ -48,8 +48,8 @@ import com.torlania.java.modules.settings.profile.CoursesProfileAdapter;
 
 import io.realm.RealmConfiguration;
 import io.realm.RealmList;
-import io.realm.h0_2;
-import io.realm.l0_2;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -133,11 +133,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         ModelLanguage language = courseIndexFragment.viewModel.selectedLanguage;
                         if (language != null) {
                             if (courseIndexFragment.viewModel.courseRepository.hasCourses(language.getLanguageId())) {
-                                l0_2.M();
                                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-                                builder.k = true;
+                                builder.allowWritesOnUiThread(true);
                                 RealmConfiguration configuration = builder.build();
-                                h0_2 courseList = courseIndexFragment.viewModel.courseRepository.getCourses(courseIndexFragment.viewModel.selectedIndex);
+                                RealmResults courseList = courseIndexFragment.viewModel.courseRepository.getCourses(courseIndexFragment.viewModel.selectedIndex);
                                 // The last course of the selected list and its last subtopic
                                 // become the recorded position, which marks the language as
                                 // finished.
@@ -156,8 +155,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             progress.setSubtopicUri(modelSubtopic.getUriKey());
                                             // The server request below reads its values from this
                                             // same progress object, not from anything stored
-                                            // through l0_2.
-                                            l0_2.P(configuration).K(new c_2(progress, 3), new SuccessCallback(null, 1), new ErrorCallback(null, 1));
+                                            // through Realm.
+                                            Realm.getInstance(configuration).executeTransactionAsync(new c_2(progress, 3), new SuccessCallback(null, 1), new VoidCallback(null, 1));
                                         }
                                     }
                                 }
@@ -173,7 +172,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     // certificateHolder can be null when the certificate row has
                                     // not been bound, and then the button step is skipped.
                                     if (holder != null) {
-                                        holder.binding.unlockButton.setEnabled(false);
+                                        holder.binding.linearLayout.setEnabled(false);
                                     }
 
                                     LanguageItem languageItem = new LanguageItem();
@@ -198,7 +197,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 courseIndexFragment.adapter.setCertificateVisibility(View.VISIBLE);
                                 // syncSuccess only means the request was sent. The server's answer
                                 // is handled by SyncProgressCallback on the fragment.
-                                PhApplication.instance.getApiService().syncToServer(requestSyncProgress).j(new SyncProgressCallback(courseIndexFragment));
+                                PhApplication.instance.getApiRepository().syncToServer(requestSyncProgress).enqueue(new SyncProgressCallback(courseIndexFragment));
                                 syncSuccess = true;
                             }
                         }
@@ -211,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                ((SearchProgramActivity)target).binding.layoutSearch.editSearch.setText("");
+                ((SearchProgramActivity)target).binding.searchBar.searchInput.setText("");
                 break;
             case 5:
                 GetStartedActivity mcontext = ((GetStartedActivity) target);

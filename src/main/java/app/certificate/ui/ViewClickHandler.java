@@ -1,5 +1,7 @@
 package app.certificate.ui;
 
+import app.dialogs.CertificatePreviewFragment;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -38,14 +40,14 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (action) {
             // Plays the certificate-importance video from ExtraProData in full screen.
             case 0: {
-                CourseNotCompletedFragment fragment = (CourseNotCompletedFragment) target;
+                CertificatePreviewFragment fragment = (CertificatePreviewFragment) target;
                 Intent intent = new Intent(fragment.activity, FullScreenVideoActivity.class);
                 intent.putExtra("videoUrl", ExtraProData.getInstance().getImpOfCertiVideoUrl());
                 fragment.startActivity(intent);
                 break;
             }
             case 1:
-                ((ProgramDetailActivity) target).binding.overlay.setVisibility(View.INVISIBLE);
+                ((ProgramDetailActivity) target).binding.slideupDropdown.setVisibility(View.INVISIBLE);
                 break;
             case 2: {
                 GetStartedActivity getStartedActivity = (GetStartedActivity) target;
@@ -76,7 +78,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 introCourseActivity.binding.headerLayout.a(false);
                 // The bottom sheet behavior is created on the first click and kept on the activity
                 // for later calls.
-                if (introCourseActivity.bottomSheetBehavior == null) introCourseActivity.bottomSheetBehavior = BottomSheetBehavior.from(introCourseActivity.binding.layoutBottomSheet.container);
+                if (introCourseActivity.bottomSheetBehavior == null) introCourseActivity.bottomSheetBehavior = BottomSheetBehavior.from(introCourseActivity.binding.layoutHighlight.layoutRoot);
                 introCourseActivity.bottomSheetBehavior.m(4);
                 break;
             }

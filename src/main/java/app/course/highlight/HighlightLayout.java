@@ -46,27 +46,21 @@ public final class HighlightLayout extends LinearLayout {
                 // must be at least as long as views.
                 ListHighlightData listHighlightData = (ListHighlightData) this.contentData.getListHighlightData().get(this.currentIndex);
                 if (listHighlightData != null) {
-                    this.audioPlayer.onInfoError(listHighlightData.getAudio());
+                    this.audioPlayer.onError(listHighlightData.getAudio());
                 }
             }
 
             // Revealing the last view ends the sequence right away, without waiting for a further
             // call.
             if (this.currentIndex == this.views.size() - 1 && this.touchListener != null) {
-                InfoContentView2 contentView = ((ListController) this.touchListener).contentView;
-                contentView.highlightInProgress = false;
-                contentView.highlightFinished = true;
-                contentView.onHighlightStateChanged();
+                ((ListController) this.touchListener).contentView.onHighlightStateChanged();
             }
 
         } else {
             // Calling again after the last view re-sends the finished state; the index stays
             // unchanged.
             if (this.touchListener != null) {
-                InfoContentView2 contentView = ((ListController) this.touchListener).contentView;
-                contentView.highlightInProgress = false;
-                contentView.highlightFinished = true;
-                contentView.onHighlightStateChanged();
+                ((ListController) this.touchListener).contentView.onHighlightStateChanged();
             }
 
         }

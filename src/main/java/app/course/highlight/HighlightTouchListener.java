@@ -24,18 +24,16 @@ public final class HighlightTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent e) {
         HighlightLayout l = this.owner;
         HighlightLayout.HighlightListener listener = l.touchListener;
-        this.highlightData.getAudio();
         // Assumes the owner's listener is a ListController; any other implementation throws
         // ClassCastException.
         ListController controller = (ListController) listener;
         InfoContentView2 contentView = controller.contentView;
-        String audio = controller.highlightData.getAudio();
+        String audio = this.highlightData.getAudio();
         boolean handled;
-        // While touch is disabled the event is not consumed, and no touched state or audio is
-        // recorded.
-        if (!contentView.touchDisabled) {
-            contentView.highlightTouched = true;
-            contentView.touchedAudio = audio;
+        // In a preview the event is not consumed, and no touched state or audio is recorded.
+        if (!contentView.isPreview) {
+            contentView.isAudioPending = true;
+            contentView.pendingAudioUrl = audio;
             handled = contentView.gestureDetector.onTouchEvent(e);
         } else {
             handled = false;

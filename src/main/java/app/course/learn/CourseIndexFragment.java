@@ -25,7 +25,7 @@ import com.torlania.java.modules.course.RatingActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import actions.CourseActivityListener;
+import course.CourseActivityListener;
 
 import app.base.BaseFragment;
 import app.certificate.ui.DialogShowListener;
@@ -49,7 +49,7 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import databinding.FragmentCourseIndexBinding;
+import app.databinding.BaseBlurListBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -62,7 +62,7 @@ public class CourseIndexFragment extends BaseFragment {
     public LinearLayoutManager layoutManager;
     public int scrollPosition;
     public QuizViewModel viewModel;
-    public FragmentCourseIndexBinding binding;
+    public BaseBlurListBinding binding;
     public RealmResults<ModelCourse> courses;
     public LearnIndexAdapter adapter;
     public ModelQuiz quiz;
@@ -108,7 +108,7 @@ public class CourseIndexFragment extends BaseFragment {
                     if (scrollPosition == 1) {
                         HashMap<String, Object> logMap = new HashMap<>();
                         logMap.put("Language", viewModel.getLanguageName());
-                        PhApplication.instance.analytics.logEvent("stackDevFlavor2ndTopic", logMap);
+                        PhApplication.instance.analytics.pushEvent("stackDevFlavor2ndTopic", logMap);
                         if (!PrefsUtils.isPremium()) {
                             startActivity(RatingActivity.createIntent(activity, "2ndTopic", viewModel.getLanguageName()));
                         }
@@ -171,7 +171,7 @@ public class CourseIndexFragment extends BaseFragment {
         if (!hidden) {
             // The title comes from the application-wide currentSubtopic, which SubtopicAdapter
             // sets when it binds the ongoing row.
-            binding.subtopicTitle.setText(PhApplication.instance.currentSubtopic.getSubtopicName());
+            binding.titleText.setText(PhApplication.instance.currentSubtopic.getSubtopicName());
         }
     }
 
@@ -192,10 +192,9 @@ public class CourseIndexFragment extends BaseFragment {
 
         ProgressHolder progressHolder = new ProgressHolder();
         int languageId = viewModel.languageId;
-        Realm.M();
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-        configBuilder.k = true;
-        Realm.P(configBuilder.a()).I(new LanguageProgressTransaction(progressHolder, languageId));
+        configBuilder.allowWritesOnUiThread(true);
+        Realm.getInstance(configBuilder.build()).executeTransaction(new LanguageProgressTransaction(progressHolder, languageId));
 
         courses = viewModel.repository.getCourses(viewModel.languageId);
 
@@ -234,20 +233,13 @@ public class CourseIndexFragment extends BaseFragment {
 
             int totalTopic = courses.size();
             // Count the visited courses
-            courses.t.c();
-            Class<ModelCourse> modelClass = courses.u;
-            RealmQuery query;
-            if (modelClass == null) {
-                query = new RealmQuery<>((RealmResults) courses, courses.v);
-            } else {
-                query = new RealmQuery<>(courses, modelClass);
-            }
-            query.f("visited", Boolean.TRUE);
-            int visitedTopic = (int) query.c();
+            RealmQuery query = courses.where();
+            query.equalTo("visited", Boolean.TRUE);
+            int visitedTopic = (int) query.count();
             CourseLearnActivity learnActivity = (CourseLearnActivity) activity;
             // Integer division truncates: 3 visited out of 8 gives 37%.
             int percentage = totalTopic != 0 ? (visitedTopic * 100) / totalTopic : 0;
-            learnActivity.binding.textProgress.setText(String.format("%d%%", percentage));
+            learnActivity.binding.subtitleText.setText(String.format("%d%%", percentage));
             learnActivity.binding.progressBar.setProgress(percentage);
 
             // Scroll only if there is a position to scroll to
@@ -255,13 +247,13 @@ public class CourseIndexFragment extends BaseFragment {
                 binding.recyclerView.smoothScrollToPosition(scrollPosition);
                 BackgroundGradient gradient = PhApplication.instance.backgroundGradient;
                 if (gradient != null) {
-                    binding.headerBackground.setBackground(ViewHelper.createHexGradient(gradient.getTopcolor(), gradient.getBottomcolor()));
-                    binding.footerBackground.setBackground(ViewHelper.createTopBottomGradient(gradient.getBottomcolor()));
+                    binding.frameContainer.setBackground(ViewHelper.createHexGradient(gradient.getTopcolor(), gradient.getBottomcolor()));
+                    binding.divider.setBackground(ViewHelper.createTopBottomGradient(gradient.getBottomcolor()));
                 }
 
                 binding.recyclerView.addOnScrollListener(new CloseDialogListener(this, viewTypeList));
 
-                binding.container.setOnClickListener(new CourseActivityListener(this, 5));
+                binding.linearContainer.setOnClickListener(new CourseActivityListener(this, 5));
             }
         }
     }
@@ -288,11 +280,10 @@ public class CourseIndexFragment extends BaseFragment {
      * finished result (1007) opens the certificate.
      */
     public final void openQuizOrCompletionSheet() {
-        Realm.M();
         CourseCompletionChecker checker = new CourseCompletionChecker();
         if (!checker.isCompleted(viewModel.languageId)) {
             binding.blurView.setBlurEnabled(false);
-            View sheetView = getLayoutInflater().inflate(R.layout.bs_complete_course, binding.container, false);
+            View sheetView = getLayoutInflater().inflate(R.layout.bs_complete_course, binding.linearContainer, false);
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.StyleBottomSheetDialog);
             bottomSheetDialog.setCancelable(false);
             bottomSheetDialog.setContentView(sheetView);
@@ -331,7 +322,7 @@ public class CourseIndexFragment extends BaseFragment {
         adapter.setCertificateVisibility(View.GONE);
         final LearnIndexAdapter.CertificateViewHolder holder = adapter.certificateHolder;
         if (holder != null) {
-            holder.binding.certificateButton.setEnabled(true);
+            holder.binding.linearLayout.setEnabled(true);
         }
         ((CourseLearnActivity) requireContext()).openCertificate();
     }

@@ -22,10 +22,10 @@ import app.signup.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.CertificateRowBinding;
-import databinding.CourseRowBinding;
-import databinding.QuizRowBinding;
-import databinding.WhyProRowBinding;
+import app.databinding.LoadingBinding;
+import app.databinding.ResultListBinding;
+import app.databinding.BaseLayoutBinding;
+import app.databinding.PagerBinding;
 
 import app.util.BaseRecyclerAdapter;
 
@@ -114,7 +114,7 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
      */
     public void setCertificateVisibility(int visibility){
         if(certificateHolder != null)
-            certificateHolder.binding.certificateContent.setVisibility(visibility);
+            certificateHolder.binding.linearLayout.setVisibility(visibility);
     }
 
     @Override
@@ -149,30 +149,30 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     // access.
                     courseViewHolder.binding.viewLocked.setVisibility((!hasFullAccess
                             && lockedPosition == position) ? View.VISIBLE : View.GONE);
-                    courseViewHolder.binding.ivArrow.setVisibility(position == learningPosition ?
+                    courseViewHolder.binding.imageView.setVisibility(position == learningPosition ?
                             View.GONE : View.VISIBLE);
                     // The learning row stays open even after a click sets expandedPosition to -1.
                     // That is why its arrow is hidden.
                     boolean isSelected = position == expandedPosition || position == learningPosition;
-                    courseViewHolder.binding.tvTopicName.setSelected(isSelected);
+                    courseViewHolder.binding.titleText.setSelected(isSelected);
                     courseViewHolder.itemView.setActivated(isSelected);
-                    courseViewHolder.binding.tvTopicName.setText(course.getTopicName());
-                    courseViewHolder.binding.rvSubtopics.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+                    courseViewHolder.binding.titleText.setText(course.getTopicName());
+                    courseViewHolder.binding.recyclerView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
                     // Counts visited subtopics. With 3 of 5 visited, the label gets 3 and 5 and
                     // the tick stays hidden. A course with no subtopics counts as complete, since
                     // 0 == 0.
                     int complete = (int) course.getModelSubtopics().where().equalTo("visited", true).count();
                     int size = course.getModelSubtopics().size();
-                    courseViewHolder.binding.layoutIcon.ivCompleted.setVisibility(complete == size ? View.VISIBLE : View.GONE);
-                    courseViewHolder.binding.tvCompletedCount.setText(String.format(context.getString(R.string.label_completed_count),
+                    courseViewHolder.binding.courseIcon.tickImage.setVisibility(complete == size ? View.VISIBLE : View.GONE);
+                    courseViewHolder.binding.subtitleText.setText(String.format(context.getString(R.string.label_completed_count),
                             complete, size));
                     // 0 degrees when open, 180 when closed.
-                    courseViewHolder.binding.ivArrow.setRotation(isSelected ? 0f : 180f);
+                    courseViewHolder.binding.imageView.setRotation(isSelected ? 0f : 180f);
                     SubtopicAdapter adapter = new SubtopicAdapter(context, course);
-                    courseViewHolder.binding.rvSubtopics.setAdapter(adapter);
+                    courseViewHolder.binding.recyclerView.setAdapter(adapter);
                     adapter.subtopicClickListener = new androidx.room.rxjava3.g_2(courseViewHolder, 3);
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) courseViewHolder.binding.rvSubtopics.getLayoutManager();
-                    courseViewHolder.binding.rvSubtopics.addOnScrollListener(new SubtopicScrollListener(courseViewHolder, adapter, layoutManager));
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) courseViewHolder.binding.recyclerView.getLayoutManager();
+                    courseViewHolder.binding.recyclerView.addOnScrollListener(new SubtopicScrollListener(courseViewHolder, adapter, layoutManager));
                     // isSelected is captured at bind time. This works because every click rebinds
                     // all rows.
                     courseViewHolder.itemView.setOnClickListener(new RowClickListener(courseViewHolder, isSelected));
@@ -184,39 +184,39 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                                 gradient.getBottomcolor()
                         );
                         gradientDrawable.setShape(GradientDrawable.OVAL);
-                        courseViewHolder.binding.layoutIcon.ivIcon.setBackground(gradientDrawable);
+                        courseViewHolder.binding.courseIcon.logoImage.setBackground(gradientDrawable);
                     }
                     setItemState(isSelected,
-                            courseViewHolder.binding.layoutIcon.iconFrame,
-                            courseViewHolder.binding.tvTopicName
+                            courseViewHolder.binding.courseIcon.rootLayout,
+                            courseViewHolder.binding.titleText
                     );
-                    courseViewHolder.binding.layoutIcon.ivIcon.invalidate();
+                    courseViewHolder.binding.courseIcon.logoImage.invalidate();
                     String url = android.support.v4.media.c_2
                             .d("https://assets.example/course_icons/andriod/")
                             .append(course.getIconName())
                             .toString();
-                    loadIcon(url, courseViewHolder.binding.layoutIcon.ivIcon, courseViewHolder.binding.layoutIcon.iconPlaceholder);
+                    loadIcon(url, courseViewHolder.binding.courseIcon.logoImage, courseViewHolder.binding.courseIcon.shimmerView);
                 }
                 break;
             case 1:
                 QuizViewHolder quizViewHolder = (QuizViewHolder) holder;
-                quizViewHolder.binding.btnStartQuiz.setOnClickListener(v -> courseListener.startQuiz());
+                quizViewHolder.binding.layoutRoot.setOnClickListener(v -> courseListener.startQuiz());
                 break;
             case 2:
                 // Keeps the last bound certificate row so setCertificateVisibility can reach it.
                 certificateHolder = (CertificateViewHolder) holder;
-                certificateHolder.binding.btnGetCertificate.setOnClickListener(v -> courseListener.fetchCertificate());
+                certificateHolder.binding.linearLayout.setOnClickListener(v -> courseListener.fetchCertificate());
                 break;
             case 3:
                 WhyProViewHolder proViewHolder = (WhyProViewHolder) holder;
                 // The side padding lets neighbouring pages peek in. The page gap is a fifth of it,
                 // so 200 px of padding gives a 40 px gap.
                 int padding = context.getResources().getDimensionPixelSize(R.dimen.dimen_80);
-                proViewHolder.binding.pagerBanners.setPadding(padding, 0, padding, 0);
-                proViewHolder.binding.pagerBanners.setPageMargin(padding / 5);
+                proViewHolder.binding.pager.setPadding(padding, 0, padding, 0);
+                proViewHolder.binding.pager.setPageMargin(padding / 5);
                 // Lets pages draw into the padding; without this the neighbouring pages would be
                 // clipped.
-                proViewHolder.binding.pagerBanners.setClipToPadding(false);
+                proViewHolder.binding.pager.setClipToPadding(false);
 
                 // These three slides are replaced by offer images when the offer is enabled.
                 List<ModelBanner> bannerItems = new ArrayList<>();
@@ -225,8 +225,8 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                 bannerItems.add(new ModelBanner(context.getString(R.string.became_job_ready), R.drawable.ic_slider_get_job));
 
                 BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(bannerItems);
-                proViewHolder.binding.pagerBanners.setAdapter(bannerPagerAdapter);
-                proViewHolder.binding.btnGoPro.setOnClickListener(v -> courseListener.launchBuyProActivity());
+                proViewHolder.binding.pager.setAdapter(bannerPagerAdapter);
+                proViewHolder.binding.button.setOnClickListener(v -> courseListener.launchBuyProActivity());
                 break;
         }
     }
@@ -237,20 +237,20 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
         // An unknown type falls back to a course row, matching getItemViewType.
         switch (viewType) {
             case 1:
-                QuizRowBinding quizRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                BaseLayoutBinding quizRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.layout_quiz_index, parent, false);
                 return new QuizViewHolder(quizRowBinding);
             case 2:
-                CertificateRowBinding certificateRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                LoadingBinding certificateRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.layout_certificate_index, parent, false);
                 return new CertificateViewHolder(certificateRowBinding);
             case 3:
-                WhyProRowBinding proRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                PagerBinding proRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.layout_why_pro, parent, false);
                 return new WhyProViewHolder(proRowBinding);
             case 0:
             default:
-                CourseRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                ResultListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.row_courses_learn_index, parent, false);
                 return new CourseViewHolder(binding);
         }
@@ -260,9 +260,9 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
      * Each holder applies pending bindings at creation so its views are set before the first bind.
      */
     public static final class QuizViewHolder extends RecyclerView.ViewHolder {
-        public final QuizRowBinding binding;
+        public final BaseLayoutBinding binding;
 
-        public QuizViewHolder(QuizRowBinding binding) {
+        public QuizViewHolder(BaseLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.executePendingBindings();
@@ -270,9 +270,9 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
     }
 
     public static final class CertificateViewHolder extends RecyclerView.ViewHolder {
-        public final CertificateRowBinding binding;
+        public final LoadingBinding binding;
 
-        public CertificateViewHolder(CertificateRowBinding binding) {
+        public CertificateViewHolder(LoadingBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.executePendingBindings();
@@ -280,9 +280,9 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
     }
 
     public static final class WhyProViewHolder extends RecyclerView.ViewHolder {
-        public final WhyProRowBinding binding;
+        public final PagerBinding binding;
 
-        public WhyProViewHolder(WhyProRowBinding binding) {
+        public WhyProViewHolder(PagerBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.executePendingBindings();
@@ -290,9 +290,9 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
     }
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
-        public final CourseRowBinding binding;
+        public final ResultListBinding binding;
 
-        public CourseViewHolder(CourseRowBinding binding) {
+        public CourseViewHolder(ResultListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.executePendingBindings();

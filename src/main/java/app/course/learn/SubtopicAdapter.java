@@ -23,12 +23,13 @@ import listeners.ItemClickListener;
 
 import io.realm.RealmList;
 import io.realm.RealmQuery;
+import io.realm.Sort;
 import io.realm.RealmResults;
 
 import java.util.concurrent.TimeUnit;
 
-import databinding.RowCourseLearnSubtopicItemBinding;
-import databinding.RowCourseLearnSubtopicOngoingItemBinding;
+import app.databinding.TypeTitleBinding;
+import app.databinding.OngoingSubtopicBase;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -79,12 +80,12 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         RealmList<ModelSubtopic> modelSubtopics = course.getModelSubtopics();
         // Subtopics can only be queried on a managed Realm list, so an unmanaged course is
         // rejected here.
-        if (!modelSubtopics.m()) {
+        if (!modelSubtopics.isManaged()) {
             throw new UnsupportedOperationException("This method is only available in managed mode.");
         }
-        RealmQuery<ModelSubtopic> query = modelSubtopics.n();
-        query.m("sequence", 1);
-        subtopics = query.i();
+        RealmQuery<ModelSubtopic> query = modelSubtopics.where();
+        query.sort("sequence", Sort.ASCENDING);
+        subtopics = query.findAll();
     }
 
     @Override
@@ -115,30 +116,30 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             OngoingViewHolder ongoingViewHolder = (OngoingViewHolder) holder;
             if (topGradient != null) {
                 ongoingViewHolder.binding.cardBackground.setBackground(topGradient);
-                ongoingViewHolder.binding.bottomBackground.setBackground(bottomGradient);
+                ongoingViewHolder.binding.shadow.setBackground(bottomGradient);
             }
 
-            ongoingViewHolder.binding.textSubtopicName.setText(subtopic.getSubtopicName());
+            ongoingViewHolder.binding.tvTitle.setText(subtopic.getSubtopicName());
             // A new one-shot listener is added on every bind.
             ongoingViewHolder.binding.cardBackground.getViewTreeObserver().addOnGlobalLayoutListener(new HeightLogListener(ongoingViewHolder));
 
             int mins = subtopic.getTime();
             // getTime() is converted as seconds and truncated, so 150 gives 2.
             long minutes = TimeUnit.SECONDS.toMinutes(mins);
-            ongoingViewHolder.binding.textDuration.setText(
+            ongoingViewHolder.binding.tvTime.setText(
                     String.format(context.getString(R.string.text_min_duration), minutes));
 
-            ongoingViewHolder.binding.imageIcon.setImageResource(
+            ongoingViewHolder.binding.ivSubtopicOngoing.setImageResource(
                     getIconResource(this, true, ongoingViewHolder.getAdapterPosition(), !TextUtils.isEmpty(subtopic.getYouTubeLink())));
 
             ongoingViewHolder.itemView.setOnClickListener(
                     new BottomSheetItemListener(ongoingViewHolder, subtopic, 2));
 
-            ongoingViewHolder.binding.buttonAction.setOnClickListener(
+            ongoingViewHolder.binding.btnStart.setOnClickListener(
                     new ActionClickListener(ongoingViewHolder, subtopic, 2));
 
             // Only the first row reads "start"; an ongoing row further down reads "continue".
-            ongoingViewHolder.binding.textAction.setText(
+            ongoingViewHolder.binding.btnStartText.setText(
                     ongoingViewHolder.getAdapterPosition() == 0
                             ? context.getString(R.string.action_start)
                             : context.getString(R.string.action_continue));
@@ -147,8 +148,8 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             PhApplication.instance.currentSubtopic = subtopic;
         } else {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            itemViewHolder.binding.textSubtopicName.setText(subtopic.getSubtopicName());
-            itemViewHolder.binding.imageIcon.setImageResource(
+            itemViewHolder.binding.tvTitle.setText(subtopic.getSubtopicName());
+            itemViewHolder.binding.ivType.setImageResource(
                     getIconResource(this, false, itemViewHolder.getAdapterPosition(), !TextUtils.isEmpty(subtopic.getYouTubeLink())));
             itemViewHolder.itemView.setOnClickListener(
                     new ItemClickListener(itemViewHolder, subtopic, 2));
@@ -159,11 +160,11 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            RowCourseLearnSubtopicOngoingItemBinding ongoingItemBinding = DataBindingUtil.inflate(inflater, R.layout.row_course_learn_subtopic_ongoing_item, parent, false);
+            OngoingSubtopicBase ongoingItemBinding = DataBindingUtil.inflate(inflater, R.layout.row_course_learn_subtopic_ongoing_item, parent, false);
             return new OngoingViewHolder(ongoingItemBinding);
         }
 
-        RowCourseLearnSubtopicItemBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.row_course_learn_subtopic_item, parent, false);
+        TypeTitleBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.row_course_learn_subtopic_item, parent, false);
         return new ItemViewHolder(itemBinding);
     }
 
@@ -207,10 +208,10 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class OngoingViewHolder extends RecyclerView.ViewHolder {
-        public final RowCourseLearnSubtopicOngoingItemBinding binding;
+        public final OngoingSubtopicBase binding;
 
 
-        public OngoingViewHolder(RowCourseLearnSubtopicOngoingItemBinding binding) {
+        public OngoingViewHolder(OngoingSubtopicBase binding) {
             super(binding.getRoot());
             this.binding = binding;
             // This applies pending bindings now rather than on the next frame.
@@ -220,9 +221,9 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int ZERO = 0;
-        public final RowCourseLearnSubtopicItemBinding binding;
+        public final TypeTitleBinding binding;
 
-        public ItemViewHolder(RowCourseLearnSubtopicItemBinding binding) {
+        public ItemViewHolder(TypeTitleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.executePendingBindings();

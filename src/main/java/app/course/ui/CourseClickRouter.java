@@ -38,7 +38,7 @@ public final class CourseClickRouter implements View.OnClickListener {
                 BottomSheetDialog sheetDialog = bottomSheet;
                 // Same steps as the course listener: clear the overlay, close the sheet, run the
                 // delegate, then restore full-screen mode.
-                courseActivity.binding.overlay.setActive(false);
+                courseActivity.binding.blurView.setBlurEnabled(false);
                 if (sheetDialog.isShowing()) {
                     sheetDialog.dismiss();
                 }
@@ -53,7 +53,7 @@ public final class CourseClickRouter implements View.OnClickListener {
                 IntroCourseActivity introCourseActivity = (IntroCourseActivity) host;
                 View.OnClickListener onClickListener = listener;
                 BottomSheetDialog sheetDialog = bottomSheet;
-                introCourseActivity.binding.overlay.setActive(false);
+                introCourseActivity.binding.blurView.setActive(false);
                 if (sheetDialog.isShowing()) {
                     sheetDialog.dismiss();
                 }

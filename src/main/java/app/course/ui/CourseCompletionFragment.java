@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,10 +18,9 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.home.QuizViewModel;
 import com.torlania.java.models.course.ModelQuiz;
-import databinding.FragmentCourseCompletionBinding;
+import app.databinding.BaseCourseSummaryBinding;
 import events.CourseEvent;
-import io.realm.Realm;
-import repository.CourseStatusHelper;
+import repository.LanguageRepository;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -30,7 +30,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public class CourseCompletionFragment extends BaseFragment {
 
-    public FragmentCourseCompletionBinding binding;
+    public BaseCourseSummaryBinding binding;
 
     @Nullable
     @Override
@@ -50,7 +50,7 @@ public class CourseCompletionFragment extends BaseFragment {
         binding.buttonContinue.setOnClickListener(this);
 
         // Event 26 is posted each time the data is set up, before any argument is read.
-        wf.b.b().f(new CourseEvent(26));
+        EventBus.getDefault().post(new CourseEvent(26));
 
         String currTitle = null, nextTitle = null;
         int languageId = 0;
@@ -63,20 +63,19 @@ public class CourseCompletionFragment extends BaseFragment {
             nextTitle = data.getString("nextTitle");
         }
 
-        if (currTitle != null) binding.textCurrentTitle.setText(currTitle);
-        if (nextTitle != null) binding.textNextTitle.setText(nextTitle);
-        else binding.layoutNext.setVisibility(View.GONE);
+        if (currTitle != null) binding.textCurrentCourseTitle.setText(currTitle);
+        if (nextTitle != null) binding.textNextCourseTitle.setText(nextTitle);
+        else binding.textNextTopic.setVisibility(View.GONE);
 
         if (languageId != 0) {
             BaseActivity baseActivity = activity;
             QuizViewModel quizViewModel = new ViewModelProvider(baseActivity).get(QuizViewModel.class);
             quizViewModel.selectLanguage(languageId);
-            Realm.M();
-            CourseStatusHelper courseStatusHelper = new CourseStatusHelper();
+            LanguageRepository courseStatusHelper = new LanguageRepository();
             ModelQuiz quizInfo = quizViewModel.getCurrentQuiz();
             // The label changes only for a completed language. Quiz status 2 or no quiz shows the
             // certificate label, and any other status shows the test label.
-            if (courseStatusHelper.isLanguageCompleted(quizViewModel.selectedIndex)) {
+            if (courseStatusHelper.isCompleted(quizViewModel.selectedIndex)) {
                 if (quizViewModel.getCurrentQuiz() != null) {
                     if (quizInfo.getQuizStatus().intValue() != 2)
                         binding.buttonContinue.setText(R.string.start_test);
@@ -89,7 +88,7 @@ public class CourseCompletionFragment extends BaseFragment {
 
         // An empty but non-null title keeps layoutNext visible yet skips its fade-in.
         if (!TextUtils.isEmpty(nextTitle)) {
-            binding.textNextTitle.animate().alpha(1).setDuration(600).setStartDelay(200).start();
+            binding.textNextCourseTitle.animate().alpha(1).setDuration(600).setStartDelay(200).start();
             animateButton(true);
         } else animateButton(false);
     }
@@ -121,8 +120,8 @@ public class CourseCompletionFragment extends BaseFragment {
     public void onClick(View v) {
         // Continue posts event 21 and close posts event 23.
         if (v == binding.buttonContinue)
-            wf.b.b().f(new CourseEvent(21));
+            EventBus.getDefault().post(new CourseEvent(21));
         else if (v == binding.imageClose)
-            wf.b.b().f(new CourseEvent(23));
+            EventBus.getDefault().post(new CourseEvent(23));
     }
 }

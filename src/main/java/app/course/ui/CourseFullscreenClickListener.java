@@ -26,7 +26,7 @@ public final class CourseFullscreenClickListener implements View.OnClickListener
         View.OnClickListener onClickListener = this.delegate;
         BottomSheetDialog sheetDialog = this.bottomSheet;
         // The overlay is turned off first, so it doesn't stay on after the sheet closes.
-        courseActivity.binding.overlay.setActive(false);
+        courseActivity.binding.blurView.setBlurEnabled(false);
         if (sheetDialog.isShowing()) {
             sheetDialog.dismiss();
         }

@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -26,17 +27,17 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.certificate.ui.MultiActionClickListener;
-import app.info.BaseInfoView;
+import app.info.InfoView;
 import app.info.InfoEventListener;
-import infoviews.CodeContentView;
-import infoviews.ComponentContentView;
-import infoviews.InfoImageView;
-import infoviews.InfoTextView;
+import app.course.view.InfoContentView2;
+import app.course.view.QuestionIntroView;
+import app.info.views.InfoImageView;
+import app.info.views.InfoTextView;
 import app.interaction.FillInBlankView;
 import app.interaction.FillInBlankView2;
 import app.interaction.MatchInteractionView;
 import app.interaction.McqInteractionView;
-import app.interaction.QuizView;
+import app.interaction.FillInBlankOptionsView;
 import app.interaction.RearrangeInteractionView;
 import app.interaction.TrueFalseInteractionView;
 import app.ui.CourseDialogListener;
@@ -55,6 +56,8 @@ import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.modules.course.CourseActivity;
 import com.torlania.java.modules.course.FullScreenVideoContentActivity;
 import com.torlania.java.modules.course.RatingActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -68,20 +71,20 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.List;
 
-import databinding.FragmentCourseLearnBinding;
+import app.databinding.PageIndicatorBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import content.ContentTypeMapper;
 import interaction.InteractionEventListener;
-import interaction.InteractionView;
-import feedback.CourseActivityListener;
+import interaction.QuizView;
+import course.CourseActivityListener;
 import repository.LanguageRepository;
-import repository.ProgressRepository;
+import app.data.ProgressRepository;
 import browser.CustomTabsHelper;
-import browser.WebViewFallback;
+import browser.BrowserFallback;
 import events.CourseEvent;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Shows one subtopic's content one item at a time: course screens, a subtopic quiz or practice
@@ -94,7 +97,7 @@ public class CourseLearnFragment extends BaseFragment implements
         PageIndicatorView.OnIndicatorEventListener {
 
     public static final int NO_VALUE = 0;
-    public FragmentCourseLearnBinding binding;
+    public PageIndicatorBinding binding;
     public boolean isEnterAnimation = false;
     public boolean isAnimating = false; // Declare variable to check animation
     /**
@@ -171,7 +174,7 @@ public class CourseLearnFragment extends BaseFragment implements
         // feedback sheet 3 instead of content.
         switch (type - 1) {
             case 0:
-                ComponentContentView contentView = new ComponentContentView(activity);
+                QuestionIntroView contentView = new QuestionIntroView(activity);
                 contentView.setInfoEventListener(this);
                 contentView.bindData(language, contentData.getComponentData());
                 addInfoView(contentView);
@@ -179,13 +182,13 @@ public class CourseLearnFragment extends BaseFragment implements
 
             case 1:
                 // Only the exact value "FILL" gets FillInBlankView; every other value gets
-                // QuizView.
+                // FillInBlankOptionsView.
                 if (contentData.getFibType().equals("FILL")) {
                     FillInBlankView fillInBlankView = new FillInBlankView(activity);
                     fillInBlankView.bindData(language, contentData);
                     addInteractionView(fillInBlankView);
                 } else {
-                    QuizView quizView = new QuizView(activity);
+                    FillInBlankOptionsView quizView = new FillInBlankOptionsView(activity);
                     quizView.bindData(language, contentData);
                     addInteractionView(quizView);
                 }
@@ -250,22 +253,22 @@ public class CourseLearnFragment extends BaseFragment implements
      *
      * @param view interaction view
      */
-    public final void addInteractionView(InteractionView view) {
+    public final void addInteractionView(QuizView view) {
         //Interaction call back
         view.setInteractionEventListener(this);
         // Quiz mode is set before the view is attached, so the view knows the mode from its first
         // layout.
         view.setQuiz(isQuiz);
-        binding.layoutContent.addView(view);
+        binding.container.addView(view);
     }
 
     /**
      * Add given view in middle conatiner
      *
-     * @param view object of BaseInfoView
+     * @param view object of InfoView
      */
-    public final void addInfoView(BaseInfoView view) {
-        binding.layoutContent.addView(view);
+    public final void addInfoView(InfoView view) {
+        binding.container.addView(view);
     }
 
     /**
@@ -277,7 +280,7 @@ public class CourseLearnFragment extends BaseFragment implements
         // animation ends. With an empty container it renders at once. The enter flag is cleared
         // after each run, so the next animation is an exit unless it is set again. The 500 ms
         // duration overrides the one in the animation resource.
-        if (binding.layoutContent.getChildCount() > 0) {
+        if (binding.container.getChildCount() > 0) {
             int currentAnimation = isEnterAnimation ? R.anim.enter : R.anim.exit;
             Animation animation = AnimationUtils.loadAnimation(activity, currentAnimation);
             animation.setDuration(500);
@@ -298,7 +301,7 @@ public class CourseLearnFragment extends BaseFragment implements
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            binding.layoutContent.getChildAt(0).startAnimation(animation);
+            binding.container.getChildAt(0).startAnimation(animation);
         } else {
             showCurrentContent();
         }
@@ -330,7 +333,7 @@ public class CourseLearnFragment extends BaseFragment implements
             transitionThenShow();
         } else {
             // Past the last practice item, a CourseEvent(25) is posted with no extras.
-            wf.b.b().f(new CourseEvent(25));
+            EventBus.getDefault().post(new CourseEvent(25));
         }
     }
 
@@ -354,7 +357,7 @@ public class CourseLearnFragment extends BaseFragment implements
             bundle.putInt("passing", passingScore);
             bundle.putInt("total", totalQuestions);
             courseEvent.extras = bundle;
-            wf.b.b().f(courseEvent);
+            EventBus.getDefault().post(courseEvent);
         }
     }
 
@@ -382,7 +385,7 @@ public class CourseLearnFragment extends BaseFragment implements
                 startActivityForResult(intent, 301);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
             } else {
-                wf.b.b().f(new CourseEvent(24));
+                EventBus.getDefault().post(new CourseEvent(24));
             }
         }
     }
@@ -441,7 +444,7 @@ public class CourseLearnFragment extends BaseFragment implements
                 newProgress.setCourseUri(courseUri);
                 newProgress.setSubtopicUri(topicUri);
                 newProgress.setContentUri(contentUri);
-                progressRepository.realmManager.runTransaction(progressRepository.getRealm(), realm -> realm.insertOrUpdate(newProgress), null);
+                progressRepository.executor.runTransaction(progressRepository.getRealm(), realm -> realm.insertOrUpdate(newProgress), null);
             }else{
                 modelProgress.setCourseUri(courseUri);
                 modelProgress.setSubtopicUri(topicUri);
@@ -457,7 +460,7 @@ public class CourseLearnFragment extends BaseFragment implements
      * the share icon.
      */
     public final void showCurrentContent() {
-        binding.layoutContent.removeAllViews();
+        binding.container.removeAllViews();
         if (subtopic.getModelScreensContent() != null && subtopic.getModelScreensContent().size() > 0) {
             ModelScreensContent modelScreensContent = subtopic.getModelScreensContent().get(currentIndex);
             if (modelScreensContent != null) {
@@ -483,11 +486,11 @@ public class CourseLearnFragment extends BaseFragment implements
                             case 11:
                                 break;
                             default:
-                                CodeContentView codeContentView = new CodeContentView(activity);
+                                InfoContentView2 codeContentView = new InfoContentView2(activity);
                                 codeContentView.setInfoEventListener(this);
                                 // The code view is bound to the whole screen, not only to its
                                 // first info item.
-                                codeContentView.bindScreen(language, modelScreensContent);
+                                codeContentView.bindData(language, modelScreensContent);
                                 addInfoView(codeContentView);
                                 break;
                         }
@@ -537,7 +540,7 @@ public class CourseLearnFragment extends BaseFragment implements
             return;
         }
         CourseActivity courseActivity = (CourseActivity) this.activity;
-        CustomTabsHelper.openCustomTab(courseActivity, new CustomTabsIntent.Builder().build(), Uri.parse(url), new WebViewFallback());
+        CustomTabsHelper.openCustomTab(courseActivity, new CustomTabsIntent.Builder().build(), Uri.parse(url), new BrowserFallback());
     }
 
     /**
@@ -548,12 +551,12 @@ public class CourseLearnFragment extends BaseFragment implements
      */
     @Override
     public final void shareScreenshot() {
-        binding.layoutContent.setDrawingCacheEnabled(true);
-        binding.layoutContent.buildDrawingCache();
+        binding.container.setDrawingCacheEnabled(true);
+        binding.container.buildDrawingCache();
 
         String name = UiUtils.currentTimeSeconds() + ".png";
 
-        Bitmap bitmap = binding.layoutContent.getDrawingCache(true);
+        Bitmap bitmap = binding.container.getDrawingCache(true);
 
         try {
             FileOutputStream fos = new FileOutputStream(FileUtils.getFile(this.activity, name));
@@ -565,7 +568,7 @@ public class CourseLearnFragment extends BaseFragment implements
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/png");
             shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
-            String shareText = RemoteConfig.getInstance().getString("ph_share");
+            String shareText = FirebaseRemoteConfig.getInstance().getString("ph_share");
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 
             startActivityForResult(Intent.createChooser(shareIntent, "Share"), 201);
@@ -574,7 +577,7 @@ public class CourseLearnFragment extends BaseFragment implements
         }
 
         // Reached after an IOException too, since the catch does not rethrow.
-        binding.layoutContent.setDrawingCacheEnabled(false);
+        binding.container.setDrawingCacheEnabled(false);
     }
 
     @Override
@@ -591,7 +594,7 @@ public class CourseLearnFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onSubmitAnswer(String data) {
+    public final void onCorrectAnswer(String data) {
         if (isClickTooFast()) {
             return;
         }
@@ -607,7 +610,7 @@ public class CourseLearnFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onHintRequested(String hint) {
+    public final void onIncorrectAnswer(String hint) {
         if (isClickTooFast()) {
             return;
         }
@@ -615,6 +618,17 @@ public class CourseLearnFragment extends BaseFragment implements
         CourseDialogListener courseDialogListener = new CourseDialogListener(this, 1);
         ((CourseActivity) activity).showFeedbackSheet(4, hint, isQuiz, courseDialogListener);
         isReady = isQuiz;
+    }
+
+    /**
+     * An exercise that is not graded (fill and run, matching) goes on to the next item.
+     */
+    @Override
+    public final void onContinue() {
+        if (isClickTooFast()) {
+            return;
+        }
+        advanceContent();
     }
 
     @Override
@@ -630,24 +644,24 @@ public class CourseLearnFragment extends BaseFragment implements
                 courseActivity.binding.layoutHighlight.tvTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getData())) {
-                courseActivity.binding.layoutHighlight.tvData.setText(data.getData());
+                courseActivity.binding.layoutHighlight.tvSubtitle.setText(data.getData());
             } else {
-                courseActivity.binding.layoutHighlight.tvData.setVisibility(View.GONE);
+                courseActivity.binding.layoutHighlight.tvSubtitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getImage())) {
-                m0.g_2 options = new m0.g_2().r(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher);
-                com.bumptech.glide.c_2.c(courseActivity).c(courseActivity).k(options).m().M(data.getImage()).H(courseActivity.binding.layoutHighlight.ivImage);
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
+                Glide.with(courseActivity).asBitmap().apply(options).load(data.getImage()).into(courseActivity.binding.layoutHighlight.ivImage);
             } else {
                 courseActivity.binding.layoutHighlight.ivImage.setVisibility(View.GONE);
             }
             // Created once and reused on later highlights.
             if (courseActivity.highlightBehavior == null) {
-                courseActivity.highlightBehavior = BottomSheetBehavior.from(courseActivity.binding.layoutHighlight.layoutSheet);
+                courseActivity.highlightBehavior = BottomSheetBehavior.from(courseActivity.binding.layoutHighlight.layoutRoot);
             }
-            courseActivity.highlightBehavior.m(3);
-            courseActivity.binding.viewDim.setDimmed(true);
-            courseActivity.highlightBehavior.a(new HighlightSheetCallback(courseActivity));
-            courseActivity.binding.layoutHighlight.ivClose.setOnClickListener(new RetryAction(courseActivity, 0));
+            courseActivity.highlightBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            courseActivity.binding.blurView.setBlurEnabled(true);
+            courseActivity.highlightBehavior.addBottomSheetCallback(new CourseSheetCallback(courseActivity));
+            courseActivity.binding.layoutHighlight.ivIcon.setOnClickListener(new RetryAction(courseActivity, 0));
         }
     }
 
@@ -740,9 +754,7 @@ public class CourseLearnFragment extends BaseFragment implements
     public final void initData() {
         // Loads the language id and the subtopic named by the "topicUriKey" argument. Without
         // arguments, nothing is shown.
-        Realm.M();
         progressRepository = new ProgressRepository();
-        Realm.M();
         ModelLanguage languageModel = new LanguageRepository().getCurrentLanguage();
         if (languageModel != null) {
             languageId = languageModel.getLanguageId();
@@ -753,15 +765,14 @@ public class CourseLearnFragment extends BaseFragment implements
             language = getArguments().getString("language");
             courseUri = getArguments().getString("courseUriKey");
             topicUri = getArguments().getString("topicUriKey");
-            Realm.M();
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-            builder.k = true;
+            builder.allowWritesOnUiThread(true);
             RealmConfiguration configuration = builder.build();
             String uriKey = topicUri;
             Realm realm = Realm.getInstance(configuration);
             RealmQuery query = realm.where(ModelSubtopic.class);
-            query.h("uriKey", uriKey);
-            ModelSubtopic foundSubtopic = (ModelSubtopic) query.j();
+            query.equalTo("uriKey", uriKey);
+            ModelSubtopic foundSubtopic = (ModelSubtopic) query.findFirst();
             ModelSubtopic copiedSubtopic;
             if (foundSubtopic != null) {
                 // A detached copy, so the subtopic stays usable after the Realm below is closed.

@@ -62,13 +62,12 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
         // In preview mode completedLanguageIds stays null. The click listeners check isPreview
         // first, so they never read it then.
         if (!isPreview) {
-            Realm.J();
             final RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-            configBuilder.k = true;
-            final Realm realm = Realm.getInstance(configBuilder.a());
+            configBuilder.allowWritesOnUiThread(true);
+            final Realm realm = Realm.getInstance(configBuilder.build());
             // The rows are copied out of Realm before close, so the id list stays usable after the
             // instance is closed.
-            final ArrayList modelLanguageList = realm.v(realm.where(ModelLanguage.class).i());
+            final ArrayList modelLanguageList = realm.copyFromRealm(realm.where(ModelLanguage.class).findAll());
             realm.close();
 
             ArrayList<Integer> integerArrayList = new ArrayList<>();
@@ -129,7 +128,7 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
 
                 String iconUrl = language.getIcon();
 
-                loadImage(iconUrl, languageHolder.binding.contentBinding.imageView, languageHolder.binding.contentBinding.shimmerLayout);
+                loadImage(iconUrl, languageHolder.binding.contentBinding.iconImage, languageHolder.binding.contentBinding.iconFallback);
 
                 if (language.isLearning()) {
                     languageHolder.binding.buttonsLayout.setVisibility(View.VISIBLE);
@@ -189,7 +188,7 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
 
                 String iconUrl = language.getIcon();
 
-                loadImage(iconUrl, endViewHolder.binding.courseIcon.imageView, endViewHolder.binding.courseIcon.shimmerLayout);
+                loadImage(iconUrl, endViewHolder.binding.courseIcon.iconImage, endViewHolder.binding.courseIcon.iconFallback);
 
                 if (language.isLearning()) {
                     endViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
@@ -254,7 +253,7 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
 
                 String iconUrl = language.getIcon();
 
-                loadImage(iconUrl, startHolder.binding.contentLayout.imageView, startHolder.binding.contentLayout.shimmerLayout);
+                loadImage(iconUrl, startHolder.binding.contentLayout.iconImage, startHolder.binding.contentLayout.iconFallback);
 
                 if (language.isLearning()) {
                     startHolder.binding.waveProgress.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.torlania.java.modules.course.CourseActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class CourseSheetCallback extends BottomSheetBehavior.c_2 {
+public final class CourseSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final CourseActivity activity;
 
     public CourseSheetCallback(CourseActivity activity) {
@@ -16,21 +16,21 @@ public final class CourseSheetCallback extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void b(@NonNull View view) {
+    public final void onSlide(@NonNull View view, float slideOffset) {
     }
 
     @Override
-    public final void c(@NonNull View view, int state) {
+    public final void onStateChanged(@NonNull View view, int state) {
         // Only a collapse is handled. The behavior is looked up from the sheet view when the
         // activity holds none, and cleared again below, so each collapse looks it up afresh.
         if (state != BottomSheetBehavior.STATE_COLLAPSED) {
             return;
         }
-        if (activity.bottomSheetBehavior == null) {
-            activity.bottomSheetBehavior = BottomSheetBehavior.from(view);
+        if (activity.highlightBehavior == null) {
+            activity.highlightBehavior = BottomSheetBehavior.from(view);
         }
-        activity.bottomSheetBehavior.l(0);
-        activity.binding.courseSheet.setExpanded(false);
-        activity.bottomSheetBehavior = null;
+        activity.highlightBehavior.setPeekHeight(0);
+        activity.binding.blurView.setBlurEnabled(false);
+        activity.highlightBehavior = null;
     }
 }

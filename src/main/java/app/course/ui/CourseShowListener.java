@@ -21,7 +21,7 @@ public final class CourseShowListener implements DialogInterface.OnShowListener 
         if (lottieAnimationView != null) {
             lottieAnimationView.e();
         }
-        courseActivity.binding.overlay.setActive(true);
+        courseActivity.binding.blurView.setBlurEnabled(true);
     }
 
     public CourseShowListener(CourseActivity courseActivity, LottieAnimationView lottieAnimationView) {

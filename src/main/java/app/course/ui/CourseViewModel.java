@@ -5,10 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.torlania.java.models.course.ModelSubtopic;
 
-import app.repository.CourseRepository;
-import app.repository.ProgressRepository;
-import io.realm.Realm;
-import io.realm.v0_2;
+import app.data.CourseRepository;
+import app.data.ProgressRepository;
+import io.realm.RealmList;
 
 /**
  * Holds course navigation state for the screen. In the index fields, -1 means nothing is selected.
@@ -18,16 +17,14 @@ public final class CourseViewModel extends ViewModel {
     public String currentTitle = null;
     public int selectedSubtopicIndex = -1;
     public int nextSubtopicIndex = -1;
-    public v0_2 subtopics;
+    public RealmList subtopics;
 
     public final CourseRepository courseRepository;
     public final ProgressRepository progressRepository;
 
     public CourseViewModel() {
         super();
-        Realm.M();
         courseRepository = new CourseRepository();
-        Realm.M();
         progressRepository = new ProgressRepository();
     }
 

@@ -17,6 +17,6 @@ public final class DelayedUiTask extends TimerTask {
 
     @Override
     public void run() {
-        activity.runOnUiThread(new androidx.activity.d_2(5, this));
+        activity.runOnUiThread(activity::showNextLoadingText);
     }
 }

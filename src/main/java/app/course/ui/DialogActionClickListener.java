@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.home.LanguageResponseCallback;
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import java.util.Map;
 
@@ -62,7 +62,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 // The content version is saved first, so the language data applied below is
                 // recorded under the current version.
-                int contentUpdateVersion = (int) wa.a_2.f().g("content_update_version");
+                int contentUpdateVersion = (int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("content_update_version");
                 PrefsUtils.getPreferences().edit().putInt("contentUpdateVersion", contentUpdateVersion).apply();
 
                 // The map is stored, passed to the selector, and then used to refresh the
@@ -90,7 +90,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 BottomSheetDialog invalidDialog = (BottomSheetDialog) dialog;
 
                 // The intro view is deactivated before the dialog closes.
-                course.binding.introView.setActive(false);
+                course.binding.blurView.setActive(false);
                 if (invalidDialog.isShowing()) {
                     invalidDialog.dismiss();
                 }

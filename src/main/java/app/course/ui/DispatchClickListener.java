@@ -5,7 +5,7 @@ import android.view.View;
 import com.torlania.java.modules.pro.ProBannerFragment;
 import com.torlania.java.modules.pro.ProOfferDialog;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import learn.ui.CompletedAdapter;
 
 /**

@@ -1,21 +1,23 @@
 package app.course.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * appVersion and source are fixed when the object is built. Only the package name, email, message
  * and currency come from the caller.
  */
 public final class FeedbackRequest {
-    @cb.b("email_id")
+    @SerializedName("email_id")
     private String email;
-    @cb.b("message")
+    @SerializedName("message")
     private String message;
-    @cb.b("app_version")
+    @SerializedName("app_version")
     private String appVersion;
-    @cb.b("app_id")
+    @SerializedName("app_id")
     private String appId;
-    @cb.b("source")
+    @SerializedName("source")
     private String source;
-    @cb.b("currency")
+    @SerializedName("currency")
     private String currency;
 
     public FeedbackRequest(String packageName, String email, String message, String currency) {

@@ -13,7 +13,7 @@ public final class InitQuizEnableListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         // buttonBegin becomes clickable only when its fade starts, after the 500 ms delay, not
         // when the listener is attached.
-        this.initFragment.binding.buttonBegin.setEnabled(true);
+        this.initFragment.binding.button.setEnabled(true);
     }
 
     @Override

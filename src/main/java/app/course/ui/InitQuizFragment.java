@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseFragment;
-import databinding.FragmentInitQuizBinding;
+import app.databinding.ButtonImageBinding2;
 import events.CourseEvent;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -22,7 +23,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public class InitQuizFragment extends BaseFragment {
 
-    public FragmentInitQuizBinding binding;
+    public ButtonImageBinding2 binding;
 
     @Nullable
     @Override
@@ -37,18 +38,18 @@ public class InitQuizFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        binding.setClickHandler(this);
+        binding.setClickListener(this);
         // Fades the begin button in over 600 ms after a 500 ms delay. InitQuizEnableListener
         // enables it when that fade starts.
-        binding.buttonBegin.animate().alpha(1).setDuration(600).setStartDelay(500).setInterpolator(new LinearInterpolator()).setListener(new InitQuizEnableListener(this)).start();
+        binding.button.animate().alpha(1).setDuration(600).setStartDelay(500).setInterpolator(new LinearInterpolator()).setListener(new InitQuizEnableListener(this)).start();
     }
 
     @Override
     public void onClick(View v) {
         // Back posts event 52 and begin posts event 51. Other views are ignored.
-        if (v == binding.buttonBack)
-            wf.b.b().f(new CourseEvent(52));
-        else if (v == binding.buttonBegin)
-            wf.b.b().f(new CourseEvent(51));
+        if (v == binding.imageView)
+            EventBus.getDefault().post(new CourseEvent(52));
+        else if (v == binding.button)
+            EventBus.getDefault().post(new CourseEvent(51));
     }
 }

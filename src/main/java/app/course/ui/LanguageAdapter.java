@@ -21,11 +21,11 @@ import io.realm.RealmConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.LanguageIconBinding;
-import app.databinding.RowCoursesBinding;
-import app.databinding.RowCoursesNewBadgeBinding;
-import app.databinding.RowCoursesNewEndBinding;
-import app.databinding.RowCoursesNewStartBinding;
+import app.databinding.ShimmerBinding;
+import app.databinding.LoadingContentBinding;
+import app.databinding.CardBinding;
+import app.databinding.CourseItemBinding;
+import app.databinding.WaveProgressBinding;
 import app.ui.ViewHelper;
 import app.util.BaseRecyclerAdapter;
 
@@ -63,11 +63,10 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
         // Only the language ids of the languages saved in Realm are kept. The realm is closed
         // before the loop reads them.
         if (!isSimilar) {
-            Realm.M();
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-            builder.k = true;
-            Realm realm = Realm.getInstance(builder.a());
-            List savedLanguages = realm.B(realm.Y(ModelLanguage.class).i());
+            builder.allowWritesOnUiThread(true);
+            Realm realm = Realm.getInstance(builder.build());
+            List savedLanguages = realm.copyFromRealm(realm.where(ModelLanguage.class).findAll());
             realm.close();
 
             enrolledLanguageIds = new ArrayList<>();
@@ -108,126 +107,126 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 LanguageViewHolder vh = (LanguageViewHolder) holder;
                 ModelLanguage language = languages.get(position);
                 if (!TextUtils.isEmpty(language.getTag())) {
-                    vh.binding.tvTag.setVisibility(View.VISIBLE);
+                    vh.binding.subtitleText.setVisibility(View.VISIBLE);
                     // A tag of "Comming Soon" in any letter case is shown as "Coming Soon". Other
                     // tags are shown unchanged.
-                    vh.binding.tvTag.setText((language.getTag()
+                    vh.binding.subtitleText.setText((language.getTag()
                             .equalsIgnoreCase("Comming Soon")) ? "Coming Soon" : language.getTag());
                 } else {
-                    vh.binding.tvTag.setVisibility(View.GONE);
+                    vh.binding.subtitleText.setVisibility(View.GONE);
                 }
-                vh.binding.tvName.setSelected(true);
-                vh.binding.tvName.setText(!TextUtils.isEmpty(language.getName()) ? language.getName() : "");
+                vh.binding.footerText.setSelected(true);
+                vh.binding.footerText.setText(!TextUtils.isEmpty(language.getName()) ? language.getName() : "");
                 String snippetName = language.getIcon();
 
-                LanguageIconBinding binding = vh.binding.layoutIcon;
+                ShimmerBinding binding = vh.binding.contentBinding;
                 loadIcon(
                         snippetName,
                         binding.iconImage,
                         binding.iconFallback);
 
                 if (language.isLearning()) {
-                    vh.binding.layoutProgress.setVisibility(View.VISIBLE);
+                    vh.binding.buttonsLayout.setVisibility(View.VISIBLE);
                     int progress = language.getProgress();
                     // Exactly 100 shows "Completed". Any other value is formatted into
                     // label_completed.
-                    vh.binding.tvProgress.setText(progress != 100 ?
+                    vh.binding.titleText.setText(progress != 100 ?
                             String.format(context.getString(R.string.label_completed), progress) : "Completed");
                     vh.binding.progressBar.setProgress(progress);
                 } else {
                     // INVISIBLE keeps the progress area's space in the layout, unlike GONE.
-                    vh.binding.layoutProgress.setVisibility(View.INVISIBLE);
+                    vh.binding.buttonsLayout.setVisibility(View.INVISIBLE);
                 }
 
                 // The gradient object takes priority over the flat colours. If neither is present,
                 // the background is not set here. Color.parseColor throws on a colour string it
                 // cannot parse.
                 if (language.getBackgroundGradient() != null) {
-                    vh.binding.layoutProgress.setBackgroundColor(
+                    vh.binding.buttonsLayout.setBackgroundColor(
                             Color.parseColor(language.getBackgroundGradient().getTopcolor()));
 
-                    vh.binding.layoutCard.setBackground(
+                    vh.binding.rootLayout.setBackground(
                             ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(), language.getBackgroundGradient().getBottomcolor()));
                 } else if (!TextUtils.isEmpty(language.getTopcolor())) {
-                    vh.binding.layoutProgress.setBackgroundColor(
+                    vh.binding.buttonsLayout.setBackgroundColor(
                             Color.parseColor(language.getTopcolor()));
 
-                    vh.binding.layoutCard.setBackground(
+                    vh.binding.rootLayout.setBackground(
                             ViewHelper.createHexGradient(language.getTopcolor(), language.getBottomcolor()));
                 }
 
-                vh.binding.layoutCard.setOnClickListener(new RegularLanguageClickListener(this, language, vh));
+                vh.binding.rootLayout.setOnClickListener(new RegularLanguageClickListener(this, language, vh));
                 break;
             }
             case 2: {
                 StartViewHolder vh = (StartViewHolder) holder;
                 ModelLanguage language = languages.get(position);
                 if (!TextUtils.isEmpty(language.getTag())) {
-                    vh.binding.tvTag.setVisibility(View.VISIBLE);
-                    vh.binding.tvTag.setText((language.getTag()
+                    vh.binding.subtitleText.setVisibility(View.VISIBLE);
+                    vh.binding.subtitleText.setText((language.getTag()
                             .equalsIgnoreCase("Comming Soon")) ? "Coming Soon" : language.getTag());
                 } else {
-                    vh.binding.tvTag.setVisibility(View.GONE);
+                    vh.binding.subtitleText.setVisibility(View.GONE);
                 }
 
                 // Marks the row at the last language position. This code only ever sets
                 // viewLastItem to VISIBLE and never hides it.
                 int p = vh.getAbsoluteAdapterPosition();
                 if (p == languages.size() - 1) {
-                    vh.binding.viewLastItem.setVisibility(View.VISIBLE);
+                    vh.binding.bottomImage.setVisibility(View.VISIBLE);
                 }
 
-                vh.binding.tvName.setSelected(true);
-                vh.binding.tvName.setText(
+                vh.binding.titleText.setSelected(true);
+                vh.binding.titleText.setText(
                         !TextUtils.isEmpty(language.getName()) ? language.getName() : "");
                 String snippetName = language.getIcon();
-                LanguageIconBinding binding = vh.binding.layoutIcon;
+                ShimmerBinding binding = vh.binding.contentLayout;
                 loadIcon(
                         snippetName,
                         binding.iconImage,
                         binding.iconFallback);
 
                 if (language.isLearning()) {
-                    vh.binding.progressBar.setVisibility(View.VISIBLE);
-                    vh.binding.tvProgress.setVisibility(View.VISIBLE);
+                    vh.binding.waveProgress.setVisibility(View.VISIBLE);
+                    vh.binding.footerText.setVisibility(View.VISIBLE);
                     int progress = language.getProgress();
                     // Only rows whose language isLearning add to the total used by the badge row.
                     completedProgress += progress;
-                    vh.binding.tvProgress.setText(progress != 100 ?
+                    vh.binding.footerText.setText(progress != 100 ?
                             String.format(context.getString(R.string.label_completed), progress) : "Completed");
-                    vh.binding.progressBar.setProgress(progress);
+                    vh.binding.waveProgress.setProgress(progress);
                     // A course at 100 is tinted green. Anything lower is tinted dark blue.
                     if (progress == 100) {
-                        vh.binding.ivProgressStatus.setColorFilter(
+                        vh.binding.topImage.setColorFilter(
                                 ContextCompat.getColor(context, R.color.colorGreen));
                     } else {
-                        vh.binding.ivProgressStatus.setColorFilter(
+                        vh.binding.topImage.setColorFilter(
                                 ContextCompat.getColor(context, R.color.colorBlueDark));
                     }
                 } else {
-                    vh.binding.progressBar.setVisibility(View.GONE);
-                    vh.binding.tvProgress.setVisibility(View.GONE);
+                    vh.binding.waveProgress.setVisibility(View.GONE);
+                    vh.binding.footerText.setVisibility(View.GONE);
                 }
 
                 if (language.getBackgroundGradient() != null) {
-                    vh.binding.layoutCard.setBackground(
+                    vh.binding.bottomView.setBackground(
                             ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(), language.getBackgroundGradient().getBottomcolor()));
                 } else if (!TextUtils.isEmpty(language.getTopcolor())) {
-                    vh.binding.layoutCard.setBackground(
+                    vh.binding.bottomView.setBackground(
                             ViewHelper.createHexGradient(language.getTopcolor(), language.getBottomcolor()));
                 }
 
-                vh.binding.layoutCard.setOnClickListener(new StartLanguageClickListener(this, language, vh));
+                vh.binding.bottomView.setOnClickListener(new StartLanguageClickListener(this, language, vh));
                 break;
             }
             case 3: {
                 BadgeViewHolder vh = (BadgeViewHolder) holder;
                 // Reset to END first because holders are recycled. Even positions then switch to
                 // START, so the badge side alternates.
-                vh.binding.layoutBadge.setGravity(Gravity.END);
+                vh.binding.container.setGravity(Gravity.END);
                 int p = vh.getAbsoluteAdapterPosition();
                 if (p % 2 == 0) {
-                    vh.binding.layoutBadge.setGravity(Gravity.START);
+                    vh.binding.container.setGravity(Gravity.START);
                 }
 
                 // the badge unlocks once every listed course is at 100%
@@ -235,7 +234,7 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 // For example, 3 languages need a sum of exactly 300. A language that is not being
                 // learned adds nothing, so it keeps the badge locked.
                 vh.binding.ivLocked.setVisibility(completed ? View.GONE : View.VISIBLE);
-                vh.binding.layoutBadgeCard.setOnClickListener(new BadgeUnlockClickListener(this, completed, vh));
+                vh.binding.card.setOnClickListener(new BadgeUnlockClickListener(this, completed, vh));
                 break;
             }
             case 1: {
@@ -251,14 +250,14 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
 
                 int p = vh.getAbsoluteAdapterPosition();
                 if (p == languages.size() - 1) {
-                    vh.binding.viewLastItem.setVisibility(View.VISIBLE);
+                    vh.binding.ivDot.setVisibility(View.VISIBLE);
                 }
 
-                vh.binding.tvName.setSelected(true);
-                vh.binding.tvName.setText(
+                vh.binding.tvTitle.setSelected(true);
+                vh.binding.tvTitle.setText(
                         !TextUtils.isEmpty(language.getName()) ? language.getName() : "");
                 String snippetName = language.getIcon();
-                LanguageIconBinding binding = vh.binding.layoutIcon;
+                ShimmerBinding binding = vh.binding.courseIcon;
                 loadIcon(
                         snippetName,
                         binding.iconImage,
@@ -273,10 +272,10 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
                             String.format(context.getString(R.string.label_completed), progress) : "Completed");
                     vh.binding.progressBar.setProgress(progress);
                     if (progress == 100) {
-                        vh.binding.ivProgressStatus.setColorFilter(
+                        vh.binding.ivFlag.setColorFilter(
                                 ContextCompat.getColor(context, R.color.colorGreen));
                     } else {
-                        vh.binding.ivProgressStatus.setColorFilter(
+                        vh.binding.ivFlag.setColorFilter(
                                 ContextCompat.getColor(context, R.color.colorBlueDark));
                     }
                 } else {
@@ -285,16 +284,16 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 }
 
                 if (language.getBackgroundGradient() != null) {
-                    vh.binding.layoutCard.setBackground(
+                    vh.binding.container.setBackground(
                             ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(), language.getBackgroundGradient().getBottomcolor()));
                 } else if (!TextUtils.isEmpty(language.getTopcolor())) {
-                    vh.binding.layoutCard.setBackground(
+                    vh.binding.container.setBackground(
                             ViewHelper.createHexGradient(language.getTopcolor(), language.getBottomcolor()));
                 }
 
                 // End rows use ClickDispatcher type 0, which makes the same checks as the other
                 // row listeners. vh goes in as extra and that branch does not read it.
-                vh.binding.layoutCard.setOnClickListener(new ClickDispatcher(this, language, vh, 0));
+                vh.binding.container.setOnClickListener(new ClickDispatcher(this, language, vh, 0));
             }
         }
     }
@@ -322,36 +321,36 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
     }
 
     public static final class LanguageViewHolder extends RecyclerView.ViewHolder {
-        public final RowCoursesBinding binding;
+        public final LoadingContentBinding binding;
 
-        public LanguageViewHolder(RowCoursesBinding binding) {
+        public LanguageViewHolder(LoadingContentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public static final class BadgeViewHolder extends RecyclerView.ViewHolder {
-        public final RowCoursesNewBadgeBinding binding;
+        public final CardBinding binding;
 
-        public BadgeViewHolder(RowCoursesNewBadgeBinding binding) {
+        public BadgeViewHolder(CardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public static final class StartViewHolder extends RecyclerView.ViewHolder {
-        public final RowCoursesNewStartBinding binding;
+        public final WaveProgressBinding binding;
 
-        public StartViewHolder(RowCoursesNewStartBinding binding) {
+        public StartViewHolder(WaveProgressBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public static final class EndViewHolder extends RecyclerView.ViewHolder {
-        public final RowCoursesNewEndBinding binding;
+        public final CourseItemBinding binding;
 
-        public EndViewHolder(RowCoursesNewEndBinding binding) {
+        public EndViewHolder(CourseItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

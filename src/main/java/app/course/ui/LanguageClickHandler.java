@@ -42,6 +42,8 @@ import java.util.Map;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import com.google.gson.Gson;
+
 /**
  * Decides what opening a language does: show the coming-soon sheet, start the get-started flow,
  * open the stored course, or queue a download.
@@ -54,7 +56,6 @@ public final class LanguageClickHandler {
     public LanguageClickHandler(Context context, String source) {
         this.context = context;
         this.source = source;
-        Realm.M();
         this.languageRepository = new LanguageRepository();
     }
 
@@ -127,15 +128,14 @@ public final class LanguageClickHandler {
         // A downloaded flag alone is not enough. When the stored-course check fails, this falls
         // through to the download path.
         if (languageInfo.isDownloaded()) {
-            Realm.M();
             RealmConfiguration.Builder realmConfigPath = new RealmConfiguration.Builder();
-            realmConfigPath.k = true;
-            RealmQuery<ModelCourse> courseQuery = Realm.P(realmConfigPath.a()).Y(ModelCourse.class);
-            courseQuery.g("languageId", languageId);
-            courseQuery.l("sequence");
+            realmConfigPath.allowWritesOnUiThread(true);
+            RealmQuery<ModelCourse> courseQuery = Realm.getInstance(realmConfigPath.build()).where(ModelCourse.class);
+            courseQuery.equalTo("languageId", languageId);
+            courseQuery.sort("sequence");
 
             // Open the course directly when its content is already stored
-            if (courseQuery.c() != 0) {
+            if (courseQuery.count() != 0) {
                 this.context.startActivity(CourseLearnActivity.createIntent(this.context, languageInfo.getLanguageId(), languageInfo.getName(), this.source));
                 return;
             }
@@ -190,13 +190,13 @@ public final class LanguageClickHandler {
                             }
                         }
 
-                        bb.j_2 jsonSerializer = new bb.j_2();
-                        outputContent.put("language_sync_data", jsonSerializer.h(backendLanguage));
+                        Gson jsonSerializer = new Gson();
+                        outputContent.put("language_sync_data", jsonSerializer.toJson(backendLanguage));
                     }
 
                     if (needToDownloadPair.second.size() > 0) {
-                        bb.j_2 jsonSerializer = new bb.j_2();
-                        outputContent.put("courses.ref", jsonSerializer.h(needToDownloadPair.second));
+                        Gson jsonSerializer = new Gson();
+                        outputContent.put("courses.ref", jsonSerializer.toJson(needToDownloadPair.second));
                     }
 
                     // The worker input keys are "language", "language_sync_data" and

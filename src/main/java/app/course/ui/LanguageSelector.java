@@ -31,18 +31,20 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 
-import app.data.CourseRepository2;
+import repository.LanguageRepository;
 import app.home.ComingSoonSheet;
 import app.home.DownloadSyncSheet;
 import app.interaction.MultiCallback;
 import app.progresssync.LanguageDataLoader;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 import app.ui.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import com.google.gson.Gson;
 
 /**
  * Opens a language at a list position. It shows the coming-soon sheet, the get-started screen, or
@@ -52,7 +54,7 @@ public final class LanguageSelector {
 
     public final Context context;
     public final String launchSource;
-    public final CourseRepository2 languageRepository;
+    public final LanguageRepository languageRepository;
 
     public LanguageSelector(Context context, String launchSource) {
 
@@ -60,8 +62,7 @@ public final class LanguageSelector {
         this.launchSource = launchSource;
 
         // Realm is initialised before the repository is built, so the repository can use it.
-        Realm.J();
-        this.languageRepository = new CourseRepository2();
+        this.languageRepository = new LanguageRepository();
     }
 
     /**
@@ -95,7 +96,7 @@ public final class LanguageSelector {
 
         // The gradient is stored before any branch, so every screen opened from here sees the
         // chosen language's gradient.
-        PhApplication.instance.currentGradient = language.getBackgroundGradient();
+        PhApplication.instance.backgroundGradient = language.getBackgroundGradient();
 
         // Both spellings of the tag are matched, and the match ignores case.
         if (language.getTag() != null && (language.getTag().equalsIgnoreCase("Comming Soon")
@@ -162,16 +163,15 @@ public final class LanguageSelector {
         // matches. Otherwise it falls through to the download path.
         if (language.isDownloaded()) {
 
-            Realm.J();
             RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-            configBuilder.k = true;
+            configBuilder.allowWritesOnUiThread(true);
             Realm realm = Realm.getInstance(configBuilder.build());
 
             RealmQuery<ModelCourse> query = realm.where(ModelCourse.class);
             // The query filters on position, not on the language id used elsewhere in this method.
-            query.g("languageId", position).k("sequence");
+            query.equalTo("languageId", position).sort("sequence");
 
-            if (query.c() != 0) {
+            if (query.count() != 0) {
                 this.context.startActivity(CourseLearnActivity.createIntent(this.context, language.getLanguageId(), language.getName(), launchSource));
                 return;
             }
@@ -225,23 +225,23 @@ public final class LanguageSelector {
 
                 
             LanguageItem languageData = null;
-            LoginData loginData = UserSessionManager.getInstance().getLoginData();
+            LoginData loginData = UserSession.getInstance().getLoginData();
             // If the user has no matching status, languageData stays null and is serialised as it
             // is.
-            if (loginData != null && UserSessionManager.getInstance().getLoginData().getUserCurrentStatus() != null)
-                for (LanguageItem languageInfo : UserSessionManager.getInstance().getLoginData().getUserCurrentStatus()) {
+            if (loginData != null && UserSession.getInstance().getLoginData().getUserCurrentStatus() != null)
+                for (LanguageItem languageInfo : UserSession.getInstance().getLoginData().getUserCurrentStatus()) {
                     if (languageInfo.getLanguageId() == languageId1) {
                         languageData = languageInfo;
                         break;
                     }
                 }
 
-                dataMap.put("language_sync_data", new ya.j_2().h(languageData));
+                dataMap.put("language_sync_data", new Gson().toJson(languageData));
             }
 
             // The course refs key is added only when the list is not empty.
             if (((List) contentRefPair.second).size() > 0)
-                dataMap.put("courses.ref", new ya.j_2().h(contentRefPair.second));
+                dataMap.put("courses.ref", new Gson().toJson(contentRefPair.second));
 
             builder.putAll(dataMap);
 

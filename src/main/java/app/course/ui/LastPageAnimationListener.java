@@ -26,11 +26,11 @@ public final class LastPageAnimationListener implements Animation.AnimationListe
         this.activity.isEnterAnimation = false;
         this.activity.screenTransitionPending = true;
 
-        this.activity.binding.layoutContent.removeAllViews();
+        this.activity.binding.layoutContainer.removeAllViews();
         CoursePreviewActivity context = this.activity;
         // Inflated with a null parent, so the root's layout_ attributes are ignored and the
         // container's defaults apply.
-        this.activity.binding.layoutContent.addView(LayoutInflater.from(context).inflate(R.layout.layout_preview_last_page, null));
+        this.activity.binding.layoutContainer.addView(LayoutInflater.from(context).inflate(R.layout.layout_preview_last_page, null));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,7 @@ import com.torlania.java.modules.settings.AboutActivity;
 import com.torlania.java.modules.settings.SubSettingsActivity;
 
 import app.billing.offers.ProLifetimeFragment;
-import app.events.AppEvent;
+import events.CourseEvent;
 import learn.ui.CourseListAdapter;
 import learn.ui.LearnFragment;
 
@@ -63,8 +64,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 learnFragment.getClass();
 
                 // The analytics event is logged before the app event is posted.
-                PhApplication.instance.analytics.logEvent("stackDevFlavorAddNewCourse");
-                df.b_2.b().e(new AppEvent(30));
+                PhApplication.instance.analytics.pushEvent("stackDevFlavorAddNewCourse");
+                EventBus.getDefault().post(new CourseEvent(30));
                 break;
             case 6:
                 ProLifetimeFragment lifetimeFragment = (ProLifetimeFragment) target;

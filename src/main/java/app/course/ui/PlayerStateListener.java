@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.torlania.java.modules.course.FullScreenVideoContentActivity;
-import com.google.android.exoplayer2.ui.b.d_2;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**
  * Matches the activity's top bar to the visibility of the player controls.
  */
-public final class PlayerStateListener implements d_2 {
+public final class PlayerStateListener implements StyledPlayerView.ControllerVisibilityListener {
 
     public final FullScreenVideoContentActivity activity;
 
@@ -22,10 +22,10 @@ public final class PlayerStateListener implements d_2 {
      * fullscreen.
      */
     @Override
-    public void E(int vis) {
+    public void onVisibilityChanged(int vis) {
         if (vis == View.VISIBLE) {
             activity.binding.layoutTopBar.setVisibility(android.view.View.VISIBLE);
-            activity.binding.ivBack.setVisibility(android.view.View.VISIBLE);
+            activity.binding.ivIcon.setVisibility(android.view.View.VISIBLE);
             // The YouTube button is shown only when youtubeUri is not empty. It is always hidden
             // together with the rest of the bar.
             if (!TextUtils.isEmpty(activity.youtubeUri)) {
@@ -33,7 +33,7 @@ public final class PlayerStateListener implements d_2 {
             }
         } else {
             activity.binding.layoutTopBar.setVisibility(android.view.View.GONE);
-            activity.binding.ivBack.setVisibility(android.view.View.GONE);
+            activity.binding.ivIcon.setVisibility(android.view.View.GONE);
             activity.binding.ivYoutube.setVisibility(android.view.View.GONE);
             // The LAYOUT_ flags keep the content laid out as if the bars were hidden, so it does
             // not jump when they return. STICKY makes bars that are swiped in hide again by

@@ -30,10 +30,10 @@ public final class PreviewLastPageListener implements Animation.AnimationListene
         activity.isBusy = false;
         activity.isForward = false;
         activity.isNavigating = true;
-        activity.binding.container.removeAllViews();
+        activity.binding.frameOverlay.removeAllViews();
         // The layout is inflated with a null parent, so its root layout params are not applied
         // until addView.
-        activity.binding.container.addView(LayoutInflater.from(activity)
+        activity.binding.frameOverlay.addView(LayoutInflater.from(activity)
                 .inflate(R.layout.layout_preview_last_page, null));
     }
 

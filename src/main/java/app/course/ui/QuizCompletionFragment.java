@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseFragment;
-import app.databinding.QuizCompletionBinding;
-import app.event.CourseEvent;
+import app.databinding.ProBannerBinding;
+import events.CourseEvent;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -23,7 +24,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * user's choice by posting CourseEvent values, not by calling the host.
  */
 public class QuizCompletionFragment extends BaseFragment {
-    public QuizCompletionBinding binding;
+    public ProBannerBinding binding;
     /**
      * Set only in initData, from score >= passing. It stays false when there are no arguments or
      * the score is -1, and onClick uses it to choose which event to post.
@@ -68,7 +69,7 @@ public class QuizCompletionFragment extends BaseFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             String nextTag = bundle.getString("nextTitle");
-            binding.tvNextTitle.setText(nextTag);
+            binding.priceText.setText(nextTag);
 
             int score = bundle.getInt("score");
             int passing = bundle.getInt("passing");
@@ -77,34 +78,34 @@ public class QuizCompletionFragment extends BaseFragment {
             // shown, and passed stays false, so the action button posts the same event as a failed
             // attempt.
             if (score != -1) {
-                binding.tvScore.setText(String.format(getString(R.string.text_you_scored), score, total));
-                binding.layoutScore.setVisibility(View.VISIBLE);
+                binding.subtitleText.setText(String.format(getString(R.string.text_you_scored), score, total));
+                binding.layoutFirst.setVisibility(View.VISIBLE);
                 // Equal to the pass mark counts as a pass. For example, 7 out of 10 with passing 7
                 // passes.
                 passed = score >= passing;
                 if (passed) {
                     binding.ivResult.setImageResource(R.drawable.img_quiz_positive);
-                    binding.tvResultMessage.setText(getString(R.string.text_quiz_scored));
+                    binding.titleText.setText(getString(R.string.text_quiz_scored));
                     binding.btnAction.setText(getString(R.string.action_ready_to_start));
-                    binding.layoutNextTopic.setVisibility(View.VISIBLE);
+                    binding.layoutSecond.setVisibility(View.VISIBLE);
 
                     // Posted as soon as a pass is shown, before the user presses anything.
-                    wf.b.b().f(new CourseEvent(26));
+                    EventBus.getDefault().post(new CourseEvent(26));
                 } else {
                     binding.ivResult.setImageResource(R.drawable.img_quiz_negative);
-                    binding.tvResultMessage.setText(getString(R.string.text_quiz_failed));
+                    binding.titleText.setText(getString(R.string.text_quiz_failed));
                     binding.btnAction.setText(getString(R.string.action_start_again));
-                    binding.layoutNextTopic.setVisibility(View.GONE);
+                    binding.layoutSecond.setVisibility(View.GONE);
                 }
             } else {
-                binding.layoutScore.setVisibility(View.GONE);
+                binding.layoutFirst.setVisibility(View.GONE);
                 binding.ivResult.setImageResource(R.drawable.img_quiz_positive);
             }
 
             // The next title fades in over 200 + 600 = 800 ms. The button then waits until 1100 ms
             // so it appears after the title.
             if (!TextUtils.isEmpty(nextTag)) {
-                binding.tvNextTitle.animate()
+                binding.priceText.animate()
                         .alpha(1)
                         .setDuration(600)
                         .setStartDelay(200)
@@ -122,12 +123,12 @@ public class QuizCompletionFragment extends BaseFragment {
     public void onClick(View v) {
         if (v == binding.btnAction) {
             if (passed) {
-                wf.b.b().f(new CourseEvent(21));
+                EventBus.getDefault().post(new CourseEvent(21));
             } else {
-                wf.b.b().f(new CourseEvent(22));
+                EventBus.getDefault().post(new CourseEvent(22));
             }
         } else if (v == binding.ivClose) {
-            wf.b.b().f(new CourseEvent(23));
+            EventBus.getDefault().post(new CourseEvent(23));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -20,11 +21,10 @@ import app.interaction.FillInBlankView;
 import app.interaction.FillInBlankView2;
 import app.interaction.MatchInteractionView;
 import app.interaction.McqInteractionView;
-import app.interaction.QuizView;
+import app.interaction.FillInBlankOptionsView;
 import app.interaction.RearrangeInteractionView;
 import app.interaction.TrueFalseInteractionView;
 import app.ui.CourseDialogListener;
-import bb.j_2;
 import common.ClickListener;
 import com.torlania.java.custom.view.PageIndicatorQuizView;
 import com.torlania.java.models.course.HighlightData;
@@ -32,19 +32,20 @@ import com.torlania.java.models.course.InfoContentData;
 import com.torlania.java.models.course.InteractionContentData;
 import com.torlania.java.modules.course.QuizActivity;
 import course.CourseActivityListener;
-import databinding.FragmentQuizBinding;
+import app.databinding.PageIndicatorQuizBinding;
 import events.CourseEvent;
 import interaction.InteractionEventListener;
-import interaction.InteractionView;
-import views.CodeContentView;
-import views.InfoTextView;
-import x9.c_2;
-
+import interaction.QuizView;
+import app.course.view.QuestionIntroView;
+import app.info.views.InfoTextView;
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import com.google.gson.Gson;
 
 /**
  * Shows the quiz questions one at a time from the "questionList" argument, counts correct answers
@@ -52,7 +53,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public class QuizFragment extends BaseFragment implements InfoEventListener, InteractionEventListener, PageIndicatorQuizView.OnIndicatorEventListener {
 
-    public FragmentQuizBinding binding;
+    public PageIndicatorQuizBinding binding;
     public MediaPlayer mediaPlayer;
 
     public List<InteractionContentData> questions;
@@ -71,7 +72,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public void onSubmitAnswer(String content) {
+    public void onCorrectAnswer(String content) {
         // Taps within 1000 ms of the last accepted tap are dropped, so a double tap cannot count
         // an answer twice.
         if (isClickThrottled()) return;
@@ -84,6 +85,16 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
         pendingAnswer = true;
     }
 
+    /**
+     * An exercise that is not graded (fill and run, matching) moves on to the next question.
+     */
+    @Override
+    public void onContinue() {
+        if (isClickThrottled()) return;
+        pendingAnswer = true;
+        onLoadComplete();
+    }
+
     @Override
     public void onLoadComplete() {
         // Moves on only when a submission or the initial load has set pendingAnswer.
@@ -94,7 +105,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
     }
 
     @Override
-    public void onHintRequested(String content) {
+    public void onIncorrectAnswer(String content) {
         if (isClickThrottled()) return;
 
         ((QuizActivity) activity).showResultSheet(4, content, answered, new CourseDialogListener(this, 2));
@@ -106,7 +117,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
      * Every interaction view gets this fragment as its listener and the quiz flag before it is
      * attached.
      */
-    public void addQuestionView(InteractionView questionView) {
+    public void addQuestionView(QuizView questionView) {
         questionView.setInteractionEventListener(this);
         questionView.setQuiz(answered);
         binding.layoutQuestion.addView(questionView);
@@ -160,8 +171,8 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
 
     @Override
     public void initViews() {
-        binding.imageBack.setImageResource(R.drawable.ic_back_light);
-        binding.imageBack.setOnClickListener(new ClickListener(this, 5));
+        binding.questionReport.setImageResource(R.drawable.ic_back_light);
+        binding.questionReport.setOnClickListener(new ClickListener(this, 5));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -172,10 +183,10 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
         // Without arguments nothing is loaded and questions stays null.
         if (getArguments() != null) {
             language = getArguments().getString("language");
-            Type quizListType = new QuizListType().t;
+            Type quizListType = new QuizListType().getType();
             // The type from QuizListType keeps the generic element type when the "questionList"
             // string is read back. A null result leaves the screen empty.
-            questions = (List<InteractionContentData>) new j_2().d(getArguments().getString("questionList"), quizListType);
+            questions = (List<InteractionContentData>) new Gson().fromJson(getArguments().getString("questionList"), quizListType);
 
             pendingAnswer = true;
             if (questions != null) {
@@ -230,7 +241,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
         bundle.putInt("total", totalCount);
         courseEvent.extras = bundle;
 
-        wf.b.b().f(courseEvent);
+        EventBus.getDefault().post(courseEvent);
     }
 
     public boolean isClickThrottled() {
@@ -258,20 +269,20 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
                     // Views in cases 0 and 8 are added directly, so they get no interaction
                     // listener and no quiz flag.
                     case 0:
-                        CodeContentView codeContentView = new CodeContentView(activity);
+                        QuestionIntroView codeContentView = new QuestionIntroView(activity);
                         codeContentView.setInfoEventListener(this);
-                        codeContentView.setComponentData(language, questionData.getComponentData());
+                        codeContentView.bindData(language, questionData.getComponentData());
                         binding.layoutQuestion.addView(codeContentView);
                         break;
 
                     case 1:
-                        // Any fibType other than "FILL" falls back to QuizView.
+                        // Any fibType other than "FILL" falls back to FillInBlankOptionsView.
                         if (questionData.getFibType().equals("FILL")) {
                             FillInBlankView fillInBlankView = new FillInBlankView(activity);
                             fillInBlankView.bindData(language, questionData);
                             addQuestionView(fillInBlankView);
                         } else {
-                            QuizView quizView = new QuizView(activity);
+                            FillInBlankOptionsView quizView = new FillInBlankOptionsView(activity);
                             quizView.bindData(language, questionData);
                             addQuestionView(quizView);
                         }
@@ -323,7 +334,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
                         infoContentData.setContent(questionData.getContent());
                         infoContentData.setOutput(questionData.getOutput());
                         infoTextView.setLanguage(language);
-                        infoTextView.setInfoData(language, infoContentData);
+                        infoTextView.bindData(language, infoContentData);
                         binding.layoutQuestion.addView(infoTextView);
                         break;
 
@@ -350,6 +361,6 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
      * Subclassing the parameterised type keeps List<InteractionContentData> in the class
      * signature, where it can be read at runtime.
      */
-    private final class QuizListType extends c_2<List<InteractionContentData>> {
+    private final class QuizListType extends TypeToken<List<InteractionContentData>> {
     }
 }

@@ -16,7 +16,7 @@ public final class QuizResultAnimListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationStart(Animator animator) {
         // The button is enabled at the start of the animation, so it is usable during the fade.
-        fragment.binding.button.setEnabled(true);
+        fragment.binding.buttonAction.setEnabled(true);
     }
 
     @Override public final void onAnimationEnd(Animator animator) {}

@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import java.util.Locale;
 
 import app.base.BaseFragment;
-import databinding.FragmentQuizResultBinding;
+import app.databinding.ActionPanelBinding;
 import events.CourseEvent;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -23,7 +24,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * time initData runs with arguments present.
  */
 public class QuizResultFragment extends BaseFragment {
-    public FragmentQuizResultBinding binding;
+    public ActionPanelBinding binding;
     public boolean isQuizPassed = false;
 
     public static QuizResultFragment newInstance(int score, int minQuizPass, int totalQuestions) {
@@ -42,12 +43,12 @@ public class QuizResultFragment extends BaseFragment {
         // the same event 22.
         if (view == binding.buttonAction) {
             if (isQuizPassed) {
-                wf.b.b().f(new CourseEvent(23));
+                EventBus.getDefault().post(new CourseEvent(23));
             } else {
-                wf.b.b().f(new CourseEvent(22));
+                EventBus.getDefault().post(new CourseEvent(22));
             }
-        } else if (view == binding.buttonRetry) {
-            wf.b.b().f(new CourseEvent(22));
+        } else if (view == binding.frame) {
+            EventBus.getDefault().post(new CourseEvent(22));
         }
     }
 
@@ -68,7 +69,7 @@ public class QuizResultFragment extends BaseFragment {
 
     @Override
     public final void initData() {
-        binding.setListener(this);
+        binding.setClickListener(this);
 
         // Without arguments nothing is shown or posted; only the listener binding and the button
         // fade run.
@@ -80,26 +81,26 @@ public class QuizResultFragment extends BaseFragment {
             int minQuizPass = args.getInt("passing", 9);
             int total = args.getInt("total", 12);
 
-            binding.textScore.setText(String.format(getString(R.string.you_have_scored), score, total));
+            binding.label3.setText(String.format(getString(R.string.you_have_scored), score, total));
             // Multiplying before dividing keeps integer precision: 9 of 12 gives 900 / 12 = 75%.
-            binding.textScorePercent.setText(String.format(Locale.getDefault(), "%d%%", (100 * score) / total));
+            binding.label2.setText(String.format(Locale.getDefault(), "%d%%", (100 * score) / total));
 
             isQuizPassed = score >= minQuizPass;
             if (isQuizPassed) {
-                binding.layoutResult.setBackgroundResource(R.drawable.drawable_gradient_green);
+                binding.firstLayout.setBackgroundResource(R.drawable.drawable_gradient_green);
                 binding.animationView.setAnimation(R.raw.quiz_pass);
-                binding.layoutPassed.setVisibility(View.VISIBLE);
+                binding.thirdLayout.setVisibility(View.VISIBLE);
                 binding.buttonAction.setText(R.string.get_your_certificate);
                 // Full marks are compared with the literal 12, not with total.
                 if (score == 12) {
-                    binding.textPassedMessage.setText(getString(R.string.passed_test_100));
+                    binding.label1.setText(getString(R.string.passed_test_100));
                 } else {
-                    binding.layoutImproveScore.setVisibility(View.VISIBLE);
+                    binding.fourthLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                binding.layoutResult.setBackgroundResource(R.drawable.drawable_gradient_orange1);
+                binding.firstLayout.setBackgroundResource(R.drawable.drawable_gradient_orange1);
                 binding.animationView.setAnimation(R.raw.quiz_fail);
-                binding.layoutFailed.setVisibility(View.VISIBLE);
+                binding.secondLayout.setVisibility(View.VISIBLE);
                 binding.buttonAction.setText(R.string.retry);
             }
 
@@ -110,7 +111,7 @@ public class QuizResultFragment extends BaseFragment {
             args.putInt("quizStatus", isQuizPassed ? 2 : 1);
             args.putInt("quizScore", score);
             quizCompletedEvent.extras = args;
-            wf.b.b().f(quizCompletedEvent);
+            EventBus.getDefault().post(quizCompletedEvent);
         }
 
         binding.buttonAction.animate()

@@ -21,7 +21,7 @@ public final class QuizShowListener implements DialogInterface.OnShowListener {
         if (lottieAnimationView != null) {
             lottieAnimationView.e();
         }
-        quizActivity.binding.overlay.setActive(true);
+        quizActivity.binding.blurView.setActive(true);
     }
 
     public QuizShowListener(QuizActivity quizActivity, LottieAnimationView lottieAnimationView) {

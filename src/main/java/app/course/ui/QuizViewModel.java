@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.torlania.java.models.course.InteractionContentData;
 import com.torlania.java.models.course.ModelQuiz;
 
-import repository.QuizRepository;
+import app.data.QuizRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,25 +16,25 @@ public final class QuizViewModel extends ViewModel {
     public final QuizRepository repository;
     public final ArrayList<InteractionContentData> questions;
 
-    public int quizId = -1;
-    public String quizTitle = null;
+    public int id = -1;
+    public String title = null;
 
     public QuizViewModel() {
-        io.realm.l0_2.M();
         repository = new QuizRepository();
         questions = new ArrayList<>();
     }
 
     /**
-     * Adds draws until questions holds 12 distinct entries. The list is kept, so later calls
-     * return the same selection. An empty source list makes nextInt throw.
+     * Adds draws until questions holds 12 distinct entries, or all of them when the quiz has
+     * fewer. The list is kept, so later calls return the same selection.
      */
     public final List<InteractionContentData> getRandomQuestions() {
-        ModelQuiz quiz = repository.getQuiz(quizId);
+        ModelQuiz quiz = repository.getQuiz(id);
         if (quiz != null) {
             Random random = new Random();
-            io.realm.v0_2<InteractionContentData> dataRealmList = quiz.getPsQuizContentData();
-            for (; questions.size() < 12; ) {
+            io.realm.RealmList<InteractionContentData> dataRealmList = quiz.getPsQuizContentData();
+            int count = Math.min(12, dataRealmList.size());
+            for (; questions.size() < count; ) {
                 int randomNumber = random.nextInt(dataRealmList.size());
                 // The contains check drops repeat draws, so only a new entry counts toward the 12.
                 if (!questions.contains(dataRealmList.get(randomNumber)))
@@ -45,6 +45,6 @@ public final class QuizViewModel extends ViewModel {
     }
 
     public final ModelQuiz getQuiz() {
-        return repository.getQuiz(quizId);
+        return repository.getQuiz(id);
     }
 }

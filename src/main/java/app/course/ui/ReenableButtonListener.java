@@ -13,7 +13,7 @@ public final class ReenableButtonListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         // buttonNext becomes clickable only when its animation starts, so it stays disabled
         // through any start delay.
-        this.fragment.binding.buttonNext.setEnabled(true);
+        this.fragment.binding.buttonAction.setEnabled(true);
     }
 
     @Override

@@ -17,11 +17,15 @@ import java.util.List;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the similar-languages list of FullCourseCompletionActivity. Loading is hidden first on
  * every path, success or failure.
  */
-public final class SimilarLanguagesCallback implements ag.d_2<ModelLanguageSimilarResponse> {
+public final class SimilarLanguagesCallback implements Callback<ModelLanguageSimilarResponse> {
 
     public final FullCourseCompletionActivity activity;
 
@@ -30,19 +34,19 @@ public final class SimilarLanguagesCallback implements ag.d_2<ModelLanguageSimil
     }
 
     @Override
-    public void b(@NonNull ag.b<ModelLanguageSimilarResponse> call,
-            @NonNull ag.x_2<ModelLanguageSimilarResponse> response) {
+    public void onResponse(@NonNull Call<ModelLanguageSimilarResponse> call,
+            @NonNull Response<ModelLanguageSimilarResponse> response) {
         activity.hideLoading();
-        // When response.a.G holds, every outcome returns here, and a null body or an empty list
-        // leaves the list unset. Only otherwise is response.a.w logged and shown.
-        if (response.a.G) {
-            if (response.b != null) {
-                if (response.b.getModelLanguages() != null) {
-                    List<ModelLanguage> languages = response.b.getModelLanguages();
+        // When response.isSuccessful() holds, every outcome returns here, and a null body or an empty list
+        // leaves the list unset. Only otherwise is response.code() logged and shown.
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
+                if (response.body().getModelLanguages() != null) {
+                    List<ModelLanguage> languages = response.body().getModelLanguages();
                     if (languages != null && languages.size() > 0) {
-                        activity.binding.rvSimilarLanguages.setLayoutManager(
+                        activity.binding.layoutContent.setLayoutManager(
                                 new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                        activity.binding.rvSimilarLanguages.setAdapter(
+                        activity.binding.layoutContent.setAdapter(
                                 new LanguageAdapter(activity, languages, false, null));
                         return;
                     }
@@ -50,9 +54,9 @@ public final class SimilarLanguagesCallback implements ag.d_2<ModelLanguageSimil
                 return;
             }
         }
-        PhApplication.instance.logger.log(android.support.v4.media.c_2.d("").append(response.a.w).toString());
+        PhApplication.instance.crashlytics.log(android.support.v4.media.c_2.d("").append(response.code()).toString());
         Context ctx = activity.getApplicationContext();
-        String error = String.valueOf(response.a.w);
+        String error = String.valueOf(response.code());
         // The toast is shown only when an application context is available.
         if (ctx != null) {
             Toast.makeText(ctx, error, Toast.LENGTH_LONG).show();
@@ -60,7 +64,7 @@ public final class SimilarLanguagesCallback implements ag.d_2<ModelLanguageSimil
     }
 
     @Override
-    public void a(@NonNull ag.b<ModelLanguageSimilarResponse> call,
+    public void onFailure(@NonNull Call<ModelLanguageSimilarResponse> call,
             @NonNull Throwable t) {
         activity.hideLoading();
         t.printStackTrace();

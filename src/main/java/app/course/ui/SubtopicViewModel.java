@@ -7,8 +7,7 @@ import app.data.ProgressRepository;
 
 import com.torlania.java.models.course.ModelSubtopic;
 
-import io.realm.Realm;
-import io.realm.u0_2;
+import io.realm.RealmList;
 
 /**
  * Holds the subtopic list and selection indexes across configuration changes. The value -1 in any
@@ -20,13 +19,11 @@ public final class SubtopicViewModel extends ViewModel {
     public int selectedIndex = -1;
     public String selectedTitle = null;
     public int currentIndex = -1;
-    public u0_2 subtopics;
+    public RealmList subtopics;
     public int nextIndex = -1;
 
     public SubtopicViewModel() {
-        Realm.J();
         courseRepository = new CourseRepository();
-        Realm.J();
         languageRepository = new ProgressRepository();
     }
 

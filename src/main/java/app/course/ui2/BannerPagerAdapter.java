@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import adapters.BasePagerAdapter;
 import app.glide.GlideRequests;
 import app.glide.IndexCallback;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import media.ImageTransition;
 
 import com.torlania.java.models.home.ModelBanner;

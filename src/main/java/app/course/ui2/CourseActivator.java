@@ -6,7 +6,7 @@ import com.torlania.java.models.course.ModelSubtopic;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.g0_2;
+import io.realm.RealmResults;
 
 import java.util.Objects;
 
@@ -15,11 +15,11 @@ import java.util.Objects;
  */
 public final class CourseActivator {
     public static void activateCourse(int languageId, Realm realm) {
-        RealmQuery<ModelCourse> query = realm.U(ModelCourse.class);
-        query.g("languageId", languageId);
-        query.f("learning", Boolean.FALSE);
-        query.k("sequence");
-        g0_2 courses = query.i();
+        RealmQuery<ModelCourse> query = realm.where(ModelCourse.class);
+        query.equalTo("languageId", languageId);
+        query.equalTo("learning", Boolean.FALSE);
+        query.sort("sequence");
+        RealmResults courses = query.findAll();
         if (courses.size() != 0) {
             ModelCourse courseModel = (ModelCourse) courses.get(0);
             if (courseModel != null) {
@@ -37,9 +37,9 @@ public final class CourseActivator {
                     Objects.requireNonNull(subTopicModel);
                     modelProgress.setSubtopicUri(subTopicModel.getUriKey());
                 }
-                realm.S(courseModel);
+                realm.insertOrUpdate(courseModel);
                 // The course is saved before the progress row that refers to it by URI.
-                realm.S(modelProgress);
+                realm.insertOrUpdate(modelProgress);
             }
         }
     }

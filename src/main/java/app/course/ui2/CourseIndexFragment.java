@@ -21,7 +21,7 @@ import app.databinding.BaseBlurListBinding;
 import app.home.QuizViewModel;
 import app.ui.base.BaseFragment;
 import app.ui.util.CourseViewUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import blur.ShowcaseBuilder;
 import blur.ShowcaseListener;
@@ -37,7 +37,7 @@ import com.torlania.java.modules.course.RatingActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import io.realm.c1_2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
@@ -60,7 +60,7 @@ public class CourseIndexFragment extends BaseFragment {
 
     public BaseBlurListBinding binding;
 
-    public c1_2<ModelCourse> courses;
+    public RealmResults<ModelCourse> courses;
 
     public ModelQuiz quiz;
 
@@ -117,15 +117,14 @@ public class CourseIndexFragment extends BaseFragment {
         int languageId = this.viewModel.languageId;
         // The resume transaction runs synchronously before the courses are queried, so the list
         // reflects the newly visited or activated state.
-        Realm.J();
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-        configBuilder.k = true;
-        Realm.N(configBuilder.a()).C(new CourseResumeTransaction(languageId, courseActivator));
+        configBuilder.allowWritesOnUiThread(true);
+        Realm.getInstance(configBuilder.build()).executeTransaction(new CourseResumeTransaction(languageId, courseActivator));
 
 
 
         QuizViewModel quizViewModel = viewModel;
-        courses = quizViewModel.quizRepository.queryCourses(quizViewModel.languageId);
+        courses = quizViewModel.courseRepository.queryCourses(quizViewModel.languageId);
 
         // Row types: 0 for each course, 1 for an optional quiz, then 2, then 3 for users who are
         // not pro.
@@ -160,21 +159,13 @@ public class CourseIndexFragment extends BaseFragment {
             adapter.clickCallback = new androidx.core.view.inputmethod.a_2(2, this);
             adapter.purchaseCallback = new MultiActionListener(0, this);
 
-            c1_2<ModelCourse> courses1 = courses;
+            RealmResults<ModelCourse> courses1 = courses;
             int totalCount = courses1.size();
             // Counts visited courses within the same results; for example, 3 of 8 visited gives 37
             // percent because of integer division.
-            courses1.q.b();
-            Class<ModelCourse> modelClass = courses1.r;
-
-            RealmQuery<ModelCourse> query;
-            if (modelClass == null) {
-                query =  new RealmQuery<ModelCourse>(courses1, courses1.s);
-            } else {
-                query = new RealmQuery<>(courses1, modelClass);
-            }
-            query.f("visited", Boolean.TRUE);
-            int completedCount = (int)query.c();
+            RealmQuery<ModelCourse> query = courses1.where();
+            query.equalTo("visited", Boolean.TRUE);
+            int completedCount = (int)query.count();
 
             int progress = totalCount == 0 ? 0 : (completedCount * 100 / totalCount);
             ((CourseLearnActivity) activity).binding.progressText.setText(String.format("%d%%", progress));
@@ -233,7 +224,7 @@ public class CourseIndexFragment extends BaseFragment {
                         if (currentPosition == 1) {
                             HashMap<String, Object> param = new HashMap<>();
                             param.put("Language", viewModel.getLanguageName());
-                            PhApplication.instance.analytics.logEvent("stackDevFlavor2ndTopic", param);
+                            PhApplication.instance.analytics.pushEvent("stackDevFlavor2ndTopic", param);
 
                             if (!PrefsUtils.getPreferences().getBoolean("isRated", false)) {
                                 startActivity(RatingActivity.createIntent(activity, "2ndTopic", viewModel.getLanguageName()));
@@ -274,7 +265,6 @@ public class CourseIndexFragment extends BaseFragment {
     }
 
     public final void showQuizOrCompletion() {
-        Realm.J();
         CourseRepository courseRepository = new CourseRepository();
         // While unvisited courses remain, the quiz opens; otherwise the completion sheet is shown.
         if (courseRepository.hasUnvisitedCourses(viewModel.languageId)) {
@@ -308,7 +298,7 @@ public class CourseIndexFragment extends BaseFragment {
         if (getActivity() != null && !getActivity().isFinishing()) {
             adapter.setCertificateVisibility(View.GONE);
             if (adapter.certificateHolder != null) {
-                adapter.certificateHolder.binding.btnCertificate.setEnabled(true);
+                adapter.certificateHolder.binding.linearLayout.setEnabled(true);
             }
             ((CourseLearnActivity) requireContext()).openCertificate();
         }

@@ -18,11 +18,11 @@ import app.databinding.PagerBinding;
 import app.databinding.ResultListBinding;
 import app.glide.CourseAdapterBase;
 import app.interaction.MultiCallback;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 import app.ui.base.BaseActivity;
 import app.ui.util.AppUtils;
 import app.ui.util.CourseViewUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import files.FileUtils;
 import listeners.CertificateClickListener;
 
@@ -76,7 +76,7 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
         }
         // The user counts as pro when logged in as a student or when this language's course is
         // purchased; otherwise the stored premium flag decides.
-        if (UserSessionManager.getInstance().getLoginData() != null && (UserSessionManager.getInstance().getLoginData().getStudent() == 1 || coursePurchased == 1))
+        if (UserSession.getInstance().getLoginData() != null && (UserSession.getInstance().getLoginData().getStudent() == 1 || coursePurchased == 1))
             isPro = true;
         else isPro = PrefsUtils.isPremium();
         if (courses != null && courses.size() > 0) {
@@ -149,9 +149,9 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
                     courseHolder.binding.recyclerView.setVisibility(selected ? View.VISIBLE : View.GONE);
                     // Counts the subtopics marked visited. The tick shows only when every subtopic
                     // is visited, which includes a course with no subtopics at all (0 of 0).
-                    RealmQuery<ModelSubtopic> query = modelCourse.getModelSubtopics().m();
-                    query.f("visited", Boolean.TRUE);
-                    int completed = (int) query.c();
+                    RealmQuery<ModelSubtopic> query = modelCourse.getModelSubtopics().where();
+                    query.equalTo("visited", Boolean.TRUE);
+                    int completed = (int) query.count();
                     int total = modelCourse.getModelSubtopics().size();
                     courseHolder.binding.courseIcon.tickImage.setVisibility(completed == total ? View.VISIBLE : View.GONE);
                     courseHolder.binding.titleText.setText(String.format(context.getString(R.string.label_completed_count), completed, total));

@@ -6,7 +6,7 @@ import com.torlania.java.models.course.ModelSubtopic;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.g0_2;
+import io.realm.RealmResults;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -31,12 +31,12 @@ public final class CourseResumeTransaction implements Realm.Transaction, Listene
         int languageId = this.languageId;
         // Finds the lowest-sequence course that is being learned but not yet visited for this
         // language.
-        RealmQuery<ModelCourse> query = realm.U(ModelCourse.class);
-        query.g("languageId", languageId);
-        query.f("learning", Boolean.TRUE);
-        query.f("visited", Boolean.FALSE);
-        query.k("sequence");
-        g0_2 results = query.i();
+        RealmQuery<ModelCourse> query = realm.where(ModelCourse.class);
+        query.equalTo("languageId", languageId);
+        query.equalTo("learning", Boolean.TRUE);
+        query.equalTo("visited", Boolean.FALSE);
+        query.sort("sequence");
+        RealmResults results = query.findAll();
         if (results.size() == 0) {
             // When no course is in progress, the next unlearned course is started instead.
             CourseActivator.activateCourse(languageId, realm);
@@ -62,7 +62,7 @@ public final class CourseResumeTransaction implements Realm.Transaction, Listene
                 // activation query sees the updated state.
                 if (isLearningCompleted) {
                     courseModel.setVisited(true);
-                    realm.S(courseModel);
+                    realm.insertOrUpdate(courseModel);
                     CourseActivator.activateCourse(languageId, realm);
                 }
                 // Progress points at this course even when a new course was just activated above,
@@ -89,7 +89,7 @@ public final class CourseResumeTransaction implements Realm.Transaction, Listene
                         }
                     }
                 }
-                realm.B(modelProgress);
+                realm.insertOrUpdate(modelProgress);
             }
         }
     }

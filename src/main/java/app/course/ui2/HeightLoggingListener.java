@@ -16,8 +16,8 @@ public final class HeightLoggingListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         SubtopicAdapter.OngoingSubtopicViewHolder ongoingSubtopicViewHolder = this.holder;
-        ongoingSubtopicViewHolder.binding.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        int measuredHeight = this.holder.binding.contentLayout.getMeasuredHeight();
+        ongoingSubtopicViewHolder.binding.cardBackground.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int measuredHeight = this.holder.binding.cardBackground.getMeasuredHeight();
         Log.d("Height", "Hide: " + measuredHeight);
     }
 }

@@ -14,8 +14,8 @@ import app.billing.offers.ProLifetimeFragment;
 import app.glide.IndexCallback;
 import app.onboarding.SignInCallback;
 import app.signup.SignUpViewModel2;
-import app.signup.UserSessionManager;
-import app.ui.util.PrefsUtils;
+import app.signup.UserSession;
+import app.ui.PrefsUtils;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.g_2;
@@ -151,8 +151,8 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
         int i = ProgramDetailActivity.DEFAULT_INDEX;
         // The value 4 is View.INVISIBLE; the blur view is hidden and its blur turned off before
         // the content slides in.
-        activity.binding.blurView.setVisibility(4);
-        activity.binding.blurView.setBlurEnabled(false);
+        activity.binding.slideupDropdown.setVisibility(4);
+        activity.binding.slideupDropdown.setBlurEnabled(false);
         activity.binding.contentView.startAnimation(activity.slideAnimation);
         activity.updateTitle();
         activity.updateContent();
@@ -174,10 +174,10 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
             // Case 2 saves a language description; every other value assumes the object is a
             // progress row.
             case 2:
-                realm.S((ModelLanguageDescriptions) this.stackApp);
+                realm.insertOrUpdate((ModelLanguageDescriptions) this.stackApp);
                 return;
             default:
-                realm.S((ModelProgress) this.stackApp);
+                realm.insertOrUpdate((ModelProgress) this.stackApp);
                 return;
         }
     }
@@ -213,7 +213,7 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                 } else {
                     // The account name is stored only when it is not empty.
                     if (!TextUtils.isEmpty(googleSignInAccount.t)) {
-                        UserSessionManager.getInstance().updateLoginField(9, googleSignInAccount.t, null);
+                        UserSession.getInstance().updateField(9, googleSignInAccount.t, null);
                     }
                     Uri uri = googleSignInAccount.v;
                     if (uri != null) {

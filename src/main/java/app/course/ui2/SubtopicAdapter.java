@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.OngoingSubtopicBinding;
+import app.databinding.OngoingSubtopicBase;
 import app.databinding.TypeTitleBinding;
 import app.interaction.ClickHandler;
 import app.ui.util.CourseViewUtils;
@@ -24,6 +24,7 @@ import com.torlania.java.models.course.ModelSubtopic;
 
 import io.realm.RealmList;
 import io.realm.RealmQuery;
+import io.realm.Sort;
 import io.realm.RealmResults;
 
 import java.util.concurrent.TimeUnit;
@@ -82,14 +83,14 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         RealmList<ModelSubtopic> modelSubtopics = course.getModelSubtopics();
         // sorting by sequence only works on a managed list
-        if (!modelSubtopics.l()) {
+        if (!modelSubtopics.isManaged()) {
             throw new UnsupportedOperationException("This method is only available in managed mode.");
         }
         // The query runs against the managed list, so the results are ordered by "sequence" rather
         // than by their order in the list.
-        RealmQuery<ModelSubtopic> query = modelSubtopics.m();
-        query.l("sequence", 1);
-        this.subtopics = query.i();
+        RealmQuery<ModelSubtopic> query = modelSubtopics.where();
+        query.sort("sequence", Sort.ASCENDING);
+        this.subtopics = query.findAll();
     }
 
     @Override
@@ -116,31 +117,31 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof OngoingSubtopicViewHolder) {
             OngoingSubtopicViewHolder ongoingHolder = (OngoingSubtopicViewHolder) holder;
             if (topGradient != null) {
-                ongoingHolder.binding.layoutCard.setBackground(topGradient);
-                ongoingHolder.binding.viewGradient.setBackground(bottomGradient);
+                ongoingHolder.binding.cardBackground.setBackground(topGradient);
+                ongoingHolder.binding.shadow.setBackground(bottomGradient);
             }
-            ongoingHolder.binding.textSubtopicName.setText(subtopic.getSubtopicName());
+            ongoingHolder.binding.tvTitle.setText(subtopic.getSubtopicName());
             // A new listener is added to the card's view tree on every bind, so a recycled holder
             // builds up one listener per bind.
-            ongoingHolder.binding.layoutCard.getViewTreeObserver().addOnGlobalLayoutListener(new HeightLoggingListener(ongoingHolder));
+            ongoingHolder.binding.cardBackground.getViewTreeObserver().addOnGlobalLayoutListener(new HeightLoggingListener(ongoingHolder));
             // getTime is treated as seconds and cut down to whole minutes; for example, 150 gives
             // 2 and 59 gives 0.
             long minutes = TimeUnit.SECONDS.toMinutes(subtopic.getTime());
-            ongoingHolder.binding.textDuration.setText(String.format(context.getString(R.string.text_min_duration), minutes));
-            ongoingHolder.binding.imageSubtopic.setImageResource(getSubtopicDrawable(true, ongoingHolder.getAbsoluteAdapterPosition(), !TextUtils.isEmpty(subtopic.getYouTubeLink())));
+            ongoingHolder.binding.tvTime.setText(String.format(context.getString(R.string.text_min_duration), minutes));
+            ongoingHolder.binding.ivSubtopicOngoing.setImageResource(getSubtopicDrawable(true, ongoingHolder.getAbsoluteAdapterPosition(), !TextUtils.isEmpty(subtopic.getYouTubeLink())));
             ongoingHolder.itemView.setOnClickListener(new ViewClickHandler(3, ongoingHolder, subtopic));
-            ongoingHolder.binding.layoutStart.setOnClickListener(new ActionClickHandler(1, ongoingHolder, subtopic));
+            ongoingHolder.binding.btnStart.setOnClickListener(new ActionClickHandler(1, ongoingHolder, subtopic));
             // Only the row at adapter position 0 says "start"; any later ongoing row says
             // "continue".
-            ongoingHolder.binding.textStart.setText(ongoingHolder.getAbsoluteAdapterPosition() == 0 ? context.getString(R.string.action_start) : context.getString(R.string.action_continue));
+            ongoingHolder.binding.btnStartText.setText(ongoingHolder.getAbsoluteAdapterPosition() == 0 ? context.getString(R.string.action_start) : context.getString(R.string.action_continue));
             // Each bind of an ongoing row overwrites the shared current subtopic, so the value is
             // whichever ongoing row was bound last.
             PhApplication.instance.currentSubtopic = subtopic;
         } else {
             SubtopicViewHolder subtopicViewHolder = (SubtopicViewHolder) holder;
-            subtopicViewHolder.binding.textSubtopicName.setText(subtopic.getSubtopicName());
+            subtopicViewHolder.binding.tvTitle.setText(subtopic.getSubtopicName());
 
-            subtopicViewHolder.binding.imageSubtopic.setImageResource(getSubtopicDrawable(false, subtopicViewHolder.getAbsoluteAdapterPosition(), !TextUtils.isEmpty(subtopic.getYouTubeLink())));
+            subtopicViewHolder.binding.ivType.setImageResource(getSubtopicDrawable(false, subtopicViewHolder.getAbsoluteAdapterPosition(), !TextUtils.isEmpty(subtopic.getYouTubeLink())));
             subtopicViewHolder.itemView.setOnClickListener(new ClickHandler(3, subtopicViewHolder, subtopic));
         }
     }
@@ -193,9 +194,9 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class OngoingSubtopicViewHolder extends RecyclerView.ViewHolder {
 
-        public final OngoingSubtopicBinding binding;
+        public final OngoingSubtopicBase binding;
 
-        public OngoingSubtopicViewHolder(OngoingSubtopicBinding binding) {
+        public OngoingSubtopicViewHolder(OngoingSubtopicBase binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.executePendingBindings();

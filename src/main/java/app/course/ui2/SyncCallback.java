@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 
 import com.torlania.java.models.progresssync.SyncToServer;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import app.ui.PrefsUtils;
 
-import app.ui.util.PrefsUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Certificate sync callback; both success and failure end by hiding the loader and opening the
  * certificate.
  */
-public final class SyncCallback implements ApiCallback<SyncToServer> {
+public final class SyncCallback implements Callback<SyncToServer> {
     public final CourseIndexFragment fragment;
 
     public SyncCallback(CourseIndexFragment courseIndexFragment) {
@@ -24,11 +24,11 @@ public final class SyncCallback implements ApiCallback<SyncToServer> {
     }
 
     @Override
-    public final void onResponse(@NonNull ApiCall<SyncToServer> apiCall, @NonNull ApiResponse<SyncToServer> response) {
+    public final void onResponse(@NonNull Call<SyncToServer> apiCall, @NonNull Response<SyncToServer> response) {
         this.fragment.adapter.setCertificateVisibility(View.GONE);
         // Any other HTTP code skips closeLearning, so the certificate does not open.
-        if (response.raw.code == 200) {
-            SyncToServer body = response.body;
+        if (response.code() == 200) {
+            SyncToServer body = response.body();
             // The sync time is saved only when the body's message is exactly "SUCCESS"; the
             // certificate opens after a 200 either way.
             if (!(body == null || body.getMessage() == null || !body.getMessage().equals("SUCCESS"))) {
@@ -39,7 +39,7 @@ public final class SyncCallback implements ApiCallback<SyncToServer> {
     }
 
     @Override
-    public final void onFailure(@NonNull ApiCall<SyncToServer> apiCall, @NonNull Throwable th) {
+    public final void onFailure(@NonNull Call<SyncToServer> apiCall, @NonNull Throwable th) {
         this.fragment.adapter.setCertificateVisibility(View.GONE);
         this.fragment.closeLearning();
     }

@@ -21,6 +21,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.e0_2;
+
+import content.ContentTypeMapper;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torlania.java.components.common.views.OutputView;
 import com.torlania.java.components.common.views.codehighlighter.CodeHighlighterEditText;
@@ -29,16 +31,17 @@ import com.torlania.java.models.course.InfoContentData;
 import com.torlania.java.models.course.ListHighlightData;
 import com.torlania.java.models.course.ModelScreensContent;
 
-import app.glide.AppRequestBuilder;
-import app.glide.GlideRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.info.InfoView;
-import app.course.highlight.BulletTapListener;
+import app.course.highlight.HighlightTouchListener;
 import app.course.highlight.HighlightLayout;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import comparators.DisplayOrderComparator;
 
-import gif.GifImage;
 
 import io.realm.RealmList;
 
@@ -48,7 +51,6 @@ import java.util.Iterator;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import transition.ImageTransition;
 
 public final class InfoContentView2 extends InfoView<ModelScreensContent> implements MultiHighLightTextView.OnMultiHighLightEventListener {
     public static final int startIndex;
@@ -105,7 +107,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
         // The content type string is mapped to an ordinal, and the cases below branch on that
         // ordinal. Cases 1 and 2 share the image layout and are told apart by the literal "GIF"
         // type.
-        switch (e0_2.b(android.support.v4.media.d_2.d(infoContentData.getType()))) {
+        switch (e0_2.b(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
             case 0: {
                 TextView textView = (TextView) inflater.inflate(R.layout.comp_child_header_text_info, contentContainer, false);
                 textView.setText(infoContentData.getData());
@@ -123,19 +125,19 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                 contentContainer.addView(view);
                 if (infoContentData.getType().equals("GIF")) {
                     String url = infoContentData.getUrl();
-                    AppRequestBuilder<GifImage> requestBuilder = GlideRequests.with(getContext()).asGif().load(url);
+                    RequestBuilder<GifDrawable> requestBuilder = Glide.with(getContext()).asGif().load(url);
                     // On low-end devices the request gets the shared transition.
                     if (PrefsUtils.isLowEndDevice()) {
-                        requestBuilder = requestBuilder.transition(ImageTransition.transitionType);
+                        requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                     }
                     requestBuilder
                             .listener(new GifLoadListener(this, url, imageView, imageFullScreen, shimmerFrameLayout))
                             .into(imageView);
                 } else {
                     String url = infoContentData.getUrl();
-                    AppRequestBuilder<Bitmap> requestBuilder = GlideRequests.with(getContext()).asBitmap().load(url);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(getContext()).asBitmap().load(url);
                     if (PrefsUtils.isLowEndDevice()) {
-                        requestBuilder = requestBuilder.transition(ImageTransition.transitionType);
+                        requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                     }
                     requestBuilder
                             .listener(new ImageLoadListener(this, url, imageView, imageFullScreen, shimmerFrameLayout))
@@ -149,9 +151,9 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                 ImageView imageViewPlay = view.findViewById(R.id.ivPlay);
                 ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.id.shimmerView);
                 contentContainer.addView(view);
-                AppRequestBuilder<Bitmap> requestBuilder = GlideRequests.with(getContext()).asBitmap().load(infoContentData.getThumbnailPng());
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(getContext()).asBitmap().load(infoContentData.getThumbnailPng());
                 if (PrefsUtils.isLowEndDevice()) {
-                    requestBuilder = requestBuilder.transition(ImageTransition.transitionType);
+                    requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                 }
                 requestBuilder.listener(new BannerUpdateListener(this, infoContentData, imageViewMain, imageViewPlay, shimmerFrameLayout)).into(imageViewMain);
                 break;
@@ -170,7 +172,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
             }
             case 5: {
                 OutputView outputView = new OutputView(getContext());
-                outputView.setData(infoContentData.getData());
+                outputView.setOutput(infoContentData.getData());
                 contentContainer.addView(outputView);
                 break;
             }
@@ -184,7 +186,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                 contentContainer.addView(textView);
                 if (infoEventListener != null) {
                     // The item's audio is passed to the listener as soon as the text is added.
-                    infoEventListener.onInfoError(infoContentData.getAudio());
+                    infoEventListener.onError(infoContentData.getAudio());
                 }
                 textView.setOnTouchListener(new ItemTapListener(this, infoContentData, 0));
                 break;
@@ -201,11 +203,11 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                 itemController = new ListController(this, childLayout, infoContentData);
                 childLayout.setMultiHighLightEventListener(this);
                 childLayout.contentData = infoContentData;
-                childLayout.listController = itemController;
-                childLayout.eventListener = infoEventListener;
+                childLayout.touchListener = itemController;
+                childLayout.audioPlayer = infoEventListener;
                 childLayout.removeAllViews();
                 childLayout.setOrientation(LinearLayout.VERTICAL);
-                childLayout.itemViews = new ArrayList<>();
+                childLayout.views = new ArrayList<>();
                 // One hidden row per list entry; highlighted entries are matched in order
                 if (childLayout.contentData.getType().equalsIgnoreCase("TXTPBULLETS")) {
                     Iterator<ListHighlightData> iterator = childLayout.contentData.getListHighlightData().iterator();
@@ -213,10 +215,10 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                     // list throws NoSuchElementException here. Entries are matched in order: only
                     // the next unmatched highlight is compared against each row's text.
                     ListHighlightData currentHighlight = iterator.next();
-                    childLayout.itemTexts = new ArrayList<>();
+                    childLayout.highlightItems = new ArrayList<>();
                     for (ListHighlightData item : childLayout.contentData.getListHighlightData()) {
                         String itemText = item.getData();
-                        childLayout.itemTexts.add(itemText);
+                        childLayout.highlightItems.add(itemText);
                         View itemView = LayoutInflater.from(childLayout.getContext())
                                 .inflate(R.layout.comp_child_text_bullet_info, childLayout, false);
                         MultiHighLightTextView bulletText = itemView.findViewById(R.id.text_bullet_point);
@@ -232,26 +234,26 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                             bulletText.showHighlightedText(itemText, null);
                         }
                         bulletText.setOnMultiHighLightEventListener(childLayout.multiHighLightEventListener);
-                        if (childLayout.listController != null) {
+                        if (childLayout.touchListener != null) {
                             // The tap listener captures whatever highlight is pending after this
                             // row, not necessarily the one shown in the row.
-                            bulletText.setOnTouchListener(new BulletTapListener(childLayout, currentHighlight));
+                            bulletText.setOnTouchListener(new HighlightTouchListener(childLayout, currentHighlight));
                         }
                         // Rows start hidden and are revealed one per tap through
                         // showNextHighlight, which is called once below to show the first row.
                         itemView.setVisibility(View.GONE);
-                        childLayout.itemViews.add(itemView);
+                        childLayout.views.add(itemView);
                         childLayout.addView(itemView);
                     }
                 } else {
                     Iterator<ListHighlightData> iterator = childLayout.contentData.getListHighlightData().iterator();
                     ListHighlightData currentHighlight = iterator.next();
-                    childLayout.itemTexts = new ArrayList<>();
+                    childLayout.highlightItems = new ArrayList<>();
                     RealmList<ListHighlightData> listHighlightData = childLayout.contentData.getListHighlightData();
                     int index = 0;
                     while (index < listHighlightData.size()) {
                         String itemText = listHighlightData.get(index).getData();
-                        childLayout.itemTexts.add(itemText);
+                        childLayout.highlightItems.add(itemText);
                         View itemView = LayoutInflater.from(childLayout.getContext())
                                 .inflate(R.layout.comp_child_text_number_info, childLayout, false);
                         TextView numberView = itemView.findViewById(R.id.text_number);
@@ -269,11 +271,11 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                             bulletText.showHighlightedText(itemText, null);
                         }
                         bulletText.setOnMultiHighLightEventListener(childLayout.multiHighLightEventListener);
-                        if (childLayout.listController != null && currentHighlight != null) {
+                        if (childLayout.touchListener != null && currentHighlight != null) {
                             bulletText.setOnTouchListener(new ItemTapListener(childLayout, currentHighlight, 1));
                         }
                         itemView.setVisibility(View.GONE);
-                        childLayout.itemViews.add(itemView);
+                        childLayout.views.add(itemView);
                         childLayout.addView(itemView);
                     }
                 }
@@ -326,7 +328,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
         }
         if (!isPreview) {
             // Scrolling is posted so that it runs after the new children have been laid out.
-            scrollView.post(new androidx.constraintlayout.helper.widget.a_2(3, this));
+            scrollView.post(this::scrollToBottom);
         }
     }
 
@@ -365,6 +367,22 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
         }
     }
 
+    /** Shows the newest content: the screen scrolls to its end. */
+    public final void scrollToBottom() {
+        scrollView.smoothScrollTo(0, scrollView.getBottom());
+    }
+
+    /**
+     * A list has shown all its rows: Continue goes on with the screen's content again, and Next
+     * appears when nothing is left.
+     */
+    public final void onHighlightStateChanged() {
+        hasListItems = false;
+        if (currentIndex >= contentList.size()) {
+            showNextButton();
+        }
+    }
+
     public final void showNextButton() {
         continueButton.setVisibility(View.GONE);
         nextButton.setVisibility(View.VISIBLE);
@@ -384,14 +402,14 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                 if (itemController != null) {
                     itemController.layout.showNextHighlight();
                     if (!itemController.contentView.isPreview)
-                        itemController.contentView.scrollView.post(new androidx.constraintlayout.helper.widget.a_2(3, itemController.contentView));
+                        itemController.contentView.scrollView.post(itemController.contentView::scrollToBottom);
                 }
             }
         } else if (v == nextButton) {
             // Next is disabled after the first click, so the listener is notified only once.
             nextButton.setEnabled(false);
             if (infoEventListener != null)
-                infoEventListener.onInfoShown();
+                infoEventListener.onLoadComplete();
         }
     }
 
@@ -417,7 +435,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
             if (isAudioPending) {
                 isAudioPending = false;
                 if (infoEventListener != null)
-                    infoEventListener.onInfoError(pendingAudioUrl);
+                    infoEventListener.onError(pendingAudioUrl);
             } else {
                 if (!hasListItems)
                     loadNextContent();
@@ -425,7 +443,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
                     if (itemController != null) {
                         itemController.layout.showNextHighlight();
                         if (!itemController.contentView.isPreview)
-                            itemController.contentView.scrollView.post(new androidx.constraintlayout.helper.widget.a_2(3, itemController.contentView));
+                            itemController.contentView.scrollView.post(itemController.contentView::scrollToBottom);
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.airbnb.lottie.e0_2;
 import com.torlania.java.components.interaction.common.views.QuestionView;
 import com.torlania.java.models.course.QuestionData;
 
-import strings.StringFormatUtils;
+import format.StringFormatUtils;
 
 import app.info.InfoView;
 
@@ -47,7 +47,7 @@ public final class QuestionIntroView extends InfoView<List<QuestionData>> {
         // notify again.
         if (v == startButton) {
             if (infoEventListener != null)
-                infoEventListener.onInfoShown();
+                infoEventListener.onLoadComplete();
         }
     }
 
@@ -71,7 +71,7 @@ public final class QuestionIntroView extends InfoView<List<QuestionData>> {
                 // Each of the five type values is tried by comparing its formatted name with the
                 // question's type string. The first match wins.
                 for (int i : e0_2.c(5)) {
-                    if (StringFormatUtils.typeName(i).equals(questionType)) {
+                    if (StringFormatUtils.getTypeName(i).equals(questionType)) {
                         type = i;
                         break;
                     }

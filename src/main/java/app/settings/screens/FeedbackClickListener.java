@@ -61,6 +61,6 @@ public final class FeedbackClickListener implements View.OnClickListener
                 TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail()) ? "" : UserSession.getInstance().getLoginData().getEmail(),
                 feedbackInput.getText() == null ? "" : TextUtils.isEmpty(feedbackInput.getText().toString().trim()) ? "" : feedbackInput.getText().toString().trim(),
                 PrefsUtils.getClientDetails()))
-                .j(new RateUsActivity.FeedbackCallback(activity, bottomSheet, progressBar));
+                .enqueue(new RateUsActivity.FeedbackCallback(activity, bottomSheet, progressBar));
     }
 }

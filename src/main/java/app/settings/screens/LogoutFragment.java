@@ -1,5 +1,6 @@
 package app.settings.screens;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseFragment;
 import app.signup.UserSession;
 
-import bindings.LogoutFragmentBinding;
+import app.databinding.FragmentLogoutBinding;
 
 import events.EventFactory;
 
@@ -20,7 +21,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 public class LogoutFragment extends BaseFragment {
 
-    public LogoutFragmentBinding binding;
+    public FragmentLogoutBinding binding;
 
     @Override
     public void initViews() {
@@ -33,7 +34,7 @@ public class LogoutFragment extends BaseFragment {
         binding.setClickListener(this);
         String name = UserSession.getInstance().getLoginData().getName();
         // For example, name "X" shows "Bye! X". A null name is formatted as "Bye! null".
-        binding.byeText.setText(String.format("Bye! %s",name));
+        binding.messageText.setText(String.format("Bye! %s",name));
     }
 
     @Override
@@ -42,7 +43,7 @@ public class LogoutFragment extends BaseFragment {
 
         // Views are matched by identity, so only these two bound buttons act here.
         if (view == binding.logoutButton) {
-            wf.b.b().f(EventFactory.create(201, null));
+            EventBus.getDefault().post(EventFactory.create(201, null));
         } else if (view == binding.cancelButton) {
             // getActivity() is null once the fragment is detached, and then nothing is finished.
             if (getActivity() != null) {

@@ -1,9 +1,5 @@
 package app.settings.screens;
 
-import ag.b;
-import ag.d_2;
-import ag.x_2;
-
 import androidx.annotation.NonNull;
 
 import app.ui.UiUtils;
@@ -13,11 +9,15 @@ import com.torlania.java.modules.settings.NeedHelpActivity;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Hides the progress of NeedHelpActivity in every outcome. It closes the activity only when
- * response.a.G is true.
+ * response.isSuccessful() is true.
  */
-public final class NeedHelpCallback implements d_2<BaseResponse>
+public final class NeedHelpCallback implements Callback<BaseResponse>
 {
     public final NeedHelpActivity activity;
 
@@ -27,7 +27,7 @@ public final class NeedHelpCallback implements d_2<BaseResponse>
     }
 
     @Override
-    public final void a(@NonNull b<BaseResponse> call, @NonNull Throwable t)
+    public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t)
     {
         activity.hideProgress();
         t.printStackTrace();
@@ -35,11 +35,11 @@ public final class NeedHelpCallback implements d_2<BaseResponse>
     }
 
     @Override
-    public final void b(@NonNull b<BaseResponse> call, @NonNull x_2<BaseResponse> response)
+    public final void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response)
     {
         activity.hideProgress();
         // Any other response keeps the screen open and shows the same error as a failure.
-        if (response.a.G)
+        if (response.isSuccessful())
             activity.finish();
         else
             UiUtils.showRetrySnackbar(activity, activity.getString(R.string.msg_error), false, null);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseFragment;
 import app.ui.PrefsUtils;
 
-import bindings.NotificationFragmentBinding;
+import app.databinding.SwitchesBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 public class NotificationFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener {
 
-  public NotificationFragmentBinding binding;
+  public SwitchesBinding binding;
 
   @Override
   public void initViews() {
@@ -32,19 +32,19 @@ public class NotificationFragment extends BaseFragment implements CompoundButton
   public void initData() {
     // The listener is attached before setChecked, so each setChecked that changes the state calls
     // onCheckedChanged. That call writes the value back under the switch's key.
-    binding.notificationSwitch.setOnCheckedChangeListener(this);
-    binding.notificationSwitch.setChecked(PrefsUtils.isNotificationEnabled());
+    binding.firstSwitch.setOnCheckedChangeListener(this);
+    binding.firstSwitch.setChecked(PrefsUtils.isNotificationEnabled());
 
-    binding.updateSwitch.setOnCheckedChangeListener(this);
-    binding.updateSwitch.setChecked(PrefsUtils.isUpdateNotificationEnabled());
+    binding.secondSwitch.setOnCheckedChangeListener(this);
+    binding.secondSwitch.setChecked(PrefsUtils.isUpdateNotificationEnabled());
 
-    binding.newCourseSwitch.setOnCheckedChangeListener(this);
-    binding.newCourseSwitch.setChecked(PrefsUtils.isNewCourseNotificationEnabled());
+    binding.thirdSwitch.setOnCheckedChangeListener(this);
+    binding.thirdSwitch.setChecked(PrefsUtils.isNewCourseNotificationEnabled());
 
-    binding.retentionSwitch.setOnCheckedChangeListener(this);
+    binding.fourthSwitch.setOnCheckedChangeListener(this);
     // "retention" defaults to true when never stored. onCheckedChanged writes the same key, so the
     // two strings must stay equal.
-    binding.retentionSwitch.setChecked(PrefsUtils.getPreferences().getBoolean("retention", true));
+    binding.fourthSwitch.setChecked(PrefsUtils.getPreferences().getBoolean("retention", true));
   }
 
   @Override
@@ -58,13 +58,13 @@ public class NotificationFragment extends BaseFragment implements CompoundButton
 
     // Switches are matched by identity and each writes its own key. A key renamed here must be
     // renamed where it is read too, or the switch will show a stale value.
-    if (compoundButton == binding.notificationSwitch) {
+    if (compoundButton == binding.firstSwitch) {
       android.support.v4.media.b.h("is.notification.enabled", isChecked);
-    } else if (compoundButton == binding.updateSwitch) {
+    } else if (compoundButton == binding.secondSwitch) {
       android.support.v4.media.b.h("is.notification.update.enabled", isChecked);
-    } else if (compoundButton == binding.newCourseSwitch) {
+    } else if (compoundButton == binding.thirdSwitch) {
       android.support.v4.media.b.h("newCourseNoti", isChecked);
-    } else if (compoundButton == binding.retentionSwitch) {
+    } else if (compoundButton == binding.fourthSwitch) {
       android.support.v4.media.b.h("retention", isChecked);
     }
   }

@@ -13,15 +13,16 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseFragment;
 
-import bindings.PrivacyTermsFragmentBinding;
+import app.databinding.DualLayoutBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import tabs.CustomTabsHelper;
+import browser.BrowserFallback;
+import browser.CustomTabsHelper;
 
 public class PrivacyTermsFragment extends BaseFragment {
 
-  public PrivacyTermsFragmentBinding binding;
+  public DualLayoutBinding binding;
 
   @Override
   public void initViews() {
@@ -66,6 +67,6 @@ public class PrivacyTermsFragment extends BaseFragment {
 
     CustomTabsIntent customTabsIntent = builder.build();
     CustomTabsHelper.openCustomTab(activity, customTabsIntent, Uri.parse(url),
-        new i3.b());
+        new BrowserFallback());
   }
 }

@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import bindings.ProgrammingHubFragmentBinding;
+import app.databinding.BaseRecyclerListBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -24,7 +24,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public class ProgrammingHubFragment extends BaseFragment implements BetaListAdapter.BetaItemListener {
 
-  public ProgrammingHubFragmentBinding binding;
+  public BaseRecyclerListBinding binding;
 
   @Override
   public void initViews() {
@@ -45,10 +45,10 @@ public class ProgrammingHubFragment extends BaseFragment implements BetaListAdap
             R.drawable.ic_settings_fb, getString(R.string.url_fb_group)));
 
     // Vertical and not reversed, so rows run top to bottom in list order.
-    binding.betaList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
     // The list is fixed once built and nothing adds to it later, so no change notifications are
     // needed.
-    binding.betaList.setAdapter(new BetaListAdapter(items,this));
+    binding.recyclerView.setAdapter(new BetaListAdapter(items,this));
   }
 
   @Nullable

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseFragment;
 import app.ui.PrefsUtils;
 
-import bindings.SoundFragmentBinding;
+import app.databinding.SwitchBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 public class SoundFragment extends BaseFragment  implements CompoundButton.OnCheckedChangeListener {
 
-    public SoundFragmentBinding binding;
+    public SwitchBinding binding;
 
     @Override
     public void initViews() {

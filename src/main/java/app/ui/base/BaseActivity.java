@@ -18,8 +18,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.glide.PermissionUtils;
-import app.signup.UserSessionManager;
-import app.ui.util.PrefsUtils;
+import app.signup.UserSession;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.modules.pro.ProActivityV2;
 import com.google.android.material.tabs.TabLayout;
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // For a signed-in premium user who has not visited the pro screen yet, the task is cleared
         // and this activity finished, so Back cannot return here; otherwise the pro screen is
         // pushed on top.
-        if (PrefsUtils.isSignedIn() && UserSessionManager.getInstance().isPremium()
+        if (PrefsUtils.isSignedIn() && UserSession.getInstance().isPremium()
                 && !PrefsUtils.getPreferences().getBoolean("isProMemberVisited", false)) {
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(it);

@@ -2,7 +2,7 @@ package app.ui.course;
 
 import app.common.FileUtils;
 import app.glide.CourseAdapterBase;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import app.databinding.ProgramListBinding;
 
 import app.ui.util.AppUtils;
 import app.ui.util.CourseViewUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.BackgroundGradient;
@@ -94,7 +94,7 @@ public final class CourseIndexAdapter extends CourseAdapterBase {
 
         // Because && binds tighter than ||, premium status grants access even without login data,
         // while student status or a course purchase counts only when login data exists.
-        isPurchased = UserSessionManager.getInstance().getLoginData() != null && (UserSessionManager.getInstance().getLoginData().getStudent() == 1 || cntentPurchased) || PrefsUtils.isPremium();
+        isPurchased = UserSession.getInstance().getLoginData() != null && (UserSession.getInstance().getLoginData().getStudent() == 1 || cntentPurchased) || PrefsUtils.isPremium();
 
         if (indexes.size() > 0) {
             for (int i = 0; i < this.indexes.size(); i++) {

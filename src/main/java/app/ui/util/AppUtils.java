@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.config.RemoteConfig;
 import app.playservices.PlayServicesAvailability;
 import app.playservices.PlayServicesUtils;
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.progresssync.LanguageItem;
@@ -114,8 +114,8 @@ public final class AppUtils {
     public static LanguageItem findLanguageById(Integer id) {
         // Each call reads the session's login data again rather than holding a copy, so the lookup
         // always sees the current status list.
-        if (UserSessionManager.getInstance().getLoginData() != null) {
-            List<LanguageItem> languageList = UserSessionManager.getInstance().getLoginData().getUserCurrentStatus();
+        if (UserSession.getInstance().getLoginData() != null) {
+            List<LanguageItem> languageList = UserSession.getInstance().getLoginData().getUserCurrentStatus();
             if (languageList != null) {
                 for (LanguageItem languageItem : languageList) {
                     // The Integer id is unboxed to compare with the item's ID, so a null id throws

@@ -1,6 +1,5 @@
 package com.torlania.java;
 
-import android.support.v4.media.c_2;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,142 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityAboutBinding;
-import databinding.ActivityAvailOfferBinding;
-import databinding.ActivityBenefitsBannerDetailBinding;
-import databinding.ActivityBenefitsBinding;
-import databinding.ActivityCameraPreviewBinding;
-import databinding.ActivityCertificatePreviewBinding2;
-import databinding.ActivityClaimAppRewardBinding;
-import databinding.ActivityCompilerBinding;
-import databinding.ActivityCourseBinding2;
-import databinding.ActivityCourseCompletedBinding;
-import databinding.ActivityCourseGetStartedBinding;
-import databinding.ActivityCourseLearnBinding;
-import databinding.ActivityCoursePreviewLearnBinding;
-import databinding.ActivityCourseTypeBinding;
-import databinding.ActivityDiscountBinding;
-import databinding.ActivityFeedbackBinding;
-import databinding.ActivityFullScreenVideoBinding;
-import databinding.ActivityFullScreenVideoContentBinding;
-import databinding.ActivityFullScreenViewBinding;
-import databinding.ActivityInappPramotionBinding;
-import databinding.ActivityIntroVideoBinding;
-import databinding.ActivityLifetimeIntroBinding2;
-import databinding.ActivityLifetimeOfferBinding;
-import databinding.ActivityMainBinding;
-import databinding.ActivityMainSettingsBinding;
-import databinding.ActivityNeedHelpBinding;
-import databinding.ActivityNightModeTutorialBinding;
-import databinding.ActivityOnboardingBinding;
-import databinding.ActivityProBenefitsBinding;
-import databinding.ActivityProMemberBinding;
-import databinding.ActivityProOffer1Binding;
-import databinding.ActivityProV2Binding2;
-import databinding.ActivityProfileV2Binding;
-import databinding.ActivityProgramBinding;
-import databinding.ActivityProgramDetailBinding;
-import databinding.ActivityProgressSyncBinding;
-import databinding.ActivityRateUsBinding;
-import databinding.ActivityRatingBinding;
-import databinding.ActivityScratchCardOfferBinding;
-import databinding.ActivitySearchCourseBinding;
-import databinding.ActivitySearchProgramBinding;
-import databinding.ActivitySettingsBinding;
-import databinding.ActivitySignUpBinding;
-import databinding.ActivitySingleTimeOfferBinding;
-import databinding.ActivitySingleTimeOffer1Binding;
-import databinding.ActivitySpecialDiscountBinding;
-import databinding.ActivitySpecialTriggerDiscountBinding;
-import databinding.ActivityUserTypeBinding2;
-import databinding.ActivityUserType2Binding;
-import databinding.ActivityWhyLearnBinding;
-import databinding.BsAddPhoneNumberBinding;
-import databinding.BsChangeAvatarBinding;
-import databinding.BsCodeVerifyBinding;
-import databinding.BsDownloadingBinding;
-import databinding.BsGetFeedbackBinding;
-import databinding.BsHighlightInfoBinding;
-import databinding.BsIndividualCoursePriceBinding;
-import databinding.BsNeedHelpBinding;
-import databinding.BsRecoverPasswordBinding;
-import databinding.BsResetPasswordBinding;
-import databinding.BsVerifyOtpBinding;
-import databinding.DrawerLayoutBinding;
-import databinding.FragmentCertificateDownloadBinding2;
-import databinding.FragmentCertificatePreviewBinding;
-import databinding.FragmentCertificateUnlockBinding;
-import databinding.FragmentComingSoonBinding;
-import databinding.FragmentCompilerBinding;
-import databinding.FragmentCourseCompletionBinding;
-import databinding.FragmentCourseIndexBinding;
-import databinding.FragmentCourseLearnBinding2;
-import databinding.FragmentCoursePsQuizCompletionBinding;
-import databinding.FragmentDiscountBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentInitQuizBinding;
-import databinding.FragmentLearnBinding2;
-import databinding.FragmentLearnTutorialBinding2;
-import databinding.FragmentLoginBinding2;
-import databinding.FragmentLogoutBinding;
-import databinding.FragmentNoLimitationBinding;
-import databinding.FragmentNotificationBinding;
-import databinding.FragmentOnBoardingBinding2;
-import databinding.FragmentOnBoardingEndBinding;
-import databinding.FragmentOnBoardingStartBinding;
-import databinding.FragmentPlaygroundConsoleBinding;
-import databinding.FragmentPlaygroundOutputBinding;
-import databinding.FragmentPlaygroundWebOutputBinding;
-import databinding.FragmentPluralsightV2Binding;
-import databinding.FragmentPrivacyTermsBinding;
-import databinding.FragmentProBannerBinding;
-import databinding.FragmentProBillingBinding;
-import databinding.FragmentProLifetimeBinding;
-import databinding.FragmentProgramCategoryBinding;
-import databinding.FragmentProgramCategoryListBinding;
-import databinding.FragmentProgramListBinding;
-import databinding.FragmentProgramViewBinding;
-import databinding.FragmentProgrammingHubBetaBinding;
-import databinding.FragmentPromoBottomSheetDialogBinding;
-import databinding.FragmentQuizBinding;
-import databinding.FragmentQuizResultBinding2;
-import databinding.FragmentSignUpBinding;
-import databinding.FragmentSignUpEmailBinding;
-import databinding.FragmentSoundBinding;
-import databinding.FragmentUnlockByBinding;
-import databinding.LayoutCertiDescBinding;
-import databinding.LayoutCertificateIndexBinding;
-import databinding.LayoutCommonSearchBarBinding;
-import databinding.LayoutCourseIconImageBinding;
-import databinding.LayoutCourseLargeIconImageBinding;
-import databinding.LayoutEnrollIndexBinding;
-import databinding.LayoutListHeaderBinding;
-import databinding.LayoutPlayerControllerBinding;
-import databinding.LayoutQuizIndexBinding;
-import databinding.LayoutWhyProBinding;
-import databinding.RowAvatarBinding;
-import databinding.RowCertificatesBinding;
-import databinding.RowCourseLearnSubtopicItemBinding;
-import databinding.RowCourseLearnSubtopicOngoingItemBinding;
-import databinding.RowCoursesBinding2;
-import databinding.RowCoursesFullBinding;
-import databinding.RowCoursesIndexBinding;
-import databinding.RowCoursesLearnIndexBinding;
-import databinding.RowCoursesNewBadgeBinding;
-import databinding.RowCoursesNewEndBinding;
-import databinding.RowCoursesNewStartBinding;
-import databinding.RowCoursesProfileBinding;
-import databinding.RowFaqItemBinding;
-import databinding.RowHeaderCommonBinding;
-import databinding.RowItemBenefitsBinding;
-import databinding.RowItemOnetimeOfferBinding;
-import databinding.RowItemScratchCardOfferBinding;
-import databinding.RowLearnCompletedItemsBinding2;
-import databinding.RowLearnItemsBinding;
-import databinding.RowProgramCategoryBinding;
-import databinding.RowSearchProgramItemBinding;
-import databinding.ToolbarWithBackNavBinding;
-import databinding.ToolbarWithTextBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -704,261 +567,261 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // compares unequal and ends in the exception, not a
                             // ClassCastException. The tag is already known to be non-null.
                             if ("layout/activity_about_0".equals(tag)) {
-                                return new ActivityAboutBinding(bindingComponent, view);
+                                return new app.databinding.AboutBinding(view, bindingComponent);
                             }
                             // The received tag is included in the message, so the failure shows
                             // which tag the view actually carried.
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_about is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
                         case 2:
                             if ("layout/activity_avail_offer_0".equals(tag)) {
-                                return new ActivityAvailOfferBinding(bindingComponent, view);
+                                return new app.databinding.OfferBannerBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_avail_offer is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_avail_offer is invalid. Received: " + tag);
                         case 3:
                             if ("layout/activity_benefits_0".equals(tag)) {
-                                return new ActivityBenefitsBinding(bindingComponent, view);
+                                return new app.databinding.HomeBannerBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_benefits is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_benefits is invalid. Received: " + tag);
                         case 4:
                             if ("layout/activity_benefits_banner_detail_0".equals(tag)) {
-                                return new ActivityBenefitsBannerDetailBinding(bindingComponent, view);
+                                return new app.databinding.ToolbarButtonsBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_benefits_banner_detail is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_benefits_banner_detail is invalid. Received: " + tag);
                         case 5:
                             if ("layout/activity_camera_preview_0".equals(tag)) {
-                                return new ActivityCameraPreviewBinding(bindingComponent, view);
+                                return new app.databinding.CloseContainerBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_camera_preview is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_camera_preview is invalid. Received: " + tag);
                         case 6:
                             if ("layout/activity_certificate_preview_0".equals(tag)) {
-                                return new ActivityCertificatePreviewBinding2(bindingComponent, view);
+                                return new app.databinding.CertificateBinding2(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_certificate_preview is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_certificate_preview is invalid. Received: " + tag);
                         case 7:
                             if ("layout/activity_claim_app_reward_0".equals(tag)) {
-                                return new ActivityClaimAppRewardBinding(bindingComponent, view);
+                                return new app.databinding.ClaimBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_claim_app_reward is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_claim_app_reward is invalid. Received: " + tag);
                         case 8:
                             if ("layout/activity_compiler_0".equals(tag)) {
-                                return new ActivityCompilerBinding(bindingComponent, view);
+                                return new app.databinding.TabbedToolbarBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_compiler is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_compiler is invalid. Received: " + tag);
                         case 9:
                             if ("layout/activity_course_0".equals(tag)) {
                                 // The class here is ActivityCourseBinding2. Whatever the class
                                 // name, the match is decided by the tag string, which follows the
                                 // layout name activity_course.
-                                return new ActivityCourseBinding2(bindingComponent, view);
+                                return new app.databinding.HighlightBottomSheetBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_course is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_course is invalid. Received: " + tag);
                         case 10:
                             if ("layout/activity_course_completed_0".equals(tag)) {
-                                return new ActivityCourseCompletedBinding(bindingComponent, view);
+                                return new app.databinding.CongratsBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_course_completed is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_course_completed is invalid. Received: " + tag);
                         case 11:
                             if ("layout/activity_course_get_started_0".equals(tag)) {
-                                return new ActivityCourseGetStartedBinding(bindingComponent, view);
+                                return new app.databinding.CourseDetailBinding2(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_course_get_started is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_course_get_started is invalid. Received: " + tag);
                         case 12:
                             if ("layout/activity_course_learn_0".equals(tag)) {
-                                return new ActivityCourseLearnBinding(bindingComponent, view);
+                                return new app.databinding.CourseTabsBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_course_learn is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_course_learn is invalid. Received: " + tag);
                         case 13:
                             if ("layout/activity_course_preview_learn_0".equals(tag)) {
-                                return new ActivityCoursePreviewLearnBinding(bindingComponent, view);
+                                return new app.databinding.OnboardingBindingImpl2(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_course_preview_learn is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_course_preview_learn is invalid. Received: " + tag);
                         case 14:
                             if ("layout/activity_course_type_0".equals(tag)) {
-                                return new ActivityCourseTypeBinding(bindingComponent, view);
+                                return new app.databinding.BeginnerPanelBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_course_type is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_course_type is invalid. Received: " + tag);
                         case 15:
                             if ("layout/activity_discount_0".equals(tag)) {
-                                return new ActivityDiscountBinding(bindingComponent, view);
+                                return new app.databinding.LoginBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_discount is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_discount is invalid. Received: " + tag);
                         case 16:
                             if ("layout/activity_feedback_0".equals(tag)) {
-                                return new ActivityFeedbackBinding(bindingComponent, view);
+                                return new app.databinding.FeedbackFormBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_feedback is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
                         case 17:
                             if ("layout/activity_full_screen_video_0".equals(tag)) {
-                                return new ActivityFullScreenVideoBinding(bindingComponent, view);
+                                return new app.databinding.VideoBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_full_screen_video is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_full_screen_video is invalid. Received: " + tag);
                         case 18:
                             if ("layout/activity_full_screen_video_content_0".equals(tag)) {
-                                return new ActivityFullScreenVideoContentBinding(bindingComponent, view);
+                                return new app.databinding.VideoPlayerBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_full_screen_video_content is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_full_screen_video_content is invalid. Received: " + tag);
                         case 19:
                             if ("layout/activity_full_screen_view_0".equals(tag)) {
-                                return new ActivityFullScreenViewBinding(bindingComponent, view);
+                                return new app.databinding.ZoomableImageBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_full_screen_view is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_full_screen_view is invalid. Received: " + tag);
                         case 20:
                             if ("layout/activity_inapp_pramotion_0".equals(tag)) {
-                                return new ActivityInappPramotionBinding(bindingComponent, view);
+                                return new app.databinding.ItemGraphicBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_inapp_pramotion is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_inapp_pramotion is invalid. Received: " + tag);
                         case 21:
                             if ("layout/activity_intro_video_0".equals(tag)) {
-                                return new ActivityIntroVideoBinding(bindingComponent, view);
+                                return new app.databinding.LessonVideoBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_intro_video is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_intro_video is invalid. Received: " + tag);
                         case 22:
                             if ("layout/activity_lifetime_intro_0".equals(tag)) {
-                                return new ActivityLifetimeIntroBinding2(bindingComponent, view);
+                                return new app.databinding.VideoIntroBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_lifetime_intro is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_lifetime_intro is invalid. Received: " + tag);
                         case 23:
                             if ("layout/activity_lifetime_offer_0".equals(tag)) {
-                                return new ActivityLifetimeOfferBinding(bindingComponent, view);
+                                return new app.databinding.LifetimePlanBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_lifetime_offer is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_lifetime_offer is invalid. Received: " + tag);
                         case 24:
                             if ("layout/activity_main_0".equals(tag)) {
-                                return new ActivityMainBinding(bindingComponent, view);
+                                return new app.databinding.HomeDrawerBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_main is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                         case 25:
                             if ("layout/activity_main_settings_0".equals(tag)) {
-                                return new ActivityMainSettingsBinding(bindingComponent, view);
+                                return new app.databinding.SettingsBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_main_settings is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_main_settings is invalid. Received: " + tag);
                         case 26:
                             if ("layout/activity_need_help_0".equals(tag)) {
-                                return new ActivityNeedHelpBinding(bindingComponent, view);
+                                return new app.databinding.PhoneVerificationFormBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_need_help is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_need_help is invalid. Received: " + tag);
                         case 27:
                             if ("layout/activity_night_mode_tutorial_0".equals(tag)) {
-                                return new ActivityNightModeTutorialBinding(bindingComponent, view);
+                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_night_mode_tutorial is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_night_mode_tutorial is invalid. Received: " + tag);
                         case 28:
                             if ("layout/activity_onboarding_0".equals(tag)) {
-                                return new ActivityOnboardingBinding(bindingComponent, view);
+                                return new app.databinding.OnboardingBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_onboarding is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
                         case 29:
                             if ("layout/activity_pro_benefits_0".equals(tag)) {
-                                return new ActivityProBenefitsBinding(bindingComponent, view);
+                                return new app.databinding.GraphicLoaderBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_pro_benefits is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_pro_benefits is invalid. Received: " + tag);
                         case 30:
                             if ("layout/activity_pro_member_0".equals(tag)) {
-                                return new ActivityProMemberBinding(bindingComponent, view);
+                                return new app.databinding.MembershipDialogBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_pro_member is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_pro_member is invalid. Received: " + tag);
                         case 31:
                             if ("layout/activity_pro_offer1_0".equals(tag)) {
-                                return new ActivityProOffer1Binding(bindingComponent, view);
+                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_pro_offer1 is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_pro_offer1 is invalid. Received: " + tag);
                         case 32:
                             if ("layout/activity_pro_v2_0".equals(tag)) {
-                                return new ActivityProV2Binding2(bindingComponent, view);
+                                return new app.databinding.ProBannerFaqBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_pro_v2 is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_pro_v2 is invalid. Received: " + tag);
                         case 33:
                             if ("layout/activity_profile_v2_0".equals(tag)) {
-                                return new ActivityProfileV2Binding(bindingComponent, view);
+                                return new app.databinding.ProfileBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_profile_v2 is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_profile_v2 is invalid. Received: " + tag);
                         case 34:
                             if ("layout/activity_program_0".equals(tag)) {
-                                return new ActivityProgramBinding(bindingComponent, view);
+                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_program is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_program is invalid. Received: " + tag);
                         case 35:
                             if ("layout/activity_program_detail_0".equals(tag)) {
-                                return new ActivityProgramDetailBinding(bindingComponent, view);
+                                return new app.databinding.ProgramListBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_program_detail is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_program_detail is invalid. Received: " + tag);
                         case 36:
                             if ("layout/activity_progress_sync_0".equals(tag)) {
-                                return new ActivityProgressSyncBinding(bindingComponent, view);
+                                return new app.databinding.SyncProgressBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_progress_sync is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_progress_sync is invalid. Received: " + tag);
                         case 37:
                             if ("layout/activity_rate_us_0".equals(tag)) {
-                                return new ActivityRateUsBinding(bindingComponent, view);
+                                return new app.databinding.ToolbarBlurBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_rate_us is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_rate_us is invalid. Received: " + tag);
                         case 38:
                             if ("layout/activity_rating_0".equals(tag)) {
-                                return new ActivityRatingBinding(bindingComponent, view);
+                                return new app.databinding.FeedbackBinding2(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_rating is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_rating is invalid. Received: " + tag);
                         case 39:
                             if ("layout/activity_scratch_card_offer_0".equals(tag)) {
-                                return new ActivityScratchCardOfferBinding(bindingComponent, view);
+                                return new app.databinding.ScratchOfferBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_scratch_card_offer is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_scratch_card_offer is invalid. Received: " + tag);
                         case 40:
                             if ("layout/activity_search_course_0".equals(tag)) {
-                                return new ActivitySearchCourseBinding(bindingComponent, view);
+                                return new app.databinding.SearchResultsBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_search_course is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_search_course is invalid. Received: " + tag);
                         case 41:
                             if ("layout/activity_search_program_0".equals(tag)) {
-                                return new ActivitySearchProgramBinding(bindingComponent, view);
+                                return new app.databinding.ProgramListBinding2(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_search_program is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_search_program is invalid. Received: " + tag);
                         case 42:
                             if ("layout/activity_settings_0".equals(tag)) {
-                                return new ActivitySettingsBinding(bindingComponent, view);
+                                return new app.databinding.ToolbarContainerBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_settings is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
                         case 43:
                             if ("layout/activity_sign_up_0".equals(tag)) {
-                                return new ActivitySignUpBinding(bindingComponent, view);
+                                return new app.databinding.FrameContainerBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_sign_up is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
                         case 44:
                             if ("layout/activity_single_time_offer_0".equals(tag)) {
-                                return new ActivitySingleTimeOfferBinding(bindingComponent, view);
+                                return new app.databinding.LifetimeBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_single_time_offer is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_single_time_offer is invalid. Received: " + tag);
                         case 45:
                             if ("layout/activity_single_time_offer1_0".equals(tag)) {
-                                return new ActivitySingleTimeOffer1Binding(bindingComponent, view);
+                                return new app.databinding.LifetimeOfferBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_single_time_offer1 is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_single_time_offer1 is invalid. Received: " + tag);
                         case 46:
                             if ("layout/activity_special_discount_0".equals(tag)) {
-                                return new ActivitySpecialDiscountBinding(bindingComponent, view);
+                                return new app.databinding.CountdownBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_special_discount is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_special_discount is invalid. Received: " + tag);
                         case 47:
                             if ("layout/activity_special_trigger_discount_0".equals(tag)) {
-                                return new ActivitySpecialTriggerDiscountBinding(bindingComponent, view);
+                                return new app.databinding.DiscountBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_special_trigger_discount is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_special_trigger_discount is invalid. Received: " + tag);
                         case 48:
                             if ("layout/activity_user_type_0".equals(tag)) {
-                                return new ActivityUserTypeBinding2(bindingComponent, view);
+                                return new app.databinding.NewUserBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_user_type is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_user_type is invalid. Received: " + tag);
                         case 49:
                             if ("layout/activity_user_type2_0".equals(tag)) {
-                                return new ActivityUserType2Binding(bindingComponent, view);
+                                return new app.databinding.OptionsRowBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_user_type2 is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_user_type2 is invalid. Received: " + tag);
                         // Case 50 is the last in this group. Id 51 computes (51 - 1) / 50 = 1 and
                         // goes to the next branch.
                         case 50:
                             if ("layout/activity_why_learn_0".equals(tag)) {
-                                return new ActivityWhyLearnBinding(bindingComponent, view);
+                                return new app.databinding.ProgrammingBenefitsBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for activity_why_learn is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_why_learn is invalid. Received: " + tag);
                     }
                     // Reached only if a group 0 id has no case above. All of 1 to 50 are listed,
                     // so no id taken from layoutIds gets here. If one did, the method would return
@@ -969,257 +832,257 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch (localizedLayoutId) {
                         case 51:
                             if ("layout/bs_add_phone_number_0".equals(tag)) {
-                                return new BsAddPhoneNumberBinding(bindingComponent, view);
+                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_add_phone_number is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_add_phone_number is invalid. Received: " + tag);
                         case 52:
                             if ("layout/bs_change_avatar_0".equals(tag)) {
-                                return new BsChangeAvatarBinding(bindingComponent, view);
+                                return new app.databinding.AvatarSyncBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_change_avatar is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_change_avatar is invalid. Received: " + tag);
                         case 53:
                             if ("layout/bs_code_verify_0".equals(tag)) {
-                                return new BsCodeVerifyBinding(bindingComponent, view);
+                                return new app.databinding.CodeEntryBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_code_verify is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_code_verify is invalid. Received: " + tag);
                         case 54:
                             if ("layout/bs_downloading_0".equals(tag)) {
-                                return new BsDownloadingBinding(bindingComponent, view);
+                                return new app.databinding.LoadingErrorBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_downloading is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_downloading is invalid. Received: " + tag);
                         case 55:
                             if ("layout/bs_get_feedback_0".equals(tag)) {
-                                return new BsGetFeedbackBinding(bindingComponent, view);
+                                return new app.databinding.FeedbackBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_get_feedback is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_get_feedback is invalid. Received: " + tag);
                         case 56:
                             if ("layout/bs_highlight_info_0".equals(tag)) {
-                                return new BsHighlightInfoBinding(bindingComponent, view);
+                                return new app.databinding.InfoDialogBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_highlight_info is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_highlight_info is invalid. Received: " + tag);
                         case 57:
                             if ("layout/bs_individual_course_price_0".equals(tag)) {
-                                return new BsIndividualCoursePriceBinding(bindingComponent, view);
+                                return new app.databinding.UnlockProBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_individual_course_price is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_individual_course_price is invalid. Received: " + tag);
                         case 58:
                             if ("layout/bs_need_help_0".equals(tag)) {
-                                return new BsNeedHelpBinding(bindingComponent, view);
+                                return new app.databinding.OutreachDialogBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_need_help is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_need_help is invalid. Received: " + tag);
                         case 59:
                             if ("layout/bs_recover_password_0".equals(tag)) {
-                                return new BsRecoverPasswordBinding(bindingComponent, view);
+                                return new app.databinding.ResetPasswordBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_recover_password is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_recover_password is invalid. Received: " + tag);
                         case 60:
                             if ("layout/bs_reset_password_0".equals(tag)) {
-                                return new BsResetPasswordBinding(bindingComponent, view);
+                                return new app.databinding.ChangePasswordBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_reset_password is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_reset_password is invalid. Received: " + tag);
                         case 61:
                             if ("layout/bs_verify_otp_0".equals(tag)) {
-                                return new BsVerifyOtpBinding(bindingComponent, view);
+                                return new app.databinding.OtpVerificationBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for bs_verify_otp is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bs_verify_otp is invalid. Received: " + tag);
                         case 62:
                             if ("layout/drawer_layout_0".equals(tag)) {
-                                return new DrawerLayoutBinding(bindingComponent, view);
+                                return new app.databinding.ProfileBinding2(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for drawer_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for drawer_layout is invalid. Received: " + tag);
                         case 63:
                             if ("layout/fragment_certificate_download_0".equals(tag)) {
-                                return new FragmentCertificateDownloadBinding2(bindingComponent, view);
+                                return new app.databinding.CertificateBinding3(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_certificate_download is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_certificate_download is invalid. Received: " + tag);
                         case 64:
                             if ("layout/fragment_certificate_preview_0".equals(tag)) {
-                                return new FragmentCertificatePreviewBinding(bindingComponent, view);
+                                return new app.databinding.CertificateBinding4(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_certificate_preview is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_certificate_preview is invalid. Received: " + tag);
                         case 65:
                             if ("layout/fragment_certificate_unlock_0".equals(tag)) {
-                                return new FragmentCertificateUnlockBinding(bindingComponent, view);
+                                return new app.databinding.CourseCompletedBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_certificate_unlock is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_certificate_unlock is invalid. Received: " + tag);
                         case 66:
                             if ("layout/fragment_coming_soon_0".equals(tag)) {
-                                return new FragmentComingSoonBinding(bindingComponent, view);
+                                return new app.databinding.NotifyBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_coming_soon is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_coming_soon is invalid. Received: " + tag);
                         case 67:
                             if ("layout/fragment_compiler_0".equals(tag)) {
-                                return new FragmentCompilerBinding(bindingComponent, view);
+                                return new app.databinding.TabPagerBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_compiler is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_compiler is invalid. Received: " + tag);
                         case 68:
                             if ("layout/fragment_course_completion_0".equals(tag)) {
-                                return new FragmentCourseCompletionBinding(bindingComponent, view);
+                                return new app.databinding.CourseSummaryBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_course_completion is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_course_completion is invalid. Received: " + tag);
                         case 69:
                             if ("layout/fragment_course_index_0".equals(tag)) {
-                                return new FragmentCourseIndexBinding(bindingComponent, view);
+                                return new app.databinding.BlurPanelBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_course_index is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_course_index is invalid. Received: " + tag);
                         case 70:
                             if ("layout/fragment_course_learn_0".equals(tag)) {
-                                return new FragmentCourseLearnBinding2(bindingComponent, view);
+                                return new app.databinding.ToolbarIndicatorBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_course_learn is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_course_learn is invalid. Received: " + tag);
                         case 71:
                             if ("layout/fragment_course_ps_quiz_completion_0".equals(tag)) {
-                                return new FragmentCoursePsQuizCompletionBinding(bindingComponent, view);
+                                return new app.databinding.QuizStartBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_course_ps_quiz_completion is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_course_ps_quiz_completion is invalid. Received: " + tag);
                         case 72:
                             if ("layout/fragment_discount_0".equals(tag)) {
-                                return new FragmentDiscountBinding(bindingComponent, view);
+                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_discount is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_discount is invalid. Received: " + tag);
                         case 73:
                             if ("layout/fragment_home_0".equals(tag)) {
-                                return new FragmentHomeBinding(bindingComponent, view);
+                                return new app.databinding.CourseDetailBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_home is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                         case 74:
                             if ("layout/fragment_init_quiz_0".equals(tag)) {
-                                return new FragmentInitQuizBinding(bindingComponent, view);
+                                return new app.databinding.CourseCompletedBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_init_quiz is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_init_quiz is invalid. Received: " + tag);
                         case 75:
                             if ("layout/fragment_learn_0".equals(tag)) {
-                                return new FragmentLearnBinding2(bindingComponent, view);
+                                return new app.databinding.DashboardBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_learn is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_learn is invalid. Received: " + tag);
                         case 76:
                             if ("layout/fragment_learn_tutorial_0".equals(tag)) {
-                                return new FragmentLearnTutorialBinding2(bindingComponent, view);
+                                return new app.databinding.TutorialBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_learn_tutorial is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_learn_tutorial is invalid. Received: " + tag);
                         case 77:
                             if ("layout/fragment_login_0".equals(tag)) {
-                                return new FragmentLoginBinding2(bindingComponent, view);
+                                return new app.databinding.LoginBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_login is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                         case 78:
                             if ("layout/fragment_logout_0".equals(tag)) {
-                                return new FragmentLogoutBinding(bindingComponent, view);
+                                return new app.databinding.LogoutDialogBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_logout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_logout is invalid. Received: " + tag);
                         case 79:
                             if ("layout/fragment_no_limitation_0".equals(tag)) {
-                                return new FragmentNoLimitationBinding(bindingComponent, view);
+                                return new app.databinding.FreeEducationBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_no_limitation is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_no_limitation is invalid. Received: " + tag);
                         case 80:
                             if ("layout/fragment_notification_0".equals(tag)) {
-                                return new FragmentNotificationBinding(bindingComponent, view);
+                                return new app.databinding.SwitchSettingsBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_notification is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
                         case 81:
                             if ("layout/fragment_on_boarding_0".equals(tag)) {
-                                return new FragmentOnBoardingBinding2(bindingComponent, view);
+                                return new app.databinding.TextPairBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_on_boarding is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
                         case 82:
                             if ("layout/fragment_on_boarding_end_0".equals(tag)) {
-                                return new FragmentOnBoardingEndBinding(bindingComponent, view);
+                                return new app.databinding.WelcomeBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_on_boarding_end is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_on_boarding_end is invalid. Received: " + tag);
                         case 83:
                             if ("layout/fragment_on_boarding_start_0".equals(tag)) {
-                                return new FragmentOnBoardingStartBinding(bindingComponent, view);
+                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_on_boarding_start is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_on_boarding_start is invalid. Received: " + tag);
                         case 84:
                             if ("layout/fragment_playground_console_0".equals(tag)) {
-                                return new FragmentPlaygroundConsoleBinding(bindingComponent, view);
+                                return new app.databinding.CodeEditorBinding4(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_playground_console is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_playground_console is invalid. Received: " + tag);
                         case 85:
                             if ("layout/fragment_playground_output_0".equals(tag)) {
-                                return new FragmentPlaygroundOutputBinding(bindingComponent, view);
+                                return new app.databinding.OutputBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_playground_output is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_playground_output is invalid. Received: " + tag);
                         case 86:
                             if ("layout/fragment_playground_web_output_0".equals(tag)) {
-                                return new FragmentPlaygroundWebOutputBinding(bindingComponent, view);
+                                return new app.databinding.WebViewBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_playground_web_output is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_playground_web_output is invalid. Received: " + tag);
                         case 87:
                             if ("layout/fragment_pluralsight_v2_0".equals(tag)) {
-                                return new FragmentPluralsightV2Binding(bindingComponent, view);
+                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_pluralsight_v2 is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_pluralsight_v2 is invalid. Received: " + tag);
                         case 88:
                             if ("layout/fragment_privacy_terms_0".equals(tag)) {
-                                return new FragmentPrivacyTermsBinding(bindingComponent, view);
+                                return new app.databinding.SocialShareBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_privacy_terms is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_privacy_terms is invalid. Received: " + tag);
                         case 89:
                             if ("layout/fragment_pro_banner_0".equals(tag)) {
-                                return new FragmentProBannerBinding(bindingComponent, view);
+                                return new app.databinding.OnboardingPagerBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_pro_banner is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_pro_banner is invalid. Received: " + tag);
                         case 90:
                             if ("layout/fragment_pro_billing_0".equals(tag)) {
-                                return new FragmentProBillingBinding(bindingComponent, view);
+                                return new app.databinding.SubscriptionPlansBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_pro_billing is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_pro_billing is invalid. Received: " + tag);
                         case 91:
                             if ("layout/fragment_pro_lifetime_0".equals(tag)) {
-                                return new FragmentProLifetimeBinding(bindingComponent, view);
+                                return new app.databinding.LifetimeSubscriptionBindingImpl(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_pro_lifetime is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_pro_lifetime is invalid. Received: " + tag);
                         case 92:
                             if ("layout/fragment_program_category_0".equals(tag)) {
-                                return new FragmentProgramCategoryBinding(bindingComponent, view);
+                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_program_category is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_program_category is invalid. Received: " + tag);
                         case 93:
                             if ("layout/fragment_program_category_list_0".equals(tag)) {
-                                return new FragmentProgramCategoryListBinding(bindingComponent, view);
+                                return new app.databinding.SearchProgramsBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_program_category_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_program_category_list is invalid. Received: " + tag);
                         case 94:
                             if ("layout/fragment_program_list_0".equals(tag)) {
-                                return new FragmentProgramListBinding(bindingComponent, view);
+                                return new app.databinding.ProgramsListBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_program_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_program_list is invalid. Received: " + tag);
                         case 95:
                             if ("layout/fragment_program_view_0".equals(tag)) {
-                                return new FragmentProgramViewBinding(bindingComponent, view);
+                                return new app.databinding.CodeEditorBinding2(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_program_view is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_program_view is invalid. Received: " + tag);
                         case 96:
                             if ("layout/fragment_programming_hub_beta_0".equals(tag)) {
-                                return new FragmentProgrammingHubBetaBinding(bindingComponent, view);
+                                return new app.databinding.BetaListBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_programming_hub_beta is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_programming_hub_beta is invalid. Received: " + tag);
                         case 97:
                             if ("layout/fragment_promo_bottom_sheet_dialog_0".equals(tag)) {
-                                return new FragmentPromoBottomSheetDialogBinding(bindingComponent, view);
+                                return new app.databinding.PromoCodeBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_promo_bottom_sheet_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_promo_bottom_sheet_dialog is invalid. Received: " + tag);
                         case 98:
                             if ("layout/fragment_quiz_0".equals(tag)) {
-                                return new FragmentQuizBinding(bindingComponent, view);
+                                return new app.databinding.PageIndicatorBinding2(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_quiz is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
                         case 99:
                             if ("layout/fragment_quiz_result_0".equals(tag)) {
-                                return new FragmentQuizResultBinding2(bindingComponent, view);
+                                return new app.databinding.ResultBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_quiz_result is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_quiz_result is invalid. Received: " + tag);
                         // 100 is the upper edge of this group, because (100 - 1) / 50 = 1.
                         // fragment_sign_up_email, at 101, is handled in
                         // internalGetViewDataBinding0.
                         case 100:
                             if ("layout/fragment_sign_up_0".equals(tag)) {
-                                return new FragmentSignUpBinding(bindingComponent, view);
+                                return new app.databinding.SignUpBinding(view, bindingComponent);
                             }
-                            throw new IllegalArgumentException(c_2.c("The tag for fragment_sign_up is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
                     }
                     // As in group 0, every id from 51 to 100 has a case, so this break is reached
                     // only by an id missing from this switch.
@@ -1287,186 +1150,186 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 101 is the first id of group 2, because (101 - 1) / 50 = 2.
             case LAYOUT_FRAGMENTSIGNUPEMAIL /*101*/:
                 if ("layout/fragment_sign_up_email_0".equals(tag)) {
-                    return new FragmentSignUpEmailBinding(bindingComponent, view);
+                    return new app.databinding.EditProfileBindingImpl(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for fragment_sign_up_email is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_sign_up_email is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTSOUND /*102*/:
                 if ("layout/fragment_sound_0".equals(tag)) {
-                    return new FragmentSoundBinding(bindingComponent, view);
+                    return new app.databinding.MusicSwitchBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for fragment_sound is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_sound is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTUNLOCKBY /*103*/:
                 if ("layout/fragment_unlock_by_0".equals(tag)) {
-                    return new FragmentUnlockByBinding(bindingComponent, view);
+                    return new app.databinding.AccessLockedBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for fragment_unlock_by is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_unlock_by is invalid. Received: " + tag);
             case LAYOUT_LAYOUTCERTIDESC /*104*/:
                 if ("layout/layout_certi_desc_0".equals(tag)) {
-                    return new LayoutCertiDescBinding(bindingComponent, view);
+                    return new app.databinding.CertificateBenefitBindingImpl(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_certi_desc is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_certi_desc is invalid. Received: " + tag);
             case LAYOUT_LAYOUTCERTIFICATEINDEX /*105*/:
                 if ("layout/layout_certificate_index_0".equals(tag)) {
-                    return new LayoutCertificateIndexBinding(bindingComponent, view);
+                    return new app.databinding.LoadingBindingImpl(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_certificate_index is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_certificate_index is invalid. Received: " + tag);
             case LAYOUT_LAYOUTCOMMONSEARCHBAR /*106*/:
                 if ("layout/layout_common_search_bar_0".equals(tag)) {
-                    return new LayoutCommonSearchBarBinding(bindingComponent, view);
+                    return new app.databinding.SearchBarBinding2(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_common_search_bar is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_common_search_bar is invalid. Received: " + tag);
             case LAYOUT_LAYOUTCOURSEICONIMAGE /*107*/:
                 if ("layout/layout_course_icon_image_0".equals(tag)) {
-                    return new LayoutCourseIconImageBinding(bindingComponent, view);
+                    return new app.databinding.LogoShimmerBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_course_icon_image is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_course_icon_image is invalid. Received: " + tag);
             case LAYOUT_LAYOUTCOURSELARGEICONIMAGE /*108*/:
                 if ("layout/layout_course_large_icon_image_0".equals(tag)) {
-                    return new LayoutCourseLargeIconImageBinding(bindingComponent, view);
+                    return new app.databinding.ShimmerLogoBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_course_large_icon_image is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_course_large_icon_image is invalid. Received: " + tag);
             case LAYOUT_LAYOUTENROLLINDEX /*109*/:
                 if ("layout/layout_enroll_index_0".equals(tag)) {
-                    return new LayoutEnrollIndexBinding(bindingComponent, view);
+                    return new app.databinding.CertificateBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_enroll_index is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_enroll_index is invalid. Received: " + tag);
             case LAYOUT_LAYOUTLISTHEADER /*110*/:
                 if ("layout/layout_list_header_0".equals(tag)) {
-                    return new LayoutListHeaderBinding(bindingComponent, view);
+                    return new app.databinding.TitleBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_list_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_list_header is invalid. Received: " + tag);
             case LAYOUT_LAYOUTPLAYERCONTROLLER /*111*/:
                 if ("layout/layout_player_controller_0".equals(tag)) {
-                    return new LayoutPlayerControllerBinding(bindingComponent, view);
+                    return new app.databinding.ExoPlayerControlBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_player_controller is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_player_controller is invalid. Received: " + tag);
             case LAYOUT_LAYOUTQUIZINDEX /*112*/:
                 if ("layout/layout_quiz_index_0".equals(tag)) {
-                    return new LayoutQuizIndexBinding(bindingComponent, view);
+                    return new app.databinding.EmptyLayoutBinding2(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_quiz_index is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_quiz_index is invalid. Received: " + tag);
             case LAYOUT_LAYOUTWHYPRO /*113*/:
                 if ("layout/layout_why_pro_0".equals(tag)) {
-                    return new LayoutWhyProBinding(bindingComponent, view);
+                    return new app.databinding.SubscribeBindingImpl(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for layout_why_pro is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_why_pro is invalid. Received: " + tag);
             case LAYOUT_ROWAVATAR /*114*/:
                 if ("layout/row_avatar_0".equals(tag)) {
-                    return new RowAvatarBinding(bindingComponent, view);
+                    return new app.databinding.ProfileItemBindingImpl(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_avatar is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_avatar is invalid. Received: " + tag);
             case LAYOUT_ROWCERTIFICATES /*115*/:
                 if ("layout/row_certificates_0".equals(tag)) {
-                    return new RowCertificatesBinding(bindingComponent, view);
+                    return new app.databinding.CertificateItemBindingImpl(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_certificates is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_certificates is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSELEARNSUBTOPICITEM /*116*/:
                 if ("layout/row_course_learn_subtopic_item_0".equals(tag)) {
-                    return new RowCourseLearnSubtopicItemBinding(bindingComponent, view);
+                    return new app.databinding.SubtopicItemBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_course_learn_subtopic_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_course_learn_subtopic_item is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSELEARNSUBTOPICONGOINGITEM /*117*/:
                 if ("layout/row_course_learn_subtopic_ongoing_item_0".equals(tag)) {
-                    return new RowCourseLearnSubtopicOngoingItemBinding(bindingComponent, view);
+                    return new app.databinding.OngoingSubtopicBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_course_learn_subtopic_ongoing_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_course_learn_subtopic_ongoing_item is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSES /*118*/:
                 if ("layout/row_courses_0".equals(tag)) {
-                    return new RowCoursesBinding2(bindingComponent, view);
+                    return new app.databinding.CourseCardBinding4(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_courses is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_courses is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSESFULL /*119*/:
                 if ("layout/row_courses_full_0".equals(tag)) {
-                    return new RowCoursesFullBinding(bindingComponent, view);
+                    return new app.databinding.CourseProgressBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_courses_full is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_courses_full is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSESINDEX /*120*/:
                 if ("layout/row_courses_index_0".equals(tag)) {
-                    return new RowCoursesIndexBinding(bindingComponent, view);
+                    return new app.databinding.CourseTopicCardBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_courses_index is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_courses_index is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSESLEARNINDEX /*121*/:
                 if ("layout/row_courses_learn_index_0".equals(tag)) {
-                    return new RowCoursesLearnIndexBinding(bindingComponent, view);
+                    return new app.databinding.CourseExpandableBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_courses_learn_index is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_courses_learn_index is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSESNEWBADGE /*122*/:
                 if ("layout/row_courses_new_badge_0".equals(tag)) {
-                    return new RowCoursesNewBadgeBinding(bindingComponent, view);
+                    return new app.databinding.UnlockCardBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_courses_new_badge is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_courses_new_badge is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSESNEWEND /*123*/:
                 if ("layout/row_courses_new_end_0".equals(tag)) {
-                    return new RowCoursesNewEndBinding(bindingComponent, view);
+                    return new app.databinding.CourseProgressBinding2(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_courses_new_end is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_courses_new_end is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSESNEWSTART /*124*/:
                 if ("layout/row_courses_new_start_0".equals(tag)) {
-                    return new RowCoursesNewStartBinding(bindingComponent, view);
+                    return new app.databinding.CourseProgressBinding3(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_courses_new_start is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_courses_new_start is invalid. Received: " + tag);
             case LAYOUT_ROWCOURSESPROFILE /*125*/:
                 if ("layout/row_courses_profile_0".equals(tag)) {
-                    return new RowCoursesProfileBinding(bindingComponent, view);
+                    return new app.databinding.CourseItemBinding2(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_courses_profile is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_courses_profile is invalid. Received: " + tag);
             case LAYOUT_ROWFAQITEM /*126*/:
                 if ("layout/row_faq_item_0".equals(tag)) {
-                    return new RowFaqItemBinding(bindingComponent, view);
+                    return new app.databinding.ArrowCardBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_faq_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_faq_item is invalid. Received: " + tag);
             case LAYOUT_ROWHEADERCOMMON /*127*/:
                 if ("layout/row_header_common_0".equals(tag)) {
-                    return new RowHeaderCommonBinding(bindingComponent, view);
+                    return new app.databinding.SingleTextBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_header_common is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_header_common is invalid. Received: " + tag);
             case LAYOUT_ROWITEMBENEFITS /*128*/:
                 if ("layout/row_item_benefits_0".equals(tag)) {
-                    return new RowItemBenefitsBinding(bindingComponent, view);
+                    return new app.databinding.CardItemBindingImpl(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_item_benefits is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_item_benefits is invalid. Received: " + tag);
             case LAYOUT_ROWITEMONETIMEOFFER /*129*/:
                 if ("layout/row_item_onetime_offer_0".equals(tag)) {
-                    return new RowItemOnetimeOfferBinding(bindingComponent, view);
+                    return new app.databinding.CardItemBindingImpl2(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_item_onetime_offer is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_item_onetime_offer is invalid. Received: " + tag);
             case LAYOUT_ROWITEMSCRATCHCARDOFFER /*130*/:
                 if ("layout/row_item_scratch_card_offer_0".equals(tag)) {
-                    return new RowItemScratchCardOfferBinding(bindingComponent, view);
+                    return new app.databinding.ItemDescriptionBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_item_scratch_card_offer is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_item_scratch_card_offer is invalid. Received: " + tag);
             case LAYOUT_ROWLEARNCOMPLETEDITEMS /*131*/:
                 if ("layout/row_learn_completed_items_0".equals(tag)) {
-                    return new RowLearnCompletedItemsBinding2(bindingComponent, view);
+                    return new app.databinding.LogoProgressBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_learn_completed_items is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_learn_completed_items is invalid. Received: " + tag);
             case LAYOUT_ROWLEARNITEMS /*132*/:
                 if ("layout/row_learn_items_0".equals(tag)) {
-                    return new RowLearnItemsBinding(bindingComponent, view);
+                    return new app.databinding.OngoingCourseBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_learn_items is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_learn_items is invalid. Received: " + tag);
             case LAYOUT_ROWPROGRAMCATEGORY /*133*/:
                 if ("layout/row_program_category_0".equals(tag)) {
-                    return new RowProgramCategoryBinding(bindingComponent, view);
+                    return new app.databinding.CourseCardBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_program_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_program_category is invalid. Received: " + tag);
             case LAYOUT_ROWSEARCHPROGRAMITEM /*134*/:
                 if ("layout/row_search_program_item_0".equals(tag)) {
-                    return new RowSearchProgramItemBinding(bindingComponent, view);
+                    return new app.databinding.TitleCategoryBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for row_search_program_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for row_search_program_item is invalid. Received: " + tag);
             case LAYOUT_TOOLBARWITHBACKNAV /*135*/:
                 if ("layout/toolbar_with_back_nav_0".equals(tag)) {
-                    return new ToolbarWithBackNavBinding(bindingComponent, view);
+                    return new app.databinding.ToolbarBackBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for toolbar_with_back_nav is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for toolbar_with_back_nav is invalid. Received: " + tag);
             // 136 is the last assigned id. Ids 137 to 150 would also arrive here, and without
             // their own cases they would fall to the default and return null.
             case LAYOUT_TOOLBARWITHTEXT /*136*/:
                 if ("layout/toolbar_with_text_0".equals(tag)) {
-                    return new ToolbarWithTextBinding(bindingComponent, view);
+                    return new app.databinding.ToolbarTitleBinding(view, bindingComponent);
                 }
-                throw new IllegalArgumentException(c_2.c("The tag for toolbar_with_text is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for toolbar_with_text is invalid. Received: " + tag);
             // No id from 101 to 136 gets here, since all of them have a case above.
             default:
                 return null;

@@ -3,8 +3,6 @@ package android.support.v4.media;
 import com.airbnb.lottie.e0_2;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
-import io.realm.internal.OsList;
-
 import java.util.List;
 
 import app.ui.PrefsUtils;
@@ -44,14 +42,6 @@ public final class b implements com.google.android.exoplayer2.mediacodec.e_2 {
      */
     public static float d(float start, float end, float fraction, float min) {
         return (start - end) * fraction + min;
-    }
-
-    /**
-     * The return value is always index + arg, whatever the list call does.
-     */
-    public static int e(Long value, OsList osList, long timestamp, int index, int arg) {
-        osList.T(timestamp, value);
-        return index + arg;
     }
 
     public static String f(String prefix, int num) {

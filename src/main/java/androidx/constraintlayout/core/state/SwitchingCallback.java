@@ -41,7 +41,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.internal.common.Utils;
 
-import io.realm.l0_2;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ import w4.s_2;
 /**
  * One callback class behind many interfaces; {@code kind} picks the behaviour where several share a method.
  */
-public final class SwitchingCallback implements Interpolator, ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.SubtopicListener, SearchView.OnCloseListener, IndexCallback, l_2, ActivityResultCallback, o8.c_2, l0_2.a_2, x4.a_2.a_3, s_2.a_2, com.google.android.exoplayer2.l_2.e_2, o_2.a_2, o8.a_2 {
+public final class SwitchingCallback implements Interpolator, ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.SubtopicListener, SearchView.OnCloseListener, IndexCallback, l_2, ActivityResultCallback, o8.c_2, Realm.Transaction, x4.a_2.a_3, s_2.a_2, com.google.android.exoplayer2.l_2.e_2, o_2.a_2, o8.a_2 {
 
     public final int kind;
 
@@ -75,14 +75,14 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
     }
 
     @Override
-    public final void i(l0_2 realm) {
+    public final void execute(Realm realm) {
         // Kind 9 passes the target as preferences. Every other kind treats it as a quiz.
         switch (this.kind) {
             case 9:
-                realm.V((ModelPreferences) this.target);
+                realm.insertOrUpdate((ModelPreferences) this.target);
                 return;
             default:
-                realm.U((ModelQuiz) this.target);
+                realm.insertOrUpdate((ModelQuiz) this.target);
                 return;
         }
     }
@@ -266,7 +266,7 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
         ProActivityV2 proActivityV2 = (ProActivityV2) this.target;
         // The index is not used. Posting queues the work on the container's message queue instead
         // of running it inside this callback.
-        proActivityV2.binding.container.post(new UiActionRunnable(proActivityV2, 11));
+        proActivityV2.binding.scrollView.post(new UiActionRunnable(proActivityV2, 11));
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnCloseListener

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.glide.IndexCallback;
 import app.home.HomeFragment;
 import app.interaction.FillBlankView;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 import validation.ValidationHost;
 
 import com.torlania.java.models.course.ModelCourse;
@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.v_2;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import io.realm.k0_2;
+import io.realm.Realm;
 
 import k5.k_2;
 
@@ -37,7 +37,7 @@ import x4.m0_2;
  * pair fails with a ClassCastException at call time, not when constructing.
  */
 public final class a_2 implements Interpolator, ValidationHost.ValidationListener, IndexCallback,
-        m8.c_2, k0_2.a_2, n_2.a_2, na.a_2.a_3, m8.e_2, r9.f_2
+        m8.c_2, Realm.Transaction, n_2.a_2, na.a_2.a_3, m8.e_2, r9.f_2
 {
     public final Object r;
     // Selects which of the merged callbacks this instance performs.
@@ -103,20 +103,20 @@ public final class a_2 implements Interpolator, ValidationHost.ValidationListene
     }
 
     @Override
-    public void i(k0_2 realm)
+    public void execute(Realm realm)
     {
         // The model type stored in r must match the kind: 5 for a course, 6 for preferences,
         // anything else for a quiz.
         switch(q)
         {
             case 5:
-                realm.S((ModelCourse) r);
+                realm.insertOrUpdate((ModelCourse) r);
                 break;
             case 6:
-                realm.S((ModelPreferences) r);
+                realm.insertOrUpdate((ModelPreferences) r);
                 break;
             default:
-                realm.S((ModelQuiz) r);
+                realm.insertOrUpdate((ModelQuiz) r);
         }
     }
 

@@ -157,7 +157,7 @@ public final class b implements Interpolator, s_2.a_2, l_2, o8.c_2, w4.s_2.a_2, 
 
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(new PaymentInfo("YOUR_APP_PACKAGE_NAME", (String) ((ArrayList) purchase.b()).get(0), purchase.d()));
-                    repository.checkPaymentDetails(new ModelPaymentDetails(arrayList, "android", TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid()) ? "" : android.support.v4.media.c_2.a(), isLifetime)).j(new PaymentVerifyCallback(isLifetime));
+                    repository.checkPaymentDetails(new ModelPaymentDetails(arrayList, "android", TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid()) ? "" : android.support.v4.media.c_2.a(), isLifetime)).enqueue(new PaymentVerifyCallback(isLifetime));
                 }
             }
         }

@@ -13,9 +13,8 @@ import com.google.android.exoplayer2.z_2;
 
 import i1.b0_2;
 
-import io.realm.c1_2;
-import io.realm.internal.OsResults;
-import io.realm.k0_2;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -34,7 +33,7 @@ import y1.u_2;
 /**
  * Stateless merged callbacks: q alone selects the branch, so one instance per kind is enough.
  */
-public final class b_2 implements Interpolator, s_2.a_2, k0_2.a_2, q_2.a_2,
+public final class b_2 implements Interpolator, s_2.a_2, Realm.Transaction, q_2.a_2,
         com.google.android.exoplayer2.f_2.a_2, n_2.a_2, p6.f_2,
         com.google.android.exoplayer2.drm.c_2.b_2, c5.f_2.a_2.a_3, MediaCodecUtil.e_2,
         va.f_2.a_2, na.a_2.a_3, m8.f_2
@@ -179,13 +178,11 @@ public final class b_2 implements Interpolator, s_2.a_2, k0_2.a_2, q_2.a_2,
     }
 
     @Override
-    public final void i(k0_2 realm) {
-        c1_2 results = realm.U(ModelLanguage.class).i();
-        OsResults.a_2 iterator = results.new c_2();
+    public final void execute(Realm realm) {
+        RealmResults<ModelLanguage> results = realm.where(ModelLanguage.class).findAll();
         // Each ModelLanguage row is reset: not learning, not pursuing, not downloaded, and
         // progress 0.
-        while (iterator.hasNext()) {
-            ModelLanguage language = (ModelLanguage) iterator.next();
+        for (ModelLanguage language : results) {
             language.setLearning(false);
             language.setPursuing(false);
             language.setDownloaded(false);

@@ -16,15 +16,13 @@ import sdk.ReportingSettings;
 import sdk.RequestBatch;
 import sdk.RequestBatchTask;
 
-import io.realm.b1_2;
-import io.realm.k0_2;
+import io.realm.Realm;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,14 +40,14 @@ import internal.FeatureManager;
 import internal.RequestValidator;
 import internal.Utility;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import tasks.TaskListener;
 
 public final class e_2 implements Interpolator,
         FeatureManager.Callback,
         i_2,
-        k0_2.a_2,
+        Realm.Transaction,
         Transforms.Transformer,
         com.google.android.exoplayer2.f_2.a_2,
         TextInputLayout.f_2,
@@ -173,12 +171,9 @@ public final class e_2 implements Interpolator,
     }
 
     @Override
-    public final void i(k0_2 realm) {
+    public final void execute(Realm realm) {
         int requestCode = SubSettingsActivity.requestCode;
-        realm.b();
-        for (b1_2 objectSchema : (LinkedHashSet<b1_2>) realm.A.g()) {
-            realm.A.e(objectSchema.h()).e();
-        }
+        realm.deleteAll();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.signup.UserSessionManager;
+import app.signup.UserSession;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.l_2;
@@ -40,7 +40,7 @@ import media.FormatGroupArray;
 import internal.FeatureManager;
 import internal.Utility;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import text.Strings;
 
@@ -105,7 +105,7 @@ public final class f_2 implements Interpolator,
         }
         PrefsUtils.setPremium(subscribed);
         Log.e("Billing", "Subscribed: " + subscribed);
-        if (UserSessionManager.getInstance().isActive()) {
+        if (UserSession.getInstance().isActive()) {
             if (billing.PurchaseState.activePurchase != null
                     && !PrefsUtils.getPreferences().getBoolean("is.payment.verified", false)) {
                 boolean isLifetime;
@@ -127,7 +127,7 @@ public final class f_2 implements Interpolator,
                     paymentInfos.add(new PaymentInfo("stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend", (String) purchase.b().get(0), purchase.d()));
                     repository.checkPaymentDetails(new ModelPaymentDetails(paymentInfos, "android",
                             android.support.v4.media.a_2.k() ? "" : account.AccountInfo.getUserId(), isLifetime))
-                            .Y(new billing.PaymentCheckCallback(isLifetime));
+                            .enqueue(new billing.PaymentCheckCallback(isLifetime));
                 }
             } else {
                 Log.e("Billing", "Payment verified: ");

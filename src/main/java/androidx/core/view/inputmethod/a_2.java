@@ -45,7 +45,7 @@ import listeners.ListenerHost;
 
 import player.PlayerState;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import registry.ServiceLoaderRegistry;
 

@@ -1,7 +1,6 @@
 package com.torlania.java.models;
 
-import cb.b;
-
+import com.google.gson.annotations.SerializedName;
 import com.torlania.java.models.pro.billing.PaymentInfo;
 
 import java.util.List;
@@ -12,27 +11,27 @@ import java.util.List;
  */
 public class ModelPaymentDetails
 {
-    @b("paymentInfo")
+    @SerializedName("paymentInfo")
     private List<PaymentInfo> paymentInfo;
 
-    @b("type")
+    @SerializedName("type")
     private String type;
 
-    @b("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**
      * Boxed, so it stays null unless the int constructor or setLanguageId sets it. A caller that
      * unboxes a null from getLanguageId gets a NullPointerException.
      */
-    @b("languageId")
+    @SerializedName("languageId")
     private Integer languageId;
 
     /**
      * Primitive, so it reads false unless the boolean constructor or setLifetime sets it. A false
      * value cannot tell "never set" apart from "not lifetime".
      */
-    @b("lifetime")
+    @SerializedName("lifetime")
     private boolean lifetime;
 
     public ModelPaymentDetails(List<PaymentInfo> paymentInfo, String type, String userId)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.course2.QuizFragment;
+import app.course.ui.QuizFragment;
 
 /**
  * Countdown for the quiz view. It shows minutes and seconds and opens the result when time runs

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
-import app.course2.QuizFragment;
+import app.course.ui.QuizFragment;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 

@@ -1,26 +1,26 @@
 package com.torlania.java.models.certificate;
 
-import cb.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Certificate links plus timing data. Every field is null, or 0 for timestamp, until set.
  */
 public class ModelCertificateDownload
 {
-    @b("certimagelink")
+    @SerializedName("certimagelink")
     private String certimagelink;
 
-    @b("certpdflink")
+    @SerializedName("certpdflink")
     private String certpdflink;
 
     /**
      * Held as an int, so values above 2147483647 cannot be stored here. timetaken, by contrast, is
      * kept as text.
      */
-    @b("timestamp")
+    @SerializedName("timestamp")
     private int timestamp;
 
-    @b("timetaken")
+    @SerializedName("timetaken")
     private String timetaken;
 
     public String getCertimagelink() {

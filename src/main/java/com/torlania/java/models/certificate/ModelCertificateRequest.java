@@ -1,10 +1,10 @@
 package com.torlania.java.models.certificate;
 
-import cb.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ModelCertificateRequest
 {
-    @b("data")
+    @SerializedName("data")
     private Model data;
 
     /**
@@ -29,16 +29,16 @@ public class ModelCertificateRequest
      */
     public class Model
     {
-        @b("date")
+        @SerializedName("date")
         private String date;
 
-        @b("language_id")
+        @SerializedName("language_id")
         private int languageId;
 
-        @b("name")
+        @SerializedName("name")
         private String name;
 
-        @b("user_id")
+        @SerializedName("user_id")
         private String userId;
 
         public String getDate() {

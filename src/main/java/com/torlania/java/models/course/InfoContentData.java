@@ -1,35 +1,31 @@
 package com.torlania.java.models.course;
 
-import cb.b;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.p1_2;
 import io.realm.RealmList;
 
-import qd.j_2;
-
-public class InfoContentData extends RealmObject implements p1_2
-{
-    @b("audio")
+public class InfoContentData extends RealmObject {
+    @SerializedName("audio")
     private String audio;
 
-    @b("code")
+    @SerializedName("code")
     private String code;
 
-    @b("code_parts")
+    @SerializedName("code_parts")
     private RealmList<String> codeParts;
 
-    @b("content")
+    @SerializedName("content")
     private String content;
 
-    @b("data")
+    @SerializedName("data")
     private String data;
 
     /**
      * Boxed Integer, so it is null when never set. Sorting or comparing by display order has to
      * allow for null.
      */
-    @b("display_order")
+    @SerializedName("display_order")
     private Integer displayOrder;
 
     private String filePath;
@@ -38,37 +34,31 @@ public class InfoContentData extends RealmObject implements p1_2
      * Highlight and list-highlight entries are separate lists. Both start null, so check each
      * before iterating.
      */
-    @b("highlight")
+    @SerializedName("highlight")
     private RealmList<HighlightData> highlightData;
 
-    @b("list_highlight")
+    @SerializedName("list_highlight")
     private RealmList<ListHighlightData> listHighlightData;
 
-    @b("output")
+    @SerializedName("output")
     private String output;
 
-    @b("thumbnail_png")
+    @SerializedName("thumbnail_png")
     private String thumbnailPng;
 
-    @b("type")
+    @SerializedName("type")
     private String type;
 
-    @b("url")
+    @SerializedName("url")
     private String url;
 
     /**
-     * Once the j_2 block has run, the three lists are set to null and audio and filePath to empty
+     * The constructor sets the three lists are set to null and audio and filePath to empty
      * strings. On a fresh object getAudio and getFilePath return non-null, while every list getter
      * returns null.
      */
     public InfoContentData()
     {
-        // Initialise the object when it is a Realm proxy
-        if (this instanceof j_2) {
-            ((j_2) this).b();
-        }
-        // These defaults go through realmSet$ rather than the fields, so an overriding proxy
-        // receives them too. They stay after the j_2 block so they run once that block is done.
         realmSet$highlightData(null);
         realmSet$listHighlightData(null);
         realmSet$codeParts(null);
@@ -128,12 +118,10 @@ public class InfoContentData extends RealmObject implements p1_2
         return realmGet$url();
     }
 
-    @Override
     public String realmGet$audio() {
         return this.audio;
     }
 
-    @Override
     public String realmGet$code() {
         return this.code;
     }
@@ -142,122 +130,98 @@ public class InfoContentData extends RealmObject implements p1_2
      * The realmGet$/realmSet$ list methods use a raw RealmList. The element type is held only by
      * the typed public getter and setter, so a list passed straight to realmSet$ is not checked.
      */
-    @Override
     public RealmList realmGet$codeParts() {
         return this.codeParts;
     }
 
-    @Override
     public String realmGet$content() {
         return this.content;
     }
 
-    @Override
     public String realmGet$data() {
         return this.data;
     }
 
-    @Override
     public Integer realmGet$displayOrder() {
         return this.displayOrder;
     }
 
-    @Override
     public String realmGet$filePath() {
         return this.filePath;
     }
 
-    @Override
     public RealmList realmGet$highlightData() {
         return this.highlightData;
     }
 
-    @Override
     public RealmList realmGet$listHighlightData() {
         return this.listHighlightData;
     }
 
-    @Override
     public String realmGet$output() {
         return this.output;
     }
 
-    @Override
     public String realmGet$thumbnailPng() {
         return this.thumbnailPng;
     }
 
-    @Override
     public String realmGet$type() {
         return this.type;
     }
 
-    @Override
     public String realmGet$url() {
         return this.url;
     }
 
-    @Override
     public void realmSet$audio(String str) {
         this.audio = str;
     }
 
-    @Override
     public void realmSet$code(String str) {
         this.code = str;
     }
 
-    @Override
     public void realmSet$codeParts(RealmList realmList) {
         this.codeParts = realmList;
     }
 
-    @Override
     public void realmSet$content(String str) {
         this.content = str;
     }
 
-    @Override
     public void realmSet$data(String str) {
         this.data = str;
     }
 
-    @Override
     public void realmSet$displayOrder(Integer num) {
         this.displayOrder = num;
     }
 
-    @Override
     public void realmSet$filePath(String str) {
         this.filePath = str;
     }
 
-    @Override
     public void realmSet$highlightData(RealmList realmList) {
         this.highlightData = realmList;
     }
 
-    @Override
     public void realmSet$listHighlightData(RealmList realmList) {
         this.listHighlightData = realmList;
     }
 
-    @Override
     public void realmSet$output(String str) {
         this.output = str;
     }
 
-    @Override
     public void realmSet$thumbnailPng(String str) {
         this.thumbnailPng = str;
     }
 
-    @Override
     public void realmSet$type(String str) {
         this.type = str;
     }
 
-    @Override
     public void realmSet$url(String str) {
         this.url = str;
     }

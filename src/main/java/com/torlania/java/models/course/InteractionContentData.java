@@ -1,47 +1,43 @@
 package com.torlania.java.models.course;
 
-import cb.b;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.r1_2;
 import io.realm.RealmList;
-
-import qd.j_2;
 
 /**
  * Realm-stored interaction item covering several answer formats: a single index, index lists, tap
  * options, left/right matching and nested questions. Every field is optional. Nothing in this
  * class checks that the filled fields suit the type.
  */
-public class InteractionContentData extends RealmObject implements r1_2
-{
+public class InteractionContentData extends RealmObject {
     /**
      * The field name differs from its key: answerPairs sits under "lhs_rhs", next to the separate
      * lhs and rhs lists. This class does not keep the three in step.
      */
-    @b("lhs_rhs")
+    @SerializedName("lhs_rhs")
     private RealmList<String> answerPairs;
 
-    @b("answer_text")
+    @SerializedName("answer_text")
     private String answerText;
 
-    @b("code")
+    @SerializedName("code")
     private String code;
 
     /**
      * componentData sits under "components" and holds QuestionData, the same element type as
      * questionData under "question". The two lists are independent.
      */
-    @b("components")
+    @SerializedName("components")
     private RealmList<QuestionData> componentData;
 
-    @b("content")
+    @SerializedName("content")
     private String content;
 
-    @b("content_type")
+    @SerializedName("content_type")
     private String contentType;
 
-    @b("correct_explanation")
+    @SerializedName("correct_explanation")
     private String correctExplanation;
 
     /**
@@ -49,79 +45,72 @@ public class InteractionContentData extends RealmObject implements r1_2
      * for arithmetic throws NullPointerException. Nothing here ties passingScore to the
      * per-question scores.
      */
-    @b("each_question_score")
+    @SerializedName("each_question_score")
     private Integer eachQuestionScore;
 
     /**
      * fibType, optionType, contentType and type are free-form strings. No value is checked or
      * compared in this class.
      */
-    @b("fib_type")
+    @SerializedName("fib_type")
     private String fibType;
 
-    @b("incorrect_explanation")
+    @SerializedName("incorrect_explanation")
     private String incorrectExplanation;
 
-    @b("lhs")
+    @SerializedName("lhs")
     private RealmList<String> lhs;
 
-    @b("option")
+    @SerializedName("option")
     private RealmList<String> option;
 
-    @b("option_type")
+    @SerializedName("option_type")
     private String optionType;
 
-    @b("output")
+    @SerializedName("output")
     private String output;
 
-    @b("passing_score")
+    @SerializedName("passing_score")
     private Integer passingScore;
 
     /**
      * answerIndex is a single nullable Integer, while answerList and multiAnswer are lists of
      * Integer. This class does not decide which of them applies.
      */
-    @b("answer_index")
+    @SerializedName("answer_index")
     private Integer answerIndex;
 
-    @b("answer_list")
+    @SerializedName("answer_list")
     private RealmList<Integer> answerList;
 
-    @b("question")
+    @SerializedName("question")
     private RealmList<QuestionData> questionData;
 
-    @b("question_text")
+    @SerializedName("question_text")
     private String questionText;
 
-    @b("rhs")
+    @SerializedName("rhs")
     private RealmList<String> rhs;
 
-    @b("multi_answer")
+    @SerializedName("multi_answer")
     private RealmList<Integer> multiAnswer;
 
-    @b("tap_option")
+    @SerializedName("tap_option")
     private RealmList<String> tapOption;
 
-    @b("type")
+    @SerializedName("type")
     private String type;
 
-    @b("uri_key")
+    @SerializedName("uri_key")
     private String uriKey;
 
     /**
-     * Once the j_2 block has run, all nine list fields are set to null, so every list getter
+     * The constructor sets all nine list fields are set to null, so every list getter
      * returns null on a fresh object. The string and Integer fields are null too, until set. Check
      * before iterating or calling size().
      */
     public InteractionContentData()
     {
-        // Initialise the object when it is a Realm proxy
-        if (this instanceof j_2) {
-            ((j_2) this).b();
-        }
-        // Each call touches a different field, so their order among themselves does not matter.
-        // They go through realmSet$ so an overriding proxy receives the nulls, and they stay after
-        // the j_2 block.
         realmSet$tapOption(null);
         realmSet$answerList(null);
         realmSet$questionData(null);
@@ -233,7 +222,6 @@ public class InteractionContentData extends RealmObject implements r1_2
         return realmGet$uriKey();
     }
 
-    @Override
     public Integer realmGet$answerIndex() {
         return this.answerIndex;
     }
@@ -244,237 +232,190 @@ public class InteractionContentData extends RealmObject implements r1_2
      * to realmSet$ surfaces as a ClassCastException only when an element is read as the declared
      * type.
      */
-    @Override
     public RealmList realmGet$answerList() {
         return this.answerList;
     }
 
-    @Override
     public RealmList realmGet$answerPairs() {
         return this.answerPairs;
     }
 
-    @Override
     public String realmGet$answerText() {
         return this.answerText;
     }
 
-    @Override
     public String realmGet$code() {
         return this.code;
     }
 
-    @Override
     public RealmList realmGet$componentData() {
         return this.componentData;
     }
 
-    @Override
     public String realmGet$content() {
         return this.content;
     }
 
-    @Override
     public String realmGet$contentType() {
         return this.contentType;
     }
 
-    @Override
     public String realmGet$correctExplanation() {
         return this.correctExplanation;
     }
 
-    @Override
     public Integer realmGet$eachQuestionScore() {
         return this.eachQuestionScore;
     }
 
-    @Override
     public String realmGet$fibType() {
         return this.fibType;
     }
 
-    @Override
     public String realmGet$incorrectExplanation() {
         return this.incorrectExplanation;
     }
 
-    @Override
     public RealmList realmGet$lhs() {
         return this.lhs;
     }
 
-    @Override
     public RealmList realmGet$multiAnswer() {
         return this.multiAnswer;
     }
 
-    @Override
     public RealmList realmGet$option() {
         return this.option;
     }
 
-    @Override
     public String realmGet$optionType() {
         return this.optionType;
     }
 
-    @Override
     public String realmGet$output() {
         return this.output;
     }
 
-    @Override
     public Integer realmGet$passingScore() {
         return this.passingScore;
     }
 
-    @Override
     public RealmList realmGet$questionData() {
         return this.questionData;
     }
 
-    @Override
     public String realmGet$questionText() {
         return this.questionText;
     }
 
-    @Override
     public RealmList realmGet$rhs() {
         return this.rhs;
     }
 
-    @Override
     public RealmList realmGet$tapOption() {
         return this.tapOption;
     }
 
-    @Override
     public String realmGet$type() {
         return this.type;
     }
 
-    @Override
     public String realmGet$uriKey() {
         return this.uriKey;
     }
 
-    @Override
     public void realmSet$answerIndex(Integer num) {
         this.answerIndex = num;
     }
 
-    @Override
     public void realmSet$answerList(RealmList realmList) {
         this.answerList = realmList;
     }
 
-    @Override
     public void realmSet$answerPairs(RealmList realmList) {
         this.answerPairs = realmList;
     }
 
-    @Override
     public void realmSet$answerText(String str) {
         this.answerText = str;
     }
 
-    @Override
     public void realmSet$code(String str) {
         this.code = str;
     }
 
-    @Override
     public void realmSet$componentData(RealmList realmList) {
         this.componentData = realmList;
     }
 
-    @Override
     public void realmSet$content(String str) {
         this.content = str;
     }
 
-    @Override
     public void realmSet$contentType(String str) {
         this.contentType = str;
     }
 
-    @Override
     public void realmSet$correctExplanation(String str) {
         this.correctExplanation = str;
     }
 
-    @Override
     public void realmSet$eachQuestionScore(Integer num) {
         this.eachQuestionScore = num;
     }
 
-    @Override
     public void realmSet$fibType(String str) {
         this.fibType = str;
     }
 
-    @Override
     public void realmSet$incorrectExplanation(String str) {
         this.incorrectExplanation = str;
     }
 
-    @Override
     public void realmSet$lhs(RealmList realmList) {
         this.lhs = realmList;
     }
 
-    @Override
     public void realmSet$multiAnswer(RealmList realmList) {
         this.multiAnswer = realmList;
     }
 
-    @Override
     public void realmSet$option(RealmList realmList) {
         this.option = realmList;
     }
 
-    @Override
     public void realmSet$optionType(String str) {
         this.optionType = str;
     }
 
-    @Override
     public void realmSet$output(String str) {
         this.output = str;
     }
 
-    @Override
     public void realmSet$passingScore(Integer num) {
         this.passingScore = num;
     }
 
-    @Override
     public void realmSet$questionData(RealmList realmList) {
         this.questionData = realmList;
     }
 
-    @Override
     public void realmSet$questionText(String str) {
         this.questionText = str;
     }
 
-    @Override
     public void realmSet$rhs(RealmList realmList) {
         this.rhs = realmList;
     }
 
-    @Override
     public void realmSet$tapOption(RealmList realmList) {
         this.tapOption = realmList;
     }
 
-    @Override
     public void realmSet$type(String str) {
         this.type = str;
     }
 
-    @Override
     public void realmSet$uriKey(String str) {
         this.uriKey = str;
     }

@@ -1,36 +1,29 @@
 package com.torlania.java.models.course;
 
-import cb.b;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.d2_2;
-
-import qd.j_2;
 
 /**
  * Realm persists this class. The public getters and setters go through the realmGet$/realmSet$
  * accessors so that a managed proxy subclass can override them to read and write stored values.
  * Reading the fields directly on a managed object would bypass the proxy.
  */
-public class QuestionData extends RealmObject implements d2_2 {
+public class QuestionData extends RealmObject {
 
-    @b("data")
+    @SerializedName("data")
     private String data;
-    @b("highlight")
+    @SerializedName("highlight")
     private RealmList<HighlightData> highlightData;
-    @b("info_text")
+    @SerializedName("info_text")
     private String infoText;
-    @b("question_type")
+    @SerializedName("question_type")
     private String questionType;
-    @b("url")
+    @SerializedName("url")
     private String url;
 
     public QuestionData() {
-        // Realm proxies set up their object context here
-        if (this instanceof j_2) {
-            ((j_2) this).b();
-        }
         // This goes through the setter, not the field, so a subclass override is the one invoked.
         // On a plain instance the field is already null, so a new QuestionData has no highlight
         // list until one is set.
@@ -58,52 +51,42 @@ public class QuestionData extends RealmObject implements d2_2 {
         return realmGet$url();
     }
 
-    @Override
     public String realmGet$data() {
         return this.data;
     }
 
-    @Override
     public RealmList realmGet$highlightData() {
         return this.highlightData;
     }
 
-    @Override
     public String realmGet$infoText() {
         return this.infoText;
     }
 
-    @Override
     public String realmGet$questionType() {
         return this.questionType;
     }
 
-    @Override
     public String realmGet$url() {
         return this.url;
     }
 
-    @Override
     public void realmSet$data(String str) {
         this.data = str;
     }
 
-    @Override
     public void realmSet$highlightData(RealmList realmList) {
         this.highlightData = realmList;
     }
 
-    @Override
     public void realmSet$infoText(String str) {
         this.infoText = str;
     }
 
-    @Override
     public void realmSet$questionType(String str) {
         this.questionType = str;
     }
 
-    @Override
     public void realmSet$url(String str) {
         this.url = str;
     }

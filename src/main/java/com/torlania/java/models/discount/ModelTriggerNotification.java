@@ -3,7 +3,7 @@ package com.torlania.java.models.discount;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.util.AppUtils;
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 /**
  * Request body that carries the given duration together with device and timing data read at

@@ -4,16 +4,15 @@ import com.torlania.java.models.BackgroundGradient;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_torlania_java_models_language_ModelLanguageRealmProxyInterface;
-import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
 /**
  * Realm-persisted language that is also Serializable so it can be passed whole between components.
  */
-public class ModelLanguage extends RealmObject implements Serializable,
-        com_torlania_java_models_language_ModelLanguageRealmProxyInterface {
+public class ModelLanguage extends RealmObject implements Serializable {
 
     /**
      * JSON key is "language_id"; the Realm column keeps the Java field name languageId.
@@ -43,6 +42,7 @@ public class ModelLanguage extends RealmObject implements Serializable,
 
     private int progress;
 
+    @PrimaryKey
     private int index;
 
     private String ongoingSubtopic;
@@ -50,21 +50,12 @@ public class ModelLanguage extends RealmObject implements Serializable,
     private BackgroundGradient backgroundGradient;
 
     /**
-     * Unlike the other fields, these two have no realmGet$/realmSet$ pair, and their getters and
-     * setters touch the fields directly, so on a managed proxy they return the Java field rather
-     * than stored data.
+     * Unlike the other fields, these two have no realmGet$/realmSet$ pair and are not stored.
      */
+    @Ignore
     private String topcolor;
+    @Ignore
     private String bottomcolor;
-
-    /**
-     * Injects the Realm context only on proxy subclasses; plain instances skip it.
-     */
-    public ModelLanguage() {
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
 
     /**
      * Equality depends only on the language id, so two objects with the same id but different
@@ -237,152 +228,122 @@ public class ModelLanguage extends RealmObject implements Serializable,
      * A managed proxy overrides these accessors to read and write Realm storage; unmanaged objects
      * use the plain fields below.
      */
-    @Override
     public BackgroundGradient realmGet$backgroundGradient() {
         return backgroundGradient;
     }
 
-    @Override
     public boolean realmGet$compiler() {
         return compiler;
     }
 
-    @Override
     public boolean realmGet$course() {
         return course;
     }
 
-    @Override
     public boolean realmGet$downloaded() {
         return downloaded;
     }
 
-    @Override
     public String realmGet$icon() {
         return icon;
     }
 
-    @Override
     public int realmGet$index() {
         return index;
     }
 
-    @Override
     public int realmGet$languageId() {
         return languageId;
     }
 
-    @Override
     public boolean realmGet$learning() {
         return learning;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public String realmGet$ongoingSubtopic() {
         return ongoingSubtopic;
     }
 
-    @Override
     public boolean realmGet$program() {
         return program;
     }
 
-    @Override
     public int realmGet$progress() {
         return progress;
     }
 
-    @Override
     public boolean realmGet$pursuing() {
         return pursuing;
     }
 
-    @Override
     public String realmGet$reference() {
         return reference;
     }
 
-    @Override
     public String realmGet$tag() {
         return tag;
     }
 
-    @Override
     public void realmSet$backgroundGradient(BackgroundGradient backgroundGradient) {
         this.backgroundGradient = backgroundGradient;
     }
 
-    @Override
     public void realmSet$compiler(boolean compiler) {
         this.compiler = compiler;
     }
 
-    @Override
     public void realmSet$course(boolean course) {
         this.course = course;
     }
 
-    @Override
     public void realmSet$downloaded(boolean downloaded) {
         this.downloaded = downloaded;
     }
 
-    @Override
     public void realmSet$icon(String icon) {
         this.icon = icon;
     }
 
-    @Override
     public void realmSet$index(int index) {
         this.index = index;
     }
 
-    @Override
     public void realmSet$languageId(int languageId) {
         this.languageId = languageId;
     }
 
-    @Override
     public void realmSet$learning(boolean learning) {
         this.learning = learning;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$ongoingSubtopic(String ongoingSubtopic) {
         this.ongoingSubtopic = ongoingSubtopic;
     }
 
-    @Override
     public void realmSet$program(boolean program) {
         this.program = program;
     }
 
-    @Override
     public void realmSet$progress(int progress) {
         this.progress = progress;
     }
 
-    @Override
     public void realmSet$pursuing(boolean pursuing) {
         this.pursuing = pursuing;
     }
 
-    @Override
     public void realmSet$reference(String reference) {
         this.reference = reference;
     }
 
-    @Override
     public void realmSet$tag(String tag) {
         this.tag = tag;
     }

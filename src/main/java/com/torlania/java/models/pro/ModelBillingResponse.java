@@ -2,18 +2,18 @@ package com.torlania.java.models.pro;
 
 import com.torlania.java.models.pro.billing.Promo;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload under "data" in the promo response, mapped by the JsonKey names.
  */
 public class ModelBillingResponse {
 
-    @JsonKey("promo")
+    @SerializedName("promo")
     private Promo promo;
-    @JsonKey("premium_cards")
+    @SerializedName("premium_cards")
     private ModelPremiumCards mModelPremiumCards;
-    @JsonKey("discount_percent")
+    @SerializedName("discount_percent")
     private int discountPercent;
 
     public ModelBillingResponse() {

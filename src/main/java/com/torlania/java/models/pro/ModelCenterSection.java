@@ -2,23 +2,23 @@ package com.torlania.java.models.pro;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Centre block of a pro offer screen, mapped from "center_section".
  */
 public class ModelCenterSection {
-    @JsonKey("bullet_point")
+    @SerializedName("bullet_point")
     private String bulletPoint;
-    @JsonKey("font_size")
+    @SerializedName("font_size")
     private String fontSize;
-    @JsonKey("points")
+    @SerializedName("points")
     private List<String> points = null;
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
-    @JsonKey("text_color")
+    @SerializedName("text_color")
     private String textColor;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public String getBulletPoint() {

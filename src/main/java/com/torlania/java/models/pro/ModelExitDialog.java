@@ -1,20 +1,20 @@
 package com.torlania.java.models.pro;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Texts for the exit dialog, mapped from "dialog".
  */
 public class ModelExitDialog {
-    @JsonKey("negative_btn")
+    @SerializedName("negative_btn")
     private String negativeBtn;
     /**
      * The key is spelled "possitive_btn" to match the incoming JSON; correcting the spelling would
      * stop the field from being filled.
      */
-    @JsonKey("possitive_btn")
+    @SerializedName("possitive_btn")
     private String possitiveBtn;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public String getNegativeBtn() {

@@ -2,17 +2,17 @@ package com.torlania.java.models.pro;
 
 import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the lifetime, monthly and yearly price cards; any card missing from the JSON stays null.
  */
 public class ModelPremiumCards {
-    @JsonKey("lifetime_card")
+    @SerializedName("lifetime_card")
     private LifetimeOfferCard lifetimeCard;
-    @JsonKey("monthly_card")
+    @SerializedName("monthly_card")
     private ModelMonthlyCard mModelMonthlyCard;
-    @JsonKey("yearly_card")
+    @SerializedName("yearly_card")
     private ModelYearlyCard mModelYearlyCard;
 
     public LifetimeOfferCard getLifetimeCard() {

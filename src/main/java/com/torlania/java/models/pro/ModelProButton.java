@@ -1,23 +1,23 @@
 package com.torlania.java.models.pro;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase button on an offer screen; every value, prices and colours included, is kept as the raw
  * string.
  */
 public class ModelProButton {
-    @JsonKey("bottom_color")
+    @SerializedName("bottom_color")
     private String bottomColor;
-    @JsonKey("button_text")
+    @SerializedName("button_text")
     private String buttonText;
-    @JsonKey("cut_price")
+    @SerializedName("cut_price")
     private String cutPrice;
-    @JsonKey("show_price")
+    @SerializedName("show_price")
     private String showPrice;
-    @JsonKey("text_color")
+    @SerializedName("text_color")
     private String textColor;
-    @JsonKey("top_color")
+    @SerializedName("top_color")
     private String topColor;
 
     public String getBottomColor() {

@@ -1,27 +1,27 @@
 package com.torlania.java.models.pro;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One pro offer screen assembled from the nested title, centre section, button and exit dialog
  * objects.
  */
 public class ModelProOffer1 {
-    @JsonKey("active")
+    @SerializedName("active")
     private Boolean active;
-    @JsonKey("bg_img_url")
+    @SerializedName("bg_img_url")
     private String bgImgUrl;
-    @JsonKey("center_section")
+    @SerializedName("center_section")
     private ModelCenterSection modelCenterSection;
-    @JsonKey("dialog")
+    @SerializedName("dialog")
     private ModelExitDialog modelExitDialog;
-    @JsonKey("pro_button")
+    @SerializedName("pro_button")
     private ModelProButton modelProButton;
-    @JsonKey("title")
+    @SerializedName("title")
     private ModelTitle modelTitle;
-    @JsonKey("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @JsonKey("_id")
+    @SerializedName("_id")
     private String id;
 
     public Boolean getActive() {

@@ -1,21 +1,21 @@
 package com.torlania.java.models.pro;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper of the promo response; the billing data sits under "data".
  */
 public class ModelPromoResponseV2 {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ModelBillingResponse data;
-    @JsonKey("error")
+    @SerializedName("error")
     private Boolean error;
-    @JsonKey("expire_time")
+    @SerializedName("expire_time")
     private String expireTime;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public ModelBillingResponse getData() {

@@ -1,17 +1,17 @@
 package com.torlania.java.models.pro;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title styling for an offer screen; font size and colour are kept as strings.
  */
 public class ModelTitle {
 
-    @JsonKey("font_size")
+    @SerializedName("font_size")
     private String fontSize;
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
-    @JsonKey("text_color")
+    @SerializedName("text_color")
     private String textColor;
 
     public String getFontSize() {

@@ -1,26 +1,26 @@
 package com.torlania.java.models.pro;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Yearly plan card; every price and its type label are separate raw strings.
  */
 public class ModelYearlyCard {
-    @JsonKey("actual_price")
+    @SerializedName("actual_price")
     private String actualPrice;
-    @JsonKey("actual_price_type")
+    @SerializedName("actual_price_type")
     private String actualPriceType;
-    @JsonKey("best_value_badge_text")
+    @SerializedName("best_value_badge_text")
     private String bestValueBadgeText;
-    @JsonKey("cut_price")
+    @SerializedName("cut_price")
     private String cutPrice;
-    @JsonKey("cut_price_type")
+    @SerializedName("cut_price_type")
     private String cutPriceType;
-    @JsonKey("discount_text")
+    @SerializedName("discount_text")
     private String discountText;
-    @JsonKey("show_price")
+    @SerializedName("show_price")
     private String showPrice;
-    @JsonKey("show_price_type")
+    @SerializedName("show_price_type")
     private String showPriceType;
 
     public String getActualPrice() {

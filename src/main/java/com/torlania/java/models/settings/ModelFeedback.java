@@ -1,19 +1,19 @@
 package com.torlania.java.models.settings;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for sending feedback; each field goes out under the wire name in its annotation, so
  * renaming a Java field does not change the JSON.
  */
 public class ModelFeedback {
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @b_2("feedback")
+    @SerializedName("feedback")
     private String feedback;
 
-    @b_2("client")
+    @SerializedName("client")
     private String client;
 
     /**

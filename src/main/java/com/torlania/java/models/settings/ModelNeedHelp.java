@@ -1,23 +1,23 @@
 package com.torlania.java.models.settings;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Help request body whose six fields map one-to-one onto the wire names in the annotations.
  */
 public class ModelNeedHelp {
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @b_2("email_id")
+    @SerializedName("email_id")
     private String emailId;
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("source")
+    @SerializedName("source")
     private String source;
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
     /**

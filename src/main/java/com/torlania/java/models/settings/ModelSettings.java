@@ -1,32 +1,19 @@
 package com.torlania.java.models.settings;
 
-import ad.l_2;
-
-import io.realm.o2_2;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted settings row holding a key and value, plus an integer type and a language code.
  */
-public class ModelSettings extends RealmObject implements o2_2 {
+public class ModelSettings extends RealmObject {
 
-
+    @PrimaryKey
     private int id;
     private String key;
     private String value;
     private int type;
     private String languageCode;
-
-    /**
-     * Direct field access is only valid on an unmanaged object; a managed proxy runs the hook here
-     * first, so removing this check breaks managed instances.
-     */
-    public ModelSettings() {
-        // Managed proxies get their Realm context injected on construction
-        if (this instanceof l_2) {
-            ((l_2) this).b();
-        }
-    }
 
     /**
      * Public accessors go through realmGet$ and realmSet$ rather than the fields, so a managed
@@ -73,55 +60,44 @@ public class ModelSettings extends RealmObject implements o2_2 {
     }
 
     /**
-     * The realmGet$ and realmSet$ methods below implement the interface and must keep these exact
-     * names for the overrides to resolve.
+     * The realmGet$ and realmSet$ methods below keep the field names exactly.
      */
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$key() {
         return key;
     }
 
-    @Override
     public String realmGet$languageCode() {
         return languageCode;
     }
 
-    @Override
     public int realmGet$type() {
         return type;
     }
 
-    @Override
     public String realmGet$value() {
         return value;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$key(String key) {
         this.key = key;
     }
 
-    @Override
     public void realmSet$languageCode(String languageCode) {
         this.languageCode = languageCode;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }
 
-    @Override
     public void realmSet$value(String value) {
         this.value = value;
     }

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response and cached session, with defaults so that fields missing from the JSON read as
@@ -40,53 +40,53 @@ public class LoginData implements Serializable {
     public static final int KEY_EMAIL = 9;
     public static final int KEY_LANGUAGE_IDS = 10;
 
-    @b_2("email_id")
+    @SerializedName("email_id")
     private String email = "";
 
-    @b_2("is_active")
+    @SerializedName("is_active")
     private Boolean isActive = false;
 
-    @b_2("is_premium")
+    @SerializedName("is_premium")
     private Boolean isPremium = false;
 
-    @b_2("avatar")
+    @SerializedName("avatar")
     private String avatar = "";
 
-    @b_2("profile_pics")
+    @SerializedName("profile_pics")
     private String profilePics = "";
 
-    @b_2("student")
+    @SerializedName("student")
     private Integer student = 0;
 
     /**
      * This default applies only when the object is built locally and the server reply omits the
      * field.
      */
-    @b_2("unique_id")
+    @SerializedName("unique_id")
     private Integer uniqueId = 11111;
 
-    @b_2("userid")
+    @SerializedName("userid")
     private String userid = "";
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = "";
 
-    @b_2("token")
+    @SerializedName("token")
     private String token = "";
 
-    @b_2("password")
+    @SerializedName("password")
     private String password = "";
 
-    @b_2("signin_mode")
+    @SerializedName("signin_mode")
     private String signinMode = "";
 
-    @b_2("existing_user")
+    @SerializedName("existing_user")
     private int existingUser = 0;
 
     /**
      * Defaults to an empty list so callers can iterate without a null check.
      */
-    @b_2("user_current_status")
+    @SerializedName("user_current_status")
     private List<LanguageItem> userCurrentStatus = new ArrayList<>();
 
 

@@ -1,14 +1,12 @@
 package com.torlania.java.models.signup;
 
-import ad.l_2;
-
-import io.realm.s2_2;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Generic key/value preference row; each entry fills only the typed column that fits its value.
  */
-public class ModelPreferences extends RealmObject implements s2_2 {
+public class ModelPreferences extends RealmObject {
 
     /**
      * The column constants must match the field names exactly, because queries refer to fields by
@@ -20,6 +18,7 @@ public class ModelPreferences extends RealmObject implements s2_2 {
     public static final String COLUMN_BOOLEAN = "booleanVal";
     public static final String COLUMN_INT = "intVal";
     public static final String COLUMN_DOUBLE = "doubleVal";
+    @PrimaryKey
     private String key;
     private String stringVal;
     /**
@@ -29,16 +28,6 @@ public class ModelPreferences extends RealmObject implements s2_2 {
     private Integer intVal;
     private boolean booleanVal;
     private Double doubleVal;
-
-    /**
-     * On managed proxies the context is injected before any realm accessor can be used.
-     */
-    public ModelPreferences() {
-        // Managed proxies get their Realm context injected on construction
-        if (this instanceof l_2) {
-            ((l_2) this).b();
-        }
-    }
 
     /**
      * The boxed getters can return null, so unboxing the result without a check can throw.
@@ -84,54 +73,44 @@ public class ModelPreferences extends RealmObject implements s2_2 {
     }
 
     /**
-     * Accessor names must match the fields and the interface exactly.
+     * Accessor names must match the fields exactly.
      */
-    @Override
     public boolean realmGet$booleanVal() {
         return booleanVal;
     }
 
-    @Override
     public Double realmGet$doubleVal() {
         return doubleVal;
     }
 
-    @Override
     public Integer realmGet$intVal() {
         return intVal;
     }
 
-    @Override
     public String realmGet$key() {
         return key;
     }
 
-    @Override
     public String realmGet$stringVal() {
         return stringVal;
     }
 
-    @Override
     public void realmSet$booleanVal(boolean booleanVal) {
         this.booleanVal = booleanVal;
     }
 
-    @Override
     public void realmSet$doubleVal(Double doubleVal) {
         this.doubleVal = doubleVal;
     }
 
-    @Override
     public void realmSet$intVal(Integer intVal) {
         this.intVal = intVal;
     }
 
-    @Override
     public void realmSet$key(String key) {
         this.key = key;
     }
 
-    @Override
     public void realmSet$stringVal(String stringVal) {
         this.stringVal = stringVal;
     }

@@ -2,35 +2,35 @@ package com.torlania.java.models.signup;
 
 import java.util.List;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Email sign-up request; fields left unset are sent with the defaults shown below.
  */
 public class ModelSignUpEmail {
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = "";
-    @b_2("email")
+    @SerializedName("email")
     private String email = "";
-    @b_2("password")
+    @SerializedName("password")
     private String password = "";
-    @b_2("avatar")
+    @SerializedName("avatar")
     private String avatar = "";
-    @b_2("profile_pics")
+    @SerializedName("profile_pics")
     private String profilePics = "";
     /**
      * The version and client defaults are sent unless the caller overrides them.
      */
-    @b_2("version")
+    @SerializedName("version")
     private String version = "123";
-    @b_2("client")
+    @SerializedName("client")
     private String client = "android";
     /**
      * courses stays null unless set; whether a null list is written to the JSON or left out
      * depends on the serializer settings.
      */
-    @b_2("courses")
+    @SerializedName("courses")
     private List<Integer> courses = null;
 
     public String getAvatar() {

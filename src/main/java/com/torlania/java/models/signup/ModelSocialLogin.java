@@ -2,23 +2,23 @@ package com.torlania.java.models.signup;
 
 import java.util.List;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Social login request; every field starts as null and must be set by the caller.
  */
 public class ModelSocialLogin {
 
-    @b_2("from")
+    @SerializedName("from")
     private String from;
     /**
      * Course ids go out as a plain list of integers.
      */
-    @b_2("courses")
+    @SerializedName("courses")
     private List<Integer> courses;
-    @b_2("client")
+    @SerializedName("client")
     private String client;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
     public String getClient() {

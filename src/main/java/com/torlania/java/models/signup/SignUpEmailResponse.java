@@ -2,7 +2,7 @@ package com.torlania.java.models.signup;
 
 import com.torlania.java.models.BaseResponse;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-up reply; its status fields are inherited from BaseResponse.
@@ -12,14 +12,14 @@ public class SignUpEmailResponse extends BaseResponse {
     /**
      * student defaults to 0 when the reply lacks it, but uniqueId, userId and token stay null.
      */
-    @b_2("student")
+    @SerializedName("student")
     private Integer student = 0;
 
-    @b_2("unique_id")
+    @SerializedName("unique_id")
     private Integer uniqueId;
-    @b_2("userid")
+    @SerializedName("userid")
     private String userId;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
     public Integer getStudent() {

@@ -1,18 +1,18 @@
 package com.torlania.java.models.signup;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact update body; note the camelCase wire name userId, unlike user_id elsewhere.
  */
 public class UpdateContactRequest {
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("unique_id")
+    @SerializedName("unique_id")
     private Integer uniqueId;
 
-    @b_2("contact_num")
+    @SerializedName("contact_num")
     private String contactNum;
 
     /**

@@ -1,6 +1,6 @@
 package com.torlania.java.models.signup;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile update body, sent under the wire name profilepics, which has no underscore, unlike
@@ -11,17 +11,17 @@ public class UpdateDetails {
     /**
      * Every field is null until set; none has a default value.
      */
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("profilepics")
+    @SerializedName("profilepics")
     private String profilepics;
-    @b_2("signin_mode")
+    @SerializedName("signin_mode")
     private String signinMode;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("client")
+    @SerializedName("client")
     private String client;
 
     public String getClient() {

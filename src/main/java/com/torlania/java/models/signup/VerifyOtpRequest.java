@@ -1,18 +1,18 @@
 package com.torlania.java.models.signup;
 
-import za.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * OTP check body; the code goes out under the upper-case wire name OTP.
  */
 public class VerifyOtpRequest {
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @b_2("unique_id")
+    @SerializedName("unique_id")
     private Integer uniqueId;
 
-    @b_2("OTP")
+    @SerializedName("OTP")
     private String otp;
 
     /**

@@ -1,5 +1,7 @@
 package com.torlania.java.modules.certificate;
 
+import eightbitlab.com.blurview.RenderScriptBlur;
+import eightbitlab.com.blurview.BlurViewFacade;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -16,9 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
 
-import app.certificate.ui.CertificateCreateFragment;
+import app.dialogs.CertificateUnlockFragment;
 import app.certificate.ui.CertificateDownloadFragment;
-import app.certificate.ui.CourseNotCompletedFragment;
+import app.dialogs.CertificatePreviewFragment;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.certificate.ModelCertificateStatus;
@@ -35,8 +37,6 @@ import course.CourseActivityListener;
 
 import eightbitlab.com.blurview.BlurView;
 
-import fc.a_2;
-import fc.f_2;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -89,24 +89,22 @@ public class CertificateActivity extends BaseActivity {
         Drawable windowBackground = decorView.getBackground();
 
         // The blur is set up over the window's content root.
-        a_2 blurController = (a_2) blurView.setupWith(rootView);
-        blurController.H = windowBackground;
-        blurController.w = new f_2(this);
-        blurController.t = 10f;
-        blurView.a(false);
+        BlurViewFacade blurController = blurView.setupWith(rootView);
+        blurController.setFrameClearDrawable(windowBackground);
+        blurController.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurController.setBlurRadius(10f);
+        blurView.setBlurEnabled(false);
 
-        Realm.M();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowWritesOnUiThread(true);
         RealmConfiguration configuration = builder.build();
         // 0 when the extra is missing.
         int languageId = getIntent().getIntExtra("languageId", 0);
         ModelLanguage modelLanguage;
         try (Realm realm = Realm.getInstance(configuration)) {
-            realm.t();
             RealmQuery<ModelLanguage> query = realm.where(ModelLanguage.class);
-            query.g("languageId", languageId);
-            ModelLanguage result = query.j();
+            query.equalTo("languageId", languageId);
+            ModelLanguage result = query.findFirst();
             // The row is copied out before the try block closes the Realm, so it stays usable
             // afterwards. If no row matches, language stays null, and fetchCertificateStatus then
             // shows an error and finishes.
@@ -158,16 +156,14 @@ public class CertificateActivity extends BaseActivity {
                 int languageId = language.getLanguageId();
 
                 // The stored quiz of this language supplies the quiz status sent with the request
-                Realm.M();
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-                builder.k = true;
+                builder.allowWritesOnUiThread(true);
                 RealmConfiguration configuration = builder.build();
                 ModelQuiz quiz = null;
                 try (Realm realm = Realm.getInstance(configuration)) {
-                    realm.t();
                     RealmQuery<ModelQuiz> query = realm.where(ModelQuiz.class);
-                    query.g("languageId", language.getLanguageId());
-                    ModelQuiz result = query.j();
+                    query.equalTo("languageId", language.getLanguageId());
+                    ModelQuiz result = query.findFirst();
                     if (result != null) {
                         quiz = realm.copyFromRealm(result);
                     }
@@ -178,10 +174,10 @@ public class CertificateActivity extends BaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<ModelCertificateStatus> call, @NonNull Response<ModelCertificateStatus> response) {
                         progressBar.setVisibility(View.GONE);
-                        // When response.b is null, a generic error snackbar is shown with no
+                        // When response.body() is null, a generic error snackbar is shown with no
                         // retry.
-                        if (response.b != null) {
-                            ModelCertificateStatus modelCertificateStatus = response.b;
+                        if (response.body() != null) {
+                            ModelCertificateStatus modelCertificateStatus = response.body();
 
                             // A response that arrives after onStop is dropped, so no fragment is
                             // replaced on a stopped activity.
@@ -191,9 +187,9 @@ public class CertificateActivity extends BaseActivity {
                                 // the quiz case. Any unrecognised reason falls through to the
                                 // course-not-completed screen.
                                 if (modelCertificateStatus.getReason().equalsIgnoreCase("course_not_completed")) {
-                                    replaceFragment(R.id.container_certificate, CourseNotCompletedFragment.newInstance(language.getLanguageId(), language.getName(), false));
+                                    replaceFragment(R.id.container_certificate, CertificatePreviewFragment.newInstance(language.getLanguageId(), language.getName(), false));
                                 } else if (modelCertificateStatus.getReason().equalsIgnoreCase("quiz_not_completed")) {
-                                    replaceFragment(R.id.container_certificate, CourseNotCompletedFragment.newInstance(language.getLanguageId(), language.getName(), true));
+                                    replaceFragment(R.id.container_certificate, CertificatePreviewFragment.newInstance(language.getLanguageId(), language.getName(), true));
                                 } else if (modelCertificateStatus.getReason().equalsIgnoreCase("certificate_already_created")) {
                                     // Both "certificate_already_created" and "course_purchased"
                                     // lead to the download screen.
@@ -202,13 +198,13 @@ public class CertificateActivity extends BaseActivity {
                                     showCertificateFragment(CertificateActivity.this, modelCertificateStatus);
 
                                 } else if (modelCertificateStatus.getReason().equalsIgnoreCase("certificate_not_created")) {
-                                    Fragment fragment = new CertificateCreateFragment();
+                                    Fragment fragment = new CertificateUnlockFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("currTitle", language.getName());
                                     fragment.setArguments(bundle);
                                     replaceFragment(R.id.container_certificate, fragment);
                                 } else if (modelCertificateStatus.getReason().equalsIgnoreCase("user_not_pro")) {
-                                    blurView.a(false);
+                                    blurView.setBlurEnabled(false);
                                     @SuppressLint("InflateParams")
                                     View sheetView = getLayoutInflater().inflate(R.layout.bs_certificate_get_pro, null);
                                     bottomSheetDialog = new BottomSheetDialog(CertificateActivity.this, R.style.StyleBottomSheetDialog);
@@ -216,11 +212,11 @@ public class CertificateActivity extends BaseActivity {
                                     // close image dismisses it.
                                     bottomSheetDialog.setCancelable(false);
                                     bottomSheetDialog.setContentView(sheetView);
-                                    BottomSheetBehavior.from(((View) sheetView.getParent())).l(getResources().getDimensionPixelSize(R.dimen.dimen_460));
+                                    BottomSheetBehavior.from(((View) sheetView.getParent())).setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_460));
 
                                     sheetView.findViewById(R.id.button_continue).setOnClickListener(new ClickListener(CertificateActivity.this, 1));
                                     sheetView.findViewById(R.id.image_close).setOnClickListener(view -> bottomSheetDialog.dismiss());
-                                    bottomSheetDialog.setOnShowListener(dialog -> blurView.a(true));
+                                    bottomSheetDialog.setOnShowListener(dialog -> blurView.setBlurEnabled(true));
                                     // The response can arrive after the activity has started
                                     // finishing, so the sheet is shown only while it is not.
                                     if (!isFinishing()) {
@@ -229,7 +225,7 @@ public class CertificateActivity extends BaseActivity {
 
 
                                 } else {
-                                    replaceFragment(R.id.container_certificate, CourseNotCompletedFragment.newInstance(language.getLanguageId(), language.getName(), false));
+                                    replaceFragment(R.id.container_certificate, CertificatePreviewFragment.newInstance(language.getLanguageId(), language.getName(), false));
 
                                 }
                             }

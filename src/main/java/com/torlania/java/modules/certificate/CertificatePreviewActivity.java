@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import common.ClickListener;
 
-import databinding.ActivityCertificatePreviewBinding;
+import app.databinding.ProgressImageBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class CertificatePreviewActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public int languageId = 1;
-    public ActivityCertificatePreviewBinding binding;
+    public ProgressImageBinding binding;
 
     @Override
     public final void initViews() {
@@ -64,15 +64,15 @@ public class CertificatePreviewActivity extends BaseActivity {
             UiUtils.showRetrySnackbar(this, getString(R.string.err_no_internet), true, new ClickListener(this, 2));
         }
 
-        binding.buttonClose.setOnClickListener(this);
-        binding.layoutAction.buttonAction.setOnClickListener(new MultiActionClickListener(this, 1));
+        binding.imageViewProf.setOnClickListener(this);
+        binding.inc.imageView.setOnClickListener(new MultiActionClickListener(this, 1));
     }
 
     @Override
     public void onClick(View view) {
         super.onClick(view);
 
-        if (view == binding.buttonClose) {
+        if (view == binding.imageViewProf) {
             finish();
             return;
         }
@@ -98,10 +98,10 @@ public class CertificatePreviewActivity extends BaseActivity {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 binding.progressBar.setVisibility(View.GONE);
                 try {
-                    // When response.b is null, nothing is drawn and only the progress bar is
+                    // When response.body() is null, nothing is drawn and only the progress bar is
                     // hidden.
-                    if (response.b != null) {
-                        binding.imageCertificate.setImageBitmap(BitmapFactory.decodeStream(response.b.byteStream()));
+                    if (response.body() != null) {
+                        binding.imageView.setImageBitmap(BitmapFactory.decodeStream(response.body().byteStream()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -109,10 +109,10 @@ public class CertificatePreviewActivity extends BaseActivity {
                     String message = e.getMessage();
                     if (activity != null) {
                         Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                        View snackbarView = snackbar.c;
+                        View snackbarView = snackbar.getView();
                         ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                         snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                        snackbar.l();
+                        snackbar.show();
                     }
                 }
             }

@@ -1,7 +1,5 @@
 package com.torlania.java.modules.course;
 
-import app.support.TypeNames;
-
 import types.TypeCodes;
 
 import android.app.DownloadManager;
@@ -28,7 +26,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
-import io.realm.a_2;
+import io.realm.Sort;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,34 +69,30 @@ public class AudioDownloadWorker extends Worker {
         ArrayList<ModelCourse> listOfCourses = new ArrayList<>();
         List<ModelCourse> listOfTempCourses = new ArrayList<>();
 
-        Realm.Q();
-        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder(a_2.x);
-        configBuilder.k = true;
-        RealmConfiguration prefsRealmConfig = configBuilder.a();
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.allowWritesOnUiThread(true);
+        RealmConfiguration prefsRealmConfig = configBuilder.build();
         // With no courseUriKey, nothing is queried, both lists stay empty and the worker just
         // returns success.
         if (courseUriKey != null) {
             if (courseUriKey.equals("all")) {
                 //Add all courses
                 try (Realm prefsRealm = Realm.getInstance(prefsRealmConfig)) {
-                    prefsRealm.t();
-                    prefsRealm.c();
-                    RealmQuery<ModelCourse> realmQuery = new RealmQuery<>(prefsRealm, ModelCourse.class);
-                    realmQuery.g("languageId", languageId);
-                    realmQuery.f("learning", Boolean.TRUE);
-                    realmQuery.l("sequence", 2);
-                    listOfTempCourses = prefsRealm.D(realmQuery.i());
+                    RealmQuery<ModelCourse> realmQuery = prefsRealm.where(ModelCourse.class);
+                    realmQuery.equalTo("languageId", languageId);
+                    realmQuery.equalTo("learning", Boolean.TRUE);
+                    realmQuery.sort("sequence", Sort.DESCENDING);
+                    listOfTempCourses = prefsRealm.copyFromRealm(realmQuery.findAll());
                 }
                 Log.d("audio_download_worker", "uriKey:" + courseUriKey);
             } else {
                 //Find course with courseUriKey and add in listOfTempCourses
                 Log.d("audio_download_worker", "uriKey:" + courseUriKey);
                 Realm prefsRealm = Realm.getInstance(prefsRealmConfig);
-                prefsRealm.c();
-                RealmQuery<ModelCourse> realmQuery = new RealmQuery<>(prefsRealm, ModelCourse.class);
-                realmQuery.g("languageId", languageId);
-                realmQuery.h("uriKey", courseUriKey);
-                ModelCourse modelCourse = realmQuery.j();
+                RealmQuery<ModelCourse> realmQuery = prefsRealm.where(ModelCourse.class);
+                realmQuery.equalTo("languageId", languageId);
+                realmQuery.equalTo("uriKey", courseUriKey);
+                ModelCourse modelCourse = realmQuery.findFirst();
                 if (modelCourse != null) {
                     listOfTempCourses.add(modelCourse);
                 } else {
@@ -115,12 +109,12 @@ public class AudioDownloadWorker extends Worker {
             //Find course with next sequence and add in listOfCourses
             int sequence = listOfTempCourses.get(0).getSequence();
             Realm prefsRealm = Realm.getInstance(prefsRealmConfig);
-            RealmQuery<ModelCourse> realmQuery = TypeNames.createQuery(prefsRealm, prefsRealm, ModelCourse.class);
-            realmQuery.g("languageId", languageId);
+            RealmQuery<ModelCourse> realmQuery = prefsRealm.where(ModelCourse.class);
+            realmQuery.equalTo("languageId", languageId);
             // The course after the first matched one; a first course with sequence 3 gives a
             // lookup for sequence 4.
-            realmQuery.g("sequence", sequence + 1);
-            ModelCourse nextCourse = realmQuery.j();
+            realmQuery.equalTo("sequence", sequence + 1);
+            ModelCourse nextCourse = realmQuery.findFirst();
             if (nextCourse != null) {
                 listOfCourses.add(nextCourse);
             } else {

@@ -26,14 +26,13 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import listener.ClickListener;
+import common.ClickListener;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.BackgroundGradient;
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.modules.getstarted.GetStartedActivity;
-import com.mod.dlg;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -42,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityCourseLearnBinding;
+import app.databinding.TabPagerBinding2;
 
 import app.course.learn.CourseIndexFragment;
 
@@ -73,7 +72,7 @@ public class CourseLearnActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public ActivityCourseLearnBinding binding;
+    public TabPagerBinding2 binding;
     public QuizViewModel viewModel;
     public String language;
 
@@ -97,14 +96,13 @@ public class CourseLearnActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        dlg.Show(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_course_learn);
 
         viewModel = new ViewModelProvider(this).get(QuizViewModel.class);
 
         if (getIntent() != null) {
             language = getIntent().getStringExtra("language");
-            binding.textLanguage.setText(getIntent().getStringExtra("language"));
+            binding.titleText.setText(getIntent().getStringExtra("language"));
             // A missing "languageId" extra falls back to 0, both here and in the value saved as
             // the ongoing course.
             viewModel.selectLanguage(getIntent().getIntExtra("languageId", 0));
@@ -275,19 +273,17 @@ public class CourseLearnActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    Realm.M();
                     RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-                    configBuilder.k = true;
+                    configBuilder.allowWritesOnUiThread(true);
                     ModelLanguage modelLanguage;
                     // Looks up the ModelLanguage whose languageId is the returned id. The Realm is
                     // closed by try-with-resources, and only the result of realm.x is used after
                     // the block.
-                    try (Realm realm = Realm.getInstance(configBuilder.a())) {
-                        realm.t();
+                    try (Realm realm = Realm.getInstance(configBuilder.build())) {
                         ModelLanguage managedLanguage = realm.where(ModelLanguage.class)
-                                .g("languageId", oldLanguageId)
-                                .j();
-                        modelLanguage = managedLanguage != null ? realm.x(managedLanguage) : null;
+                                .equalTo("languageId", oldLanguageId)
+                                .findFirst();
+                        modelLanguage = managedLanguage != null ? realm.copyFromRealm(managedLanguage) : null;
                     }
 
                     if (modelLanguage != null) {
@@ -344,7 +340,7 @@ public class CourseLearnActivity extends BaseActivity {
             case 1:
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("Language", language);
-                PhApplication.instance.analytics.trackEvent("stackDevFlavorCompiler", map);
+                PhApplication.instance.analytics.pushEvent("stackDevFlavorCompiler", map);
                 fragment = createCompilerFragment();
                 break;
             case 2:

@@ -1,6 +1,6 @@
 package com.torlania.java.modules.course;
 
-import contenttype.ContentTypeMapper;
+import content.ContentTypeMapper;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import app.interaction.MatchInteractionView;
 import app.interaction.RearrangeInteractionView;
 import app.interaction.FillInBlankView;
-import app.interaction.QuizView;
+import app.interaction.FillInBlankOptionsView;
 import app.interaction.FillInBlankView2;
 import app.interaction.TrueFalseInteractionView;
 import app.interaction.McqInteractionView;
@@ -40,7 +40,7 @@ import blur.BlurBackgroundDialog;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import databinding.ActivityCoursePreviewLearnBinding;
+import app.databinding.OnboardingBinding2;
 
 import app.course.ui.PreviewPageAnimationListener;
 import app.course.ui.LastPageAnimationListener;
@@ -51,16 +51,16 @@ import app.base.BaseActivity;
 
 import app.ui.PrefsUtils;
 
-import app.info.BaseInfoView;
+import app.info.InfoView;
 
-import quiz.InteractionView;
+import interaction.QuizView;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import info.CodeContentView;
-import info.InfoTextView;
-import info.InfoImageView;
-import info.InfoContentView;
+import app.course.view.InfoContentView2;
+import app.course.view.QuestionIntroView;
+import app.info.views.InfoTextView;
+import app.info.views.InfoImageView;
 
 /**
  * Shows a subtopic's screens as a swipeable preview. A last extra page, reached by swiping past
@@ -68,7 +68,7 @@ import info.InfoContentView;
  */
 public class CoursePreviewActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public ActivityCoursePreviewLearnBinding binding;
+    public OnboardingBinding2 binding;
     public GestureDetector gestureDetector;
     /**
      * goingBack picks the enter or exit animation, and isAnimating makes flings be ignored.
@@ -111,7 +111,6 @@ public class CoursePreviewActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_course_preview_learn);
         binding.pageIndicator.setCount(0);
 
-        Realm.M();
         LanguageRepository languageRepository = new LanguageRepository();
         language = languageRepository.getCurrentLanguage();
         if (language != null) {
@@ -120,7 +119,7 @@ public class CoursePreviewActivity extends BaseActivity {
                     .placeholder(R.mipmap.ic_launcher_round)
                     .error(R.mipmap.ic_launcher_round)
                     .load(language.getIcon())
-                    .into(binding.imageLanguage);
+                    .into(binding.imageLeft);
         }
 
         /**Blur effect*/
@@ -136,8 +135,8 @@ public class CoursePreviewActivity extends BaseActivity {
 
         binding.blurView.setVisibility(View.GONE);
 
-        binding.lottieAnimation.setAnimation(R.raw.unlocked);
-        LottieAnimationView animLesson = binding.lottieAnimation;
+        binding.animationView.setAnimation(R.raw.unlocked);
+        LottieAnimationView animLesson = binding.animationView;
         View viewLessonLine = binding.viewLessonLine;
         viewLessonLine.setVisibility(View.GONE);
         animLesson.d();
@@ -147,18 +146,17 @@ public class CoursePreviewActivity extends BaseActivity {
         if (bundle != null) {
             languageName = bundle.getString("language");
             topicUriKey = bundle.getString("topicUriKey");
-            binding.textTitle.setText(bundle.getString("currTitle"));
-            Realm.M();
+            binding.titleText.setText(bundle.getString("currTitle"));
             RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-            configBuilder.k = true;
-            RealmConfiguration configuration = configBuilder.a();
+            configBuilder.allowWritesOnUiThread(true);
+            RealmConfiguration configuration = configBuilder.build();
             Realm realm = Realm.getInstance(configuration);
             ModelSubtopic modelSubtopic =
                     realm.where(ModelSubtopic.class)
-                            .h("uriKey", topicUriKey)
-                            .j();
+                            .equalTo("uriKey", topicUriKey)
+                            .findFirst();
             // subtopic is used after the Realm is closed on the next line.
-            subtopic = modelSubtopic != null ? realm.x(modelSubtopic) : null;
+            subtopic = modelSubtopic != null ? realm.copyFromRealm(modelSubtopic) : null;
             realm.close();
 
             // avoid crash on nullpointer exception
@@ -182,13 +180,13 @@ public class CoursePreviewActivity extends BaseActivity {
             binding.buttonPro.setText(getString(R.string.start_your_7_days_free_trial));
         }
 
-        binding.buttonClose.setOnClickListener(this);
+        binding.imageRight.setOnClickListener(this);
         binding.buttonPro.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.buttonClose) {
+        if (v == binding.imageRight) {
             finish();
         } else if (v == binding.buttonPro) {
             launchProActivity("Preview", languageName);
@@ -196,14 +194,14 @@ public class CoursePreviewActivity extends BaseActivity {
         }
     }
 
-    public final void addScreenView(BaseInfoView baseInfoView) {
+    public final void addScreenView(InfoView baseInfoView) {
         binding.layoutContainer.addView(baseInfoView);
     }
 
     /**
      * Interaction views are switched out of quiz mode before being added.
      */
-    public final void addQuizView(InteractionView interactionView) {
+    public final void addQuizView(QuizView interactionView) {
         interactionView.setQuiz(false);
         binding.layoutContainer.addView(interactionView);
     }
@@ -254,12 +252,12 @@ public class CoursePreviewActivity extends BaseActivity {
                         // Case 9 adds a text view and then an image, case 10 only the image, and
                         // case 11 leaves the container empty. Other types render the whole screen
                         // at once.
-                        switch (e0_2.b(ContentTypeMapper.fromType(infoContentData.getType()))) {
+                        switch (e0_2.b(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
                             case 9: {
                                 //Text
                                 InfoTextView infoTextView = new InfoTextView(this);
-                                infoTextView.screenPreview = true;
-                                infoTextView.bindContent(languageName, infoContentData);
+                                infoTextView.isPreview = true;
+                                infoTextView.bindData(languageName, infoContentData);
                                 addScreenView(infoTextView);
                                 break;
                             }
@@ -270,17 +268,17 @@ public class CoursePreviewActivity extends BaseActivity {
                                 return;
                             }
                             default: {
-                                InfoContentView infoContentView = new InfoContentView(this);
-                                infoContentView.screenPreview = true;
-                                infoContentView.bindScreen(languageName, modelScreensContent);
+                                InfoContentView2 infoContentView = new InfoContentView2(this);
+                                infoContentView.isPreview = true;
+                                infoContentView.bindData(languageName, modelScreensContent);
                                 addScreenView(infoContentView);
                                 return;
                             }
                         }
                         // Cases 9 and 10 both go on to add the image view
                         InfoImageView infoImageView = new InfoImageView(this);
-                        infoImageView.screenPreview = true;
-                        infoImageView.bindContent(languageName, infoContentData);
+                        infoImageView.isPreview = true;
+                        infoImageView.bindData(languageName, infoContentData);
                         addScreenView(infoImageView);
                     }
                 } else if (modelScreensContent.getInteractionContentData() != null) {
@@ -318,9 +316,9 @@ public class CoursePreviewActivity extends BaseActivity {
         switch (type) {
             case 1: {
                 // Code
-                CodeContentView codeContentView = new CodeContentView(this);
-                codeContentView.screenPreview = true;
-                codeContentView.bindComponent(this.languageName, data.getComponentData());
+                QuestionIntroView codeContentView = new QuestionIntroView(this);
+                codeContentView.isPreview = true;
+                codeContentView.bindData(this.languageName, data.getComponentData());
                 addScreenView(codeContentView);
                 break;
             }
@@ -329,13 +327,13 @@ public class CoursePreviewActivity extends BaseActivity {
                 if (data.getFibType().equals("FILL")) {
                     //Fill
                     FillInBlankView fillInBlankView = new FillInBlankView(this);
-                    fillInBlankView.previewMode = true;
-                    fillInBlankView.bindInteraction(this.languageName, data);
+                    fillInBlankView.readOnly = true;
+                    fillInBlankView.bindData(this.languageName, data);
                     addQuizView(fillInBlankView);
                 } else {
-                    QuizView quizView = new QuizView(this);
-                    quizView.previewMode = true;
-                    quizView.bindInteraction(this.languageName, data);
+                    FillInBlankOptionsView quizView = new FillInBlankOptionsView(this);
+                    quizView.readOnly = true;
+                    quizView.bindData(this.languageName, data);
                     addQuizView(quizView);
                 }
                 break;
@@ -343,27 +341,27 @@ public class CoursePreviewActivity extends BaseActivity {
             case 3: {
                 //Fill in the blanks 2
                 FillInBlankView2 fillInBlankView2 = new FillInBlankView2(this);
-                fillInBlankView2.previewMode = true;
+                fillInBlankView2.readOnly = true;
                 fillInBlankView2.setLanguage(languageName);
-                fillInBlankView2.bindInteraction(this.languageName, data);
+                fillInBlankView2.bindData(this.languageName, data);
                 addQuizView(fillInBlankView2);
                 break;
             }
             case 4: {
                 // MCQ
                 McqInteractionView mcqView = new McqInteractionView(this);
-                mcqView.previewMode = true;
+                mcqView.readOnly = true;
                 mcqView.setLanguage(languageName);
-                mcqView.bindInteraction(this.languageName, data);
+                mcqView.bindData(this.languageName, data);
                 addQuizView(mcqView);
                 break;
             }
             case 5: {
                 // Match
                 MatchInteractionView matchView = new MatchInteractionView(this);
-                matchView.previewMode = true;
+                matchView.readOnly = true;
                 matchView.setLanguage(languageName);
-                matchView.bindInteraction(this.languageName, data);
+                matchView.bindData(this.languageName, data);
                 addQuizView(matchView);
                 break;
             }
@@ -371,25 +369,25 @@ public class CoursePreviewActivity extends BaseActivity {
             case 7: {
                 // TrueFalse
                 TrueFalseInteractionView trueFalseView = new TrueFalseInteractionView(this);
-                trueFalseView.previewMode = true;
+                trueFalseView.readOnly = true;
                 trueFalseView.setLanguage(languageName);
-                trueFalseView.bindInteraction(this.languageName, data);
+                trueFalseView.bindData(this.languageName, data);
                 addQuizView(trueFalseView);
                 break;
             }
             case 8: {
                 // Rearrange
                 RearrangeInteractionView rearrangeView = new RearrangeInteractionView(this);
-                rearrangeView.previewMode = true;
+                rearrangeView.readOnly = true;
                 rearrangeView.setLanguage(languageName);
-                rearrangeView.bindInteraction(this.languageName, data);
+                rearrangeView.bindData(this.languageName, data);
                 addQuizView(rearrangeView);
                 break;
             }
             case 9: {
                 // Text
                 InfoTextView infoTextView = new InfoTextView(this);
-                infoTextView.screenPreview = true;
+                infoTextView.isPreview = true;
                 // Copies type, code, content and output into an InfoContentData so the text view
                 // can bind it.
                 final InfoContentData infoContentData = new InfoContentData();
@@ -398,7 +396,7 @@ public class CoursePreviewActivity extends BaseActivity {
                 infoContentData.setContent(data.getContent());
                 infoContentData.setOutput(data.getOutput());
                 infoTextView.setLanguage(languageName);
-                infoTextView.bindContent(languageName, infoContentData);
+                infoTextView.bindData(languageName, infoContentData);
                 addScreenView(infoTextView);
                 break;
             }

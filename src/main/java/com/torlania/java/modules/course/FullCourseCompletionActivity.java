@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.language.ModelLanguage;
 
-import databinding.CourseCompletedBinding;
+import app.databinding.HomeBinding;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import app.course.ui.SimilarLanguagesCallback;
 
 public class FullCourseCompletionActivity extends BaseActivity {
 
-    public CourseCompletedBinding binding;
+    public HomeBinding binding;
 
     public int courseId = 0;
 
@@ -65,7 +65,7 @@ public class FullCourseCompletionActivity extends BaseActivity {
             courseId = bundle.getInt("currId");
 
             String title = bundle.getString("currTitle");
-            binding.tvCongrats.setText(String.format(getString(R.string.congrats_course_completed), title));
+            binding.title.setText(String.format(getString(R.string.congrats_course_completed), title));
 
             // Course id 0 means no similar languages are fetched, so the content layout stays as
             // laid out.
@@ -77,9 +77,9 @@ public class FullCourseCompletionActivity extends BaseActivity {
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
                     binding.layoutContent.setVisibility(View.GONE);
                 }
-                PhApplication.instance.getApi()
+                PhApplication.instance.getApiRepository()
                         .fetchSimilarLanguages(courseId)
-                        .j(new SimilarLanguagesCallback(this));
+                        .enqueue(new SimilarLanguagesCallback(this));
             }
         }
     }
@@ -88,7 +88,7 @@ public class FullCourseCompletionActivity extends BaseActivity {
     public void onClick(View view) {
         // Only the home button closes the screen; any other view, including the back button, is
         // ignored here.
-        if (view != binding.btnBack && view == binding.btnHome) {
+        if (view != binding.imageView && view == binding.button) {
             finish();
         }
     }

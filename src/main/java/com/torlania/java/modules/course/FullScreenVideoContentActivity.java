@@ -1,7 +1,5 @@
 package com.torlania.java.modules.course;
 
-import app.player.r_2;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -11,55 +9,42 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 
-import app.interaction.e_2;
-
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.d0_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.q_2;
-import com.google.android.exoplayer2.u_2;
-import com.google.android.exoplayer2.v_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import databinding.FullScreenVideoBinding;
-
-import e6.c_2;
-
-import f5.f_2;
-
-import o6.n_2;
-
-import q6.o_2;
-
-import r6.f0_2;
-
-import s6.p_2;
+import app.databinding.VideoOverlayBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import java.util.List;
-import java.util.Objects;
 import java.util.Timer;
 
 import app.course.ui.PlayerStateListener;
-import app.course.ui.ProgressTimerTask;
+import app.course.ui.DelayedUiTask;
 import app.ui.UiUtils;
 
 public class FullScreenVideoContentActivity extends BaseActivity {
-    public FullScreenVideoBinding binding;
+    public VideoOverlayBinding binding;
     public final static int defaultFlag = 0;
     public String videoUri = "";
     public String youtubeUri = "";
     public String[] loadingTexts;
-    public ProgressTimerTask progressTimerTask;
+    public DelayedUiTask progressTimerTask;
+    /** The loading message shown last; the next timer step shows the one after it. */
+    public int loadingTextIndex = 0;
 
-    public j_2 player;
+    public ExoPlayer player;
     public boolean playWhenReady = true;
     public long currentPosition = 0;
     public int currentMediaIndex = 0;
@@ -102,7 +87,7 @@ public class FullScreenVideoContentActivity extends BaseActivity {
         super.onClick(view);
         // Tapping the controls overlay closes the screen just like the back button.
         if (view == binding.layoutControls
-                || view == binding.btnBack) {
+                || view == binding.ivIcon) {
             finish();
         }
         else if (view == binding.btnReplay) {
@@ -123,7 +108,7 @@ public class FullScreenVideoContentActivity extends BaseActivity {
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_TEXT, youtubeUri
-                    + " " + za.a_2.f().h("ph_share"));
+                    + " " + FirebaseRemoteConfig.getInstance().getString("ph_share"));
             startActivity(Intent.createChooser(sendIntent, "Share"));
         } else if (view == binding.btnReset) {
             binding.tvTitle.setVisibility(View.GONE);
@@ -160,12 +145,12 @@ public class FullScreenVideoContentActivity extends BaseActivity {
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        // When f0_2.a is below 24 the player lives from resume to pause; otherwise from start to
-        // stop. The null check also creates it here if none exists yet.
-        if (f0_2.a < 24 || player == null) {
+        // Below API 24 the player lives from resume to pause; otherwise from start to stop. The
+        // null check also creates it here if none exists yet.
+        if (Util.SDK_INT < 24 || player == null) {
             initializePlayer();
         }
-        progressTimerTask = new ProgressTimerTask(FullScreenVideoContentActivity.this);
+        progressTimerTask = new DelayedUiTask(FullScreenVideoContentActivity.this);
         Timer progressTimer = new Timer();
         // The task runs at once and then every 2000 ms until onPause cancels it.
         progressTimer.scheduleAtFixedRate(progressTimerTask,
@@ -176,7 +161,7 @@ public class FullScreenVideoContentActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         // This mirrors onResume: players created in onResume are released in onPause.
-        if (f0_2.a < 24) {
+        if (Util.SDK_INT < 24) {
             releasePlayer();
         }
         if (progressTimerTask != null) progressTimerTask.cancel();
@@ -185,7 +170,7 @@ public class FullScreenVideoContentActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        if (f0_2.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             initializePlayer();
         }
     }
@@ -194,7 +179,7 @@ public class FullScreenVideoContentActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         // This mirrors onStart, so a player is never built twice without a release in between.
-        if (f0_2.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer();
         }
     }
@@ -208,39 +193,31 @@ public class FullScreenVideoContentActivity extends BaseActivity {
     }
 
     public final void initializePlayer() {
-        r_2 playerBuilder = new r_2(this);
-        r6.a_2.f(!playerBuilder.t);
-        playerBuilder.t = true;
-        player = new j_2(playerBuilder, null);
+        player = new ExoPlayer.Builder(this).build();
         binding.playerView.setPlayer(player);
         // This restores the index and position saved by releasePlayer; on the first start both are
         // 0, so playback begins at the start.
         player.seekTo(currentMediaIndex, currentPosition);
 
-        Uri uri = Uri.parse(videoUri);
-        o_2.a_2 dataSourceFactory = new o_2.a_2(this);
-        f_2 extractorsFactory = new f_2();
-        e_2 extractorFactory = new e_2(extractorsFactory, 14);
-        com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
-        com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
-        com.google.android.exoplayer2.p_2 emptyItem = com.google.android.exoplayer2.p_2.z;
-        com.google.android.exoplayer2.p_2.b itemBuilder = new com.google.android.exoplayer2.p_2.b();
-        itemBuilder.b = uri;
-        com.google.android.exoplayer2.p_2 mediaItem = itemBuilder.a();
-        // This throws if the built item has no such field, before any media source is attached.
-        Objects.requireNonNull(mediaItem.u);
-        Object itemTag = mediaItem.u.g;
-
-        player.setMediaSource(new com.google.android.exoplayer2.source.n_2(mediaItem, dataSourceFactory,
-                extractorFactory, drmProvider.a(mediaItem), loadErrorPolicy, 1048576), false);
+        // A progressive (single file) source; the position set above is kept.
+        player.setMediaSource(new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(this))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(videoUri))), false);
         player.prepare();
         binding.playerView.setControllerVisibilityListener(new PlayerStateListener(this));
 
-        // The listener is attached after prepare; its Q callback reads player, so player must be
-        // non-null while it is registered.
+        // The listener is attached after prepare; its state callback reads player, so player must
+        // be non-null while it is registered.
         player.addListener(playerListener);
 
         binding.playerView.requestFocus();
+    }
+
+    /** One step of the loading messages, every two seconds while the video loads. */
+    public final void showNextLoadingText() {
+        if (loadingTexts.length > 0) {
+            binding.tvMessages.setText(loadingTexts[loadingTextIndex % loadingTexts.length]);
+            loadingTextIndex++;
+        }
     }
 
     public final void releasePlayer() {
@@ -255,52 +232,31 @@ public class FullScreenVideoContentActivity extends BaseActivity {
         }
     }
 
-    public final v_2.c_2 playerListener = new v_2.c_2() {
+    public final Player.Listener playerListener = new Player.Listener() {
 
         @Override
-        public void A(int value) {}
-
-        @Override
-        public void F(n_2 group) {}
-
-        @Override
-        public void H(d0_2 info) {}
-
-        @Override
-        public void I(boolean enabled) {}
-
-        @Override
-        public void K(v_2.a_2 commands) {}
-
-        @Override
-        public void M(float value) {}
-
-        @Override
-        public void O(int value) {}
-
-        @Override
-        public void Q(int playbackState) {
+        public void onPlaybackStateChanged(int playbackState) {
             // The progress bar starts hidden on every state change and is shown again only in
             // state 2 while the thumbnail is not visible.
-            binding.progressBar.setVisibility(View.GONE);
+            binding.animLoading.setVisibility(View.GONE);
             switch (playbackState) {
-                case 2:
+                case Player.STATE_BUFFERING:
                     if (binding.layoutThumbnail.getVisibility() != View.VISIBLE)
                     {
-                        binding.progressBar.setVisibility(View.VISIBLE);
+                        binding.animLoading.setVisibility(View.VISIBLE);
                         binding.playerView.showController();
                     }
                     break;
-                case 3:
+                case Player.STATE_READY:
                     showVideoView();
                     binding.btnReplay.setVisibility(View.VISIBLE);
                     break;
-                case 4:
+                case Player.STATE_ENDED:
                     showVideoView();
                     binding.layoutEnded.setVisibility(View.VISIBLE);
                     binding.btnReplay.setVisibility(View.VISIBLE);
                     break;
-                case 1:
+                case Player.STATE_IDLE:
                     binding.layoutThumbnail.setVisibility(View.VISIBLE);
                     binding.tvTitle.setVisibility(View.GONE);
                     binding.btnShare.setVisibility(View.GONE);
@@ -316,89 +272,11 @@ public class FullScreenVideoContentActivity extends BaseActivity {
             }
         }
 
-        @Override
-        public void S(i_2 info) {}
-
-        @Override
-        public void U(q_2 data) {}
-
-        @Override
-        public void V(boolean enabled) {}
-
-        @Override
-        public void X(v_2.b events) {}
-
-        @Override
-        public void a(p_2 size) {}
-
-        @Override
-        public void a0(int value, boolean enabled) {}
-
-        @Override
-        public void d(c_2 data) {}
-
-        @Override
-        public void d0(boolean enabled, int state) {}
-
-        @Override
-        public void e0(int value) {}
-
-        @Override
-        public void f() {}
-
-        @Override
-        public void f0(com.google.android.exoplayer2.audio.a_2 attributes) {}
-
-        @Override
-        public void g(PlaybackException error) {}
-
-        @Override
-        public void h0(com.google.android.exoplayer2.p_2 item, int reason) {}
-
-        @Override
-        public void k(Metadata metadata) {}
-
-        @Override
-        public void k0(boolean enabled, int reason) {}
-
-        @Override
-        public void l0(int width, int height) {}
-
-        @Override
-        public void m0(u_2 parameters) {}
-
-        @Override
-        public void n() {}
-
-        @Override
-        public void onRepeatModeChanged(int repeatMode) {}
-
         // Called with a PlaybackException, possibly null. Either way the screen closes.
         @Override
-        public void p0(@Nullable PlaybackException error) {
+        public void onPlayerErrorChanged(@Nullable PlaybackException error) {
             finish();
         }
-
-        @Override
-        public void q() {}
-
-        @Override
-        public void q0(q_2 data) {}
-
-        @Override
-        public void s(boolean enabled) {}
-
-        @Override
-        public void s0(boolean enabled) {}
-
-        @Override
-        public void u(List list) {}
-
-        @Override
-        public void w() {}
-
-        @Override
-        public void z(v_2.d_2 oldPosition, v_2.d_2 newPosition, int reason) {}
     };
 
     @Override

@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 
 import com.facebook.login.f_2;
 
-import databinding.FullScreenImageBinding;
+import app.databinding.ZoomImageBinding;
 
 import h0.c_2;
 
@@ -31,7 +31,7 @@ import app.ui.PrefsUtils;
 import w.l_2;
 
 public class FullScreenViewActivity extends BaseActivity {
-    public FullScreenImageBinding binding;
+    public ZoomImageBinding binding;
     public static final int defaultFlag = 0;
 
     @Override
@@ -97,7 +97,7 @@ public class FullScreenViewActivity extends BaseActivity {
             }
         }
 
-        binding.btnClose.setOnClickListener(new f_2(FullScreenViewActivity.this, 2));
+        binding.backImage.setOnClickListener(new f_2(FullScreenViewActivity.this, 2));
     }
 
     @Override

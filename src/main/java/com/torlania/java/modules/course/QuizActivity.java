@@ -38,24 +38,22 @@ import com.google.gson.Gson;
 
 import repository.LanguageRepository;
 import repository.QuizProgressCallback;
-import repository.QuizRepository;
+import app.data.QuizRepository;
 
 import blur.BlurBuilder;
 import blur.BlurController;
 import blur.BlurDismissListener;
 
-import io.realm.l0_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
-import databinding.ActivityCourseBinding;
+import app.databinding.HighlightBottomSheetBinding;
 
 import app.course.ui.InitQuizFragment;
-import course.QuitQuizListener;
+import app.course.ui.QuizExitDialogListener;
 import app.course.ui.QuizFragment;
 import app.course.ui.QuizResultFragment;
-import course.QuizViewModel;
+import app.course.ui.QuizViewModel;
 
 import app.base.BaseActivity;
 
@@ -67,7 +65,7 @@ import app.ui.PrefsUtils;
 
 import app.util.SoundPlayer;
 
-import event.CourseEvent;
+import events.CourseEvent;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -77,7 +75,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class QuizActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public QuizViewModel viewModel;
-    public ActivityCourseBinding binding;
+    public HighlightBottomSheetBinding binding;
     public int languageId;
     public boolean quizCompleted = false;
     public ArrayList questions = new ArrayList<InteractionContentData>();
@@ -97,7 +95,7 @@ public class QuizActivity extends BaseActivity {
         controller.blurRadius = 10f;
         binding.blurView.setBlurEnabled(false);
 
-        BottomSheetBehavior.from(binding.bottomSheet.sheetView).m = true;
+        BottomSheetBehavior.from(binding.layoutHighlight.layoutRoot).m = true;
 
         if (getIntent() != null) {
             languageId = getIntent().getIntExtra("languageId", DEFAULT_VALUE);
@@ -106,7 +104,6 @@ public class QuizActivity extends BaseActivity {
 
             // A missing extra gives 0, which still looks up the title. Only -1 skips it.
             if (languageId != -1) {
-                l0_2.M();
                 ModelLanguage language = new LanguageRepository().getCurrentLanguage();
                 if (language != null) {
                     viewModel.title = language.getName();
@@ -153,7 +150,7 @@ public class QuizActivity extends BaseActivity {
         // An unfinished quiz needs confirmation to leave. Both buttons share one listener
         // instance.
         if (!quizCompleted) {
-            QuitQuizListener listener = new QuitQuizListener(QuizActivity.this);
+            QuizExitDialogListener listener = new QuizExitDialogListener(QuizActivity.this);
 
             new AlertDialog.Builder(QuizActivity.this)
                     .setTitle(R.string.quit_quiz)
@@ -176,7 +173,7 @@ public class QuizActivity extends BaseActivity {
      */
     @Subscribe
     public void onEvent(CourseEvent event) {
-        BaseBundle dataBundle = event.data;
+        BaseBundle dataBundle = event.extras;
 
         switch (event.type) {
             case 22:
@@ -220,7 +217,7 @@ public class QuizActivity extends BaseActivity {
                             || score > viewModel.getQuiz().getScore()) {
                         QuizRepository repository = viewModel.repository;
                         int quizLanguageId = viewModel.id;
-                        repository.realmHelper.executeTransaction(repository.getRealm(),
+                        repository.executor.executeTransaction(repository.getRealm(),
                                 new QuizProgressCallback(repository, quizLanguageId, quizResult, score), null);
 
                         int languageId = viewModel.id;

@@ -28,7 +28,7 @@ import blur.BlurDismissListener;
 
 import java.util.HashMap;
 
-import databinding.ModelQuizProxy;
+import app.databinding.RatingSurveyBinding;
 
 import app.course.ui.DialogShowListener;
 
@@ -41,7 +41,7 @@ import app.ui.UiUtils;
 
 public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBarChangeListener {
     public static final int UNSET_CODE = 0;
-    public ModelQuizProxy binding;
+    public RatingSurveyBinding binding;
 
     @Override
     public final void initData() {
@@ -69,7 +69,7 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
             }
         }
 
-        if (view == binding.closeButton) {
+        if (view == binding.imageView) {
             finish();
         } else if (view == binding.submitButton) {
             // Only exactly five stars counts as a good rating and leads to the store. Any lower
@@ -110,7 +110,7 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
         binding.titleText.setText(String.format(getString(R.string.rate_description), getString(R.string.app_initial)));
         // An empty user name falls back to the generic greeting string.
         final String greeting = String.format(getString(R.string.hey_), TextUtils.isEmpty(UserSession.getInstance().getLoginData().getName()) ? getString(R.string.buddy) : UserSession.getInstance().getLoginData().getName());
-        binding.greetingText.setText(greeting);
+        binding.titleText.setText(greeting);
 
         binding.ratingBar.setOnRatingBarChangeListener(this);
 
@@ -135,7 +135,7 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
                 params.put("Language", getIntent().getExtras().getString("language", ""));
             }
         }
-        PhApplication.app.analytics.logEvent("stackDevFlavorRatingScreen", params);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorRatingScreen", params);
 
         BlurBuilder builder = binding.blurView.attachTo(getWindow().getDecorView().findViewById(android.R.id.content));
         Drawable background = getWindow().getDecorView().getBackground();
@@ -216,8 +216,8 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
                 if (binding.submitButton.getAlpha() == 0f) {
                     binding.submitButton.animate().alpha(1f).setDuration(1000).start();
                 }
-                binding.smileAnimationFive.setAnimation(R.raw.smile_05);
-                binding.smileAnimationFive.playAnimation();
+                binding.animationTwo.setAnimation(R.raw.smile_05);
+                binding.animationTwo.playAnimation();
                 break;
         }
     }
@@ -235,20 +235,20 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
             params.put("Source", getIntent().getExtras().getString("source", ""));
             params.put("Rating", (int) binding.ratingBar.getRating());
             String message = "";
-            if (binding.checkBoxOne.isChecked()) {
-                message += "" + binding.checkBoxOne.getText().toString();
+            if (binding.optionOneCheck.isChecked()) {
+                message += "" + binding.optionOneCheck.getText().toString();
             }
-            if (binding.checkBoxTwo.isChecked()) {
+            if (binding.optionTwoCheck.isChecked()) {
                 if (!TextUtils.isEmpty(message)) {
                     message = message + "/n";
                 }
-                message += "" + binding.checkBoxTwo.getText().toString();
+                message += "" + binding.optionTwoCheck.getText().toString();
             }
-            if (binding.checkBoxThree.isChecked()) {
+            if (binding.optionThreeCheck.isChecked()) {
                 if (!TextUtils.isEmpty(message)) {
                     message = message + "/n";
                 }
-                message += "" + binding.checkBoxThree.getText().toString();
+                message += "" + binding.optionThreeCheck.getText().toString();
             }
             // Checkbox feedback is logged only for a rating below five and only when at least one
             // box is ticked.
@@ -256,7 +256,7 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
                 params.put("Feedback", message);
             }
         }
-        PhApplication.app.analytics.logEvent("stackDevFlavorRatingReceived", params);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorRatingReceived", params);
 
         // The rated flag is stored whatever the rating, so a low rating also counts as rated.
         PrefsUtils.getPreferences().edit().putBoolean("isRated", true).apply();

@@ -1,22 +1,18 @@
 package com.torlania.java.modules.discount;
 
-import ag.b;
-import ag.d_2;
-import ag.x_2;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import b2.ClickListener;
+import common.ClickListener;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.pro.billing.SpecialTriggerDiscount;
 import com.google.android.material.snackbar.Snackbar;
 
-import k3.SpecialTriggerDiscountBinding;
+import app.databinding.AbstractProDiscountBinding;
 
 import app.base.BaseActivity;
 
@@ -24,10 +20,14 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 import app.ui.UiUtils;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class SpecialTriggerDiscountActivity
 	extends BaseActivity {
 
-	public SpecialTriggerDiscountBinding binding;
+	public AbstractProDiscountBinding binding;
 
 	public SpecialTriggerDiscount discount;
 
@@ -51,10 +51,10 @@ public class SpecialTriggerDiscountActivity
 
 	@Override
 	public void onClick(View v) {
-		if (v == binding.ivClose) {
+		if (v == binding.closeIcon) {
 			finish();
 		}
-		else if (v == binding.btnOffer) {
+		else if (v == binding.button) {
 			// The activity closes first either way. The pro screen opens only if a discount was
 			// loaded, and it carries that discount's promo code.
 			finish();
@@ -85,24 +85,24 @@ public class SpecialTriggerDiscountActivity
 		// Both callbacks hide the progress bar, so it never stays visible after the call ends.
 		binding.progressBar.setVisibility(View.VISIBLE);
 
-		PhApplication.instance.getApiService().specialTriggerDiscount(
+		PhApplication.instance.getApiRepository().specialTriggerDiscount(
 			"android",
 			55
-		).j(new d_2<SpecialTriggerDiscount>() {
+		).enqueue(new Callback<SpecialTriggerDiscount>() {
 			@Override
-			public final void b(
-				@NonNull b<SpecialTriggerDiscount> call,
-				@NonNull x_2<SpecialTriggerDiscount> response
+			public final void onResponse(
+				@NonNull Call<SpecialTriggerDiscount> call,
+				@NonNull Response<SpecialTriggerDiscount> response
 			) {
 				binding.progressBar.setVisibility(View.GONE);
-				if (response.a.G) {
-					discount = response.b;
+				if (response.isSuccessful()) {
+					discount = response.body();
 					// A successful reply with no body leaves the offer button hidden and the click
 					// listener unbound.
 					if (discount != null) {
-						binding.setDiscount(discount);
+						binding.setSpecialTriggerDiscount(discount);
 						binding.setClickListener(SpecialTriggerDiscountActivity.this);
-						binding.btnOffer.setVisibility(View.VISIBLE);
+						binding.button.setVisibility(View.VISIBLE);
 					}
 				}
 				else {
@@ -118,8 +118,8 @@ public class SpecialTriggerDiscountActivity
 			}
 
 			@Override
-			public final void a(
-				@NonNull b<SpecialTriggerDiscount> call,
+			public final void onFailure(
+				@NonNull Call<SpecialTriggerDiscount> call,
 				@NonNull Throwable t
 			) {
 				binding.progressBar.setVisibility(View.GONE);

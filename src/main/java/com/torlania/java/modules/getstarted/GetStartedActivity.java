@@ -28,7 +28,7 @@ import actions.ToolbarClickListener;
 
 import app.course2.LanguageAdapter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.BackgroundGradient;
@@ -45,7 +45,7 @@ import com.torlania.java.modules.language.LanguageDataDownloadWorker;
 import courseindex.IndexAdapter;
 import courseindex.PageChangeListener;
 
-import databinding.GetStartedBinding;
+import app.databinding.HomeFragmentBinding;
 
 import dialogs.EnrollDialog;
 
@@ -54,34 +54,32 @@ import imaging.GlideRequestManager;
 import inflation.LayoutInflaterUtil;
 
 import io.realm.RealmList;
-import io.realm.l0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonMapper;
-
 import app.certificate.ButtonClickListener;
 import app.certificate.ClickDispatchListener;
 import app.certificate.ClickDispatcher;
 import app.certificate.NavigationClickListener;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import repository.LanguageRepository;
 
-import app.course.LanguageRepository;
-
-import app.signup.SessionManager2;
+import app.signup.UserSession;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import transactions.LanguageCallback;
+import app.data.LanguageLearningTransaction;
 
 import app.ui.util.GradientFactory;
 import app.ui.util.UiHelper;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 /**
  * Intro screen for the language named by the "languageId" extra. It shows a header, a two-page
@@ -89,7 +87,7 @@ import app.ui.util.UiHelper;
  */
 public class GetStartedActivity extends BaseActivity {
 
-    public GetStartedBinding binding;
+    public HomeFragmentBinding binding;
     public String languageName;
     /**
      * Stays -1 when there is no "languageId" extra. In that case nothing is loaded and the start
@@ -98,8 +96,8 @@ public class GetStartedActivity extends BaseActivity {
     public int languageId = -1;
 
     @Override
-    public void initViews() {
-        binding = (GetStartedBinding) DataBindingUtil.setContentView(this, R.layout.activity_course_get_started);
+    public void initData() {
+        binding = (HomeFragmentBinding) DataBindingUtil.setContentView(this, R.layout.activity_course_get_started);
         setSupportActionBar(binding.toolbar);
         binding.placeholderList.setNestedScrollingEnabled(false);
         binding.placeholderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -113,7 +111,7 @@ public class GetStartedActivity extends BaseActivity {
         BackgroundGradient backgroundGradient = PhApplication.instance.backgroundGradient;
         // Without a gradient, the header and status bar keep their layout and theme colors.
         if (backgroundGradient != null) {
-            binding.headerLayout.setBackground(GradientFactory.createGradientFromHex(backgroundGradient.getTopcolor(), backgroundGradient.getBottomcolor()));
+            binding.imageView.setBackground(GradientFactory.createGradientFromHex(backgroundGradient.getTopcolor(), backgroundGradient.getBottomcolor()));
             // Tint the status bar with the gradient's top color
             String topcolor = backgroundGradient.getTopcolor();
             Window window = getWindow();
@@ -130,8 +128,8 @@ public class GetStartedActivity extends BaseActivity {
             languageName = getIntent().getStringExtra("language");
             String stringExtra = getIntent().getStringExtra("imgUrl");
             ((GlideRequestManager) com.bumptech.glide.c_2.f(this)).m().V(R.mipmap.ic_launcher).S(R.mipmap.ic_launcher).U(stringExtra).H(binding.languageIcon);
-            binding.languageTitle.setText(languageName);
-            binding.startButton.setOnClickListener(new ButtonClickListener(this, 4));
+            binding.titleText.setText(languageName);
+            binding.actionButton.setOnClickListener(new ButtonClickListener(this, 4));
             // Both requests start only when online. Offline, an alert is shown instead and neither
             // shimmer is started.
             if (UiHelper.isNetworkAvailable(this)) {
@@ -144,7 +142,7 @@ public class GetStartedActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
     }
 
     public final void loadDescription() {
@@ -154,14 +152,14 @@ public class GetStartedActivity extends BaseActivity {
             binding.descriptionShimmer.b();
             binding.descriptionShimmer.setVisibility(View.VISIBLE);
         }
-        PhApplication.instance.getApiService().getDescriptionAndIndex(languageId).enqueue(new ApiCallback<ModelDescriptionData>() {
+        PhApplication.instance.getApiRepository().getDescriptionAndIndex(languageId).enqueue(new Callback<ModelDescriptionData>() {
             @Override
-            public void onResponse(@NonNull ApiCall<ModelDescriptionData> apiCall, @NonNull ApiResponse<ModelDescriptionData> apiResponse) {
+            public void onResponse(@NonNull Call<ModelDescriptionData> apiCall, @NonNull Response<ModelDescriptionData> apiResponse) {
                 // The shimmer is stopped on every outcome. After a failed or empty response the
                 // pager is shown with no adapter.
                 GetStartedActivity.this.showDescription();
-                if (apiResponse.raw.isSuccessful) {
-                    ModelDescriptionData modelDescriptionData = apiResponse.body;
+                if (apiResponse.isSuccessful()) {
+                    ModelDescriptionData modelDescriptionData = apiResponse.body();
                     if (modelDescriptionData != null && modelDescriptionData.getData() != null) {
                         GetStartedActivity activity = GetStartedActivity.this;
                         binding.viewPager.setAdapter(new DescriptionPagerAdapter(activity, modelDescriptionData.getData()));
@@ -173,7 +171,7 @@ public class GetStartedActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall<ModelDescriptionData> apiCall, @NonNull Throwable th) {
+            public void onFailure(@NonNull Call<ModelDescriptionData> apiCall, @NonNull Throwable th) {
                 GetStartedActivity.this.showDescription();
                 th.getMessage();
                 GetStartedActivity activity = GetStartedActivity.this;
@@ -188,12 +186,12 @@ public class GetStartedActivity extends BaseActivity {
             binding.similarShimmer.b();
             binding.similarShimmer.setVisibility(View.VISIBLE);
         }
-        PhApplication.instance.getApiService().fetchSimilarLanguages(languageId).enqueue(new ApiCallback<ModelLanguageSimilarResponse>() {
+        PhApplication.instance.getApiRepository().fetchSimilarLanguages(languageId).enqueue(new Callback<ModelLanguageSimilarResponse>() {
             @Override
-            public void onResponse(@NonNull ApiCall<ModelLanguageSimilarResponse> apiCall, @NonNull ApiResponse<ModelLanguageSimilarResponse> apiResponse) {
+            public void onResponse(@NonNull Call<ModelLanguageSimilarResponse> apiCall, @NonNull Response<ModelLanguageSimilarResponse> apiResponse) {
                 GetStartedActivity.this.showSimilarLanguages();
-                if (apiResponse.raw.isSuccessful) {
-                    ModelLanguageSimilarResponse modelLanguageSimilarResponse = apiResponse.body;
+                if (apiResponse.isSuccessful()) {
+                    ModelLanguageSimilarResponse modelLanguageSimilarResponse = apiResponse.body();
                     if (modelLanguageSimilarResponse != null) {
                         List<ModelLanguage> modelLanguages = modelLanguageSimilarResponse.getModelLanguages();
                         GetStartedActivity activity = GetStartedActivity.this;
@@ -208,7 +206,7 @@ public class GetStartedActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall<ModelLanguageSimilarResponse> apiCall, @NonNull Throwable th) {
+            public void onFailure(@NonNull Call<ModelLanguageSimilarResponse> apiCall, @NonNull Throwable th) {
                 GetStartedActivity.this.showSimilarLanguages();
                 // A failure here is only printed. Unlike the description request, no alert is
                 // shown.
@@ -353,13 +351,12 @@ public class GetStartedActivity extends BaseActivity {
     public final void enrollCourse() {
         HashMap hashMap = new HashMap();
         hashMap.put("Language", languageName);
-        PhApplication.instance.analytics.logEvent("stackDevFlavorEnrollCourse", hashMap);
-        l0_2.Q();
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorEnrollCourse", hashMap);
         LanguageRepository languageRepository = new LanguageRepository();
         int i = this.languageId;
         List<Integer> arrayList = new ArrayList<>();
         List<ModelReference> arrayList2 = new ArrayList<>();
-        languageRepository.getRealm().K(new LanguageCallback(languageRepository, i, 2));
+        languageRepository.getRealm().executeTransactionAsync(new LanguageLearningTransaction(languageRepository, i));
         ModelLanguage language = languageRepository.getLanguage(i);
         if (language != null) {
             // A reference entry is added when the language has a non-empty reference or is a
@@ -372,7 +369,7 @@ public class GetStartedActivity extends BaseActivity {
                 arrayList.add(Integer.valueOf(language.getLanguageId()));
             }
         }
-        SessionManager2.getInstance().updateLoginField(10, arrayList, null);
+        UserSession.getInstance().updateField(10, arrayList, null);
         Pair pair = new Pair(arrayList, arrayList2);
         Data.Builder builder = new Data.Builder();
         HashMap hashMap1 = new HashMap();
@@ -383,7 +380,7 @@ public class GetStartedActivity extends BaseActivity {
             hashMap1.put("language", ((List) pair.first).toArray(new Integer[0]));
         }
         if (((List) pair.second).size() > 0) {
-            hashMap1.put("courses.ref", new JsonMapper().toJson(pair.second));
+            hashMap1.put("courses.ref", new Gson().toJson(pair.second));
         }
         builder.putAll(hashMap1);
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.certificate.ButtonClickListener;
-import app.ui.util.AppPreferences;
+import app.ui.PrefsUtils;
 
-import databinding.ActivityBenefitsBannerDetailBinding;
+import app.databinding.ButtonBarBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -21,24 +21,24 @@ public class BenefitsBannerDetailActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ActivityBenefitsBannerDetailBinding binding;
+    public ButtonBarBinding binding;
 
     @Override
-    public void setupToolbar() {
+    public void initViews() {
         binding.toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 5));
     }
 
     @Override
-    public void initLayout() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_benefits_banner_detail);
-        binding.setHandler(this);
+        binding.setClickListener(this);
 
         // Subscribed users have nothing to unlock, so the upgrade buttons are hidden
-        if (AppPreferences.isSubscribedUser()) {
-            binding.tryProButton.setVisibility(View.GONE);
-            binding.unlockButton.setVisibility(View.GONE);
+        if (PrefsUtils.isSubscribedUser()) {
+            binding.leftButton.setVisibility(View.GONE);
+            binding.rightButton.setVisibility(View.GONE);
         } else {
-            binding.tryProButton.setOnClickListener(this);
+            binding.leftButton.setOnClickListener(this);
         }
     }
 
@@ -50,7 +50,7 @@ public class BenefitsBannerDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tryPro:
             case R.id.btnUnlock:
-                startCheckout("WLP", null, "Normal", null);
+                launchProActivityWithCode("WLP", null, "Normal", null);
                 break;
         }
     }

@@ -12,9 +12,9 @@ import app.home.VideoErrorListener;
 import app.home.VideoPreparedListener;
 import app.ui.util.UiHelper;
 
-import databinding.ActivityFullScreenVideoBinding;
+import app.databinding.VideoSplashBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -25,21 +25,21 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class FullScreenVideoActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
-    public ActivityFullScreenVideoBinding binding;
+    public VideoSplashBinding binding;
     /**
      * Keeps this default unless the intent carries a non-empty "videoUrl" extra.
      */
     public String videoUrl = "";
 
     @Override
-    public void setupToolbar() {
+    public void initViews() {
 
     }
 
     @Override
-    public void initLayout() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_full_screen_video);
-        binding.setHandler(this);
+        binding.setClickListener(this);
 
         // The extras check covers intents that carry no extras at all.
         if (getIntent().getExtras() != null && !TextUtils.isEmpty(getIntent().getStringExtra("videoUrl"))) {
@@ -53,10 +53,10 @@ public class FullScreenVideoActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == binding.closeButton) {
+        if (v == binding.image) {
             finish();
-        } else if (v == binding.benefitButton) {
-            startCheckout("BenefitOfCertiBanner", null, "Normal", null);
+        } else if (v == binding.message) {
+            launchProActivityWithCode("BenefitOfCertiBanner", null, "Normal", null);
             // Checkout is started before finishing, so this screen does not stay on the back stack
             // behind it.
             finish();
@@ -90,7 +90,7 @@ public class FullScreenVideoActivity extends BaseActivity {
 
     public final void checkConnection() {
         if (UiHelper.isNetworkAvailable(this)) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.progress.setVisibility(View.VISIBLE);
         } else {
             UiHelper.showActivityAlert(this,
                     getString(R.string.connect_to_internet),

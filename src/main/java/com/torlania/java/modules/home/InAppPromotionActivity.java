@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.ActivityInAppPromotionBinding;
+import app.databinding.ImageButtonBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -17,16 +17,16 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class InAppPromotionActivity extends BaseActivity {
 
     @Override
-    public void setupToolbar() {
+    public void initViews() {
 
     }
 
     @Override
-    public void initLayout() {
-        ActivityInAppPromotionBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_inapp_pramotion);
-        binding.setHandler(this);
+    public void initData() {
+        ImageButtonBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_inapp_pramotion);
+        binding.setClickHandler(this);
         // Fills the app initial into the placeholder of the description string.
-        binding.description.setText(String.format(getString(R.string.in_app_promotion_desc), getString(R.string.app_initial)));
+        binding.label.setText(String.format(getString(R.string.in_app_promotion_desc), getString(R.string.app_initial)));
     }
 
     @Override

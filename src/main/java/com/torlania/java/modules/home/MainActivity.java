@@ -1,9 +1,11 @@
 package com.torlania.java.modules.home;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.content.res.ColorStateList;
@@ -60,27 +62,24 @@ import com.torlania.java.modules.signup.SignUpActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 
-import ab.j_2;
-
 import app.base.BaseActivity;
 
 import program.DispatchCallback;
 
 import app.course.ui.LanguageClickHandler;
 
-import data.HomeDataLoader;
+import app.home.HomeDataLoader;
 
-import databinding.ActivityMainBinding;
+import app.databinding.DrawerHomeBinding;
 
 import events.CourseEvent;
-import events.CoursesUpdatedEvent;
+import events.SignUpEvent;
 
-import fc.d_2;
-import fc.f_2;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import app.home.DelayedActionRunnable;
 import app.home.HomeFragment;
-import home.LanguageViewModel;
+import app.home.LanguageViewModel;
 import app.home.MainActivityDismissListener;
 import app.home.MainActivityTabListener;
 import app.home.NightModeCheckedListener;
@@ -103,11 +102,10 @@ import app.certificate.ui.BottomSheetActionListener;
 import app.certificate.ui.ProOfferShowListener;
 import app.certificate.ui.ViewClickHandler;
 
-import m0.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.util.e_2;
-
-import s0.m_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import app.signup.LoginFragment;
 import app.signup.UserSession;
@@ -117,9 +115,9 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 
-import w.l_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import wf.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * This is the home screen. It holds the Home, Learn and Pro tabs and the navigation drawer, and it
@@ -128,7 +126,7 @@ import wf.i_2;
 public class MainActivity extends BaseActivity implements HomeDataLoader.HomeActionListener {
     public static final int NO_VALUE = 0;
     public final String className = getClass().getSimpleName();
-    public ActivityMainBinding mainBinding;
+    public DrawerHomeBinding mainBinding;
     public BottomSheetDialog bottomSheetDialog;
     public OtpCountDownTimer otpTimer = null;
     public ExtraProData extraProData;
@@ -144,14 +142,14 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
 
             if (PrefsUtils.isOfferEnabled() && extraProData.getOffer() != null) {
                 mainBinding.btnPro.setText(extraProData.getOffer().getHome().getProButton().getTitle());
-                e_2.b(this)
-                        .q(Uri.parse(extraProData.getOffer().getHome().getProButton().getBgImgUrl()))
-                        .X(true)
-                        .g(l_2.b)
-                        .b(new g_2()
-                                .r(R.drawable.drawable_gradient_blue_rounded_selector)
-                                .i(R.drawable.drawable_gradient_blue_rounded_selector))
-                        .H(mainBinding.ivProBackground);
+                Glide.with(this)
+                        .load(Uri.parse(extraProData.getOffer().getHome().getProButton().getBgImgUrl()))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.drawable_gradient_blue_rounded_selector)
+                                .error(R.drawable.drawable_gradient_blue_rounded_selector))
+                        .into(mainBinding.ivProBackground);
                 // Both views are hidden until the fade begins. After 700 ms they appear together
                 // as the background fades in over 400 ms.
                 mainBinding.ivProBackground.setVisibility(View.INVISIBLE);
@@ -169,7 +167,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                 });
                 animation.start();
             } else {
-                mainBinding.proAnimationView.c();
+                mainBinding.proAnimationView.cancelAnimation();
                 mainBinding.ivProBackground.setImageResource(R.drawable.drawable_gradient_blue_rounded_selector);
             }
         }
@@ -215,18 +213,18 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
         actionBarDrawerToggle.syncState();
 
         if (UserSession.getInstance().isLoggedIn() && UserSession.getInstance().getLoginData() != null) {
-            mainBinding.navDrawer.tvName.setText(UserSession.getInstance().getLoginData().getName());
-            mainBinding.navDrawer.tvEmail.setText(UserSession.getInstance().getLoginData().getEmail());
+            mainBinding.navDrawer.tvUserName.setText(UserSession.getInstance().getLoginData().getName());
+            mainBinding.navDrawer.tvEmailId.setText(UserSession.getInstance().getLoginData().getEmail());
             if (PrefsUtils.isProUser()) {
-                mainBinding.navDrawer.ivProBadge.setVisibility(View.VISIBLE);
+                mainBinding.navDrawer.ivPro.setVisibility(View.VISIBLE);
             }
         } else {
-            mainBinding.navDrawer.tvName.setText(getString(R.string.guest));
-            mainBinding.navDrawer.tvEmail.setVisibility(View.GONE);
+            mainBinding.navDrawer.tvUserName.setText(getString(R.string.guest));
+            mainBinding.navDrawer.tvEmailId.setVisibility(View.GONE);
         }
 
-        m_2 analytics = PhApplication.instance.analytics;
-        analytics.t(analytics.j());
+        CleverTapAPI analytics = PhApplication.instance.analytics;
+        analytics.setLocation(analytics.getLocation());
 
         HashMap<String, Object> essentialProfileProperty = new HashMap<>();
         if (UserSession.getInstance().isLoggedIn() && UserSession.getInstance().getLoginData() != null) {
@@ -236,25 +234,23 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
             // This runs only for logged-in users with a nonzero current language. CurrentCourse is
             // added only if a row with that languageId exists.
             if (PrefsUtils.getCurrentLanguageId() != 0) {
-                Realm.M();
                 RealmConfiguration.Builder realmConfigBuilder = new RealmConfiguration.Builder();
-                realmConfigBuilder.k = true;
-                RealmConfiguration realmConfig = realmConfigBuilder.a();
+                realmConfigBuilder.allowWritesOnUiThread(true);
+                RealmConfiguration realmConfig = realmConfigBuilder.build();
                 ModelLanguage modelLanguage;
                 int childId = PrefsUtils.getCurrentLanguageId();
-                try (Realm realm = Realm.P(realmConfig)) {
-                    realm.t();
-                    RealmQuery<ModelLanguage> query = realm.Y(ModelLanguage.class);
-                    query.g("languageId", childId);
-                    ModelLanguage mModelLanguage = query.j();
-                    modelLanguage = mModelLanguage != null ? realm.x(mModelLanguage) : null;
+                try (Realm realm = Realm.getInstance(realmConfig)) {
+                    RealmQuery<ModelLanguage> query = realm.where(ModelLanguage.class);
+                    query.equalTo("languageId", childId);
+                    ModelLanguage mModelLanguage = query.findFirst();
+                    modelLanguage = mModelLanguage != null ? realm.copyFromRealm(mModelLanguage) : null;
                 }
                 if (modelLanguage != null) {
                     essentialProfileProperty.put("CurrentCourse", modelLanguage.getName());
                 }
             }
         }
-        PhApplication.instance.analytics.b.e.L(essentialProfileProperty);
+        PhApplication.instance.analytics.pushProfile(essentialProfileProperty);
 
         if (PrefsUtils.getThemeMode().equals("night")) {
             mainBinding.navDrawer.switchNightMode.setChecked(true);
@@ -297,7 +293,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
             // directly only when that language is marked as learning.
             if (bundle != null && bundle.containsKey("languageId")) {
                 if (bundle.containsKey("courseUriKey")) {
-                    ModelLanguage modelLanguage = viewModel.repository.getLanguageById(bundle.getInt("languageId"));
+                    ModelLanguage modelLanguage = viewModel.languageRepository.getLanguageById(bundle.getInt("languageId"));
                     if (modelLanguage != null && modelLanguage.isLearning()) {
                         startActivity(CourseLearnActivity.createIntent(this, modelLanguage.getLanguageId(), modelLanguage.getName(), null));
                     }
@@ -335,12 +331,12 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                 ArrayList<Integer> enrolledLanguageIds = new ArrayList<>();
                 // The cast requires getLanguages() to return an ArrayList; any other list type
                 // throws ClassCastException here.
-                for (ModelLanguage modelLanguage : (ArrayList<ModelLanguage>) viewModel.getLanguages()) {
+                for (ModelLanguage modelLanguage : (ArrayList<ModelLanguage>) viewModel.fetchLanguages()) {
                     enrolledLanguageIds.add(modelLanguage.getLanguageId());
                 }
-                data.putIntArray("language.ids", w9.a_2.d(enrolledLanguageIds));
+                data.putIntArray("language.ids", enrolledLanguageIds.stream().mapToInt(Integer::intValue).toArray());
 
-                ModelLanguage latestModelLanguage = viewModel.repository.getLatestLanguage();
+                ModelLanguage latestModelLanguage = viewModel.languageRepository.getLatestLanguage();
                 // languageId is put only when a latest language exists, so the worker may get the
                 // id list alone.
                 if (latestModelLanguage != null) {
@@ -365,7 +361,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
 
 
         HomeDataLoader homeDataLoader = new HomeDataLoader(this);
-        za.a_2 remoteConfig = za.a_2.f();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         HashMap<String, Object> defaultValues = new HashMap<>();
         defaultValues.put("update_recommended_version", "");
         defaultValues.put("update_current_version", "");
@@ -385,18 +381,18 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                 stringValues.put((String) entry.getKey(), value.toString());
             }
         }
-        remoteConfig.j(stringValues);
+        remoteConfig.setDefaultsAsync(new HashMap<String, Object>(stringValues));
 
 
-        remoteConfig.b(0L)
-                .d(new DispatchCallback(homeDataLoader, remoteConfig));
+        remoteConfig.fetch(0L)
+                .addOnCompleteListener(new DispatchCallback(homeDataLoader, remoteConfig));
 
         boolean showProMembers = true;
 
         // The remote key "is_show_pro_member_benefits" decides only when the config status value
         // is neither 1 nor 0. For those two values, showProMembers (true) is used. Pro users never
         // get the dialog.
-        if (!PrefsUtils.isProUser() && (((j_2) za.a_2.f().e()).a != 1 && ((j_2) za.a_2.f().e()).a != 0 ? za.a_2.f().d("is_show_pro_member_benefits") : showProMembers)) {
+        if (!PrefsUtils.isProUser() && (FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() != FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE && FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() != FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET ? FirebaseRemoteConfig.getInstance().getBoolean("is_show_pro_member_benefits") : showProMembers)) {
             // Only the 7th visit shows the benefits dialog. The 2000 ms delay lets the first
             // screen settle, and the isFinishing() check stops a show on an activity that is
             // closing.
@@ -442,11 +438,11 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == mainBinding.ivMenu) {
+        if (v == mainBinding.containerLayout) {
             mainBinding.drawerLayout.openDrawer(GravityCompat.START);
         } else if (v == mainBinding.btnPro) {
             launchProActivity("Home", null);
-        } else if (v == mainBinding.navDrawer.layoutProfile) {
+        } else if (v == mainBinding.navDrawer.layoutSettings) {
             closeDrawer();
             if (UserSession.getInstance().isLoggedIn()) {
                 startActivity(new Intent(MainActivity.this, ProfileActivity.class));
@@ -456,16 +452,16 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                 intent.putExtra("source", "Profile");
                 startActivity(intent);
             }
-        } else if (v == mainBinding.navDrawer.tvSettings) {
+        } else if (v == mainBinding.navDrawer.tvFirstOption) {
             closeDrawer();
             startActivity(new Intent(MainActivity.this, MainSettingsActivity.class));
-        } else if (v == mainBinding.navDrawer.tvRateUs) {
+        } else if (v == mainBinding.navDrawer.tvSecondOption) {
             closeDrawer();
             startActivity(new Intent(MainActivity.this, RateUsActivity.class));
-        } else if (v == mainBinding.navDrawer.tvAbout) {
+        } else if (v == mainBinding.navDrawer.tvThirdOption) {
             closeDrawer();
             startActivity(new Intent(MainActivity.this, AboutActivity.class));
-        } else if (v == mainBinding.navDrawer.tvMoreApps) {
+        } else if (v == mainBinding.navDrawer.tvFourthOption) {
             closeDrawer();
             UiUtils.openPlayStore(MainActivity.this, getString(R.string.url_play_store_ph));
         }
@@ -477,7 +473,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
         android.support.v4.media.b.h("home.screen.first.time", true);
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(CourseEvent event) {
         // Type 30 returns to the Home tab. requireNonNull throws if the tab list is empty.
         if (event.type == 30) {
@@ -486,11 +482,11 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
         }
     }
 
-    @i_2
-    public void onEvent(CoursesUpdatedEvent event) {
+    @Subscribe
+    public void onEvent(SignUpEvent event) {
         if (event.type == 10) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            LoginFragment fragment = LoginFragment.newInstance(false, event.data);
+            LoginFragment fragment = LoginFragment.newInstance(false, event.value);
             // commitAllowingStateLoss does not throw after state is saved, but this transaction
             // can be lost if the activity is restored.
             fragmentManager.beginTransaction()
@@ -526,10 +522,10 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                     break;
             }
         } else if (PrefsUtils.getAvatarUrl() != null) {
-            Glide.c(this).c(this).q(PrefsUtils.getAvatarUrl())
-                    .r(R.drawable.ic_profile_robo)
-                    .i(R.drawable.ic_profile_robo)
-                    .H(mainBinding.navDrawer.ivProfile);
+            Glide.with(this).load(PrefsUtils.getAvatarUrl())
+                    .placeholder(R.drawable.ic_profile_robo)
+                    .error(R.drawable.ic_profile_robo)
+                    .into(mainBinding.navDrawer.ivProfile);
         }
 
         // Visibility is worked out again on each resume because Pro or login status can change
@@ -548,18 +544,18 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
     @Override
     public final void onStart() {
         super.onStart();
-        wf.b.b().j(this);
+        EventBus.getDefault().register(this);
         if (PrefsUtils.isOfferEnabled()) {
             if (extraProData != null && extraProData.getOffer() != null && extraProData.getOffer().getHome() != null) {
                 mainBinding.btnPro.setText(extraProData.getOffer().getHome().getProButton().getTitle());
-                e_2.b(this)
-                        .q(Uri.parse(extraProData.getOffer().getHome().getProButton().getBgImgUrl()))
-                        .X(true)
-                        .g(l_2.b)
-                        .b(new g_2()
-                                .r(R.drawable.drawable_gradient_blue_rounded_selector)
-                                .i(R.drawable.drawable_gradient_blue_rounded_selector))
-                        .H(mainBinding.ivProBackground);
+                Glide.with(this)
+                        .load(Uri.parse(extraProData.getOffer().getHome().getProButton().getBgImgUrl()))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.drawable_gradient_blue_rounded_selector)
+                                .error(R.drawable.drawable_gradient_blue_rounded_selector))
+                        .into(mainBinding.ivProBackground);
                 // Once a Timer is cancelled it cannot take new tasks. onStop therefore nulls it,
                 // and a new one is created here on the next start.
                 if (offerTimer == null) {
@@ -587,7 +583,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
             offerTimer.cancel();
             offerTimer = null;
         }
-        mainBinding.proAnimationView.c();
+        mainBinding.proAnimationView.cancelAnimation();
         mainBinding.ivProBackground.setImageResource(R.drawable.drawable_gradient_blue_rounded_selector);
     }
 
@@ -596,7 +592,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
         super.onStop();
         // This pairs with the call in onStart. The offer timer is stopped so it does not keep
         // running while the screen is not visible.
-        wf.b.b().l(this);
+        EventBus.getDefault().unregister(this);
         if (offerTimer != null) {
             offerTimer.cancel();
             offerTimer = null;
@@ -604,10 +600,10 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
     }
 
     public final void setupTabs() {
-        Realm realm = viewModel.repository.getRealm();
-        RealmQuery<ModelLanguage> realmQuery = realm.Y(ModelLanguage.class);
-        realmQuery.f("learning", true);
-        long count = realmQuery.c();
+        Realm realm = viewModel.languageRepository.getRealm();
+        RealmQuery<ModelLanguage> realmQuery = realm.where(ModelLanguage.class);
+        realmQuery.equalTo("learning", true);
+        long count = realmQuery.count();
         // The count is read before closing, and only the long count is used after the close.
         realm.close();
 
@@ -655,13 +651,13 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
 
     public final void updateTabState(TabLayout.Tab tab, boolean select) {
         // Tabs without a custom view are left untouched. Every tab from addTab has one.
-        if (tab.customView != null) {
-            View view = Objects.requireNonNull(tab.customView);
+        if (tab.getCustomView() != null) {
+            View view = Objects.requireNonNull(tab.getCustomView());
             TextView tvTabTitle = view.findViewById(R.id.tvTabTitle);
             LottieAnimationView lavTab = view.findViewById(R.id.lavTab);
             tvTabTitle.setTextColor(ContextCompat.getColor(MainActivity.this, select ? R.color.colorTextSelectedDN : R.color.colorTextNormalDN));
 
-            switch (tab.position) {
+            switch (tab.getPosition()) {
                 case 0:
                     lavTab.setImageResource(R.drawable.ic_home_new);
                     if (PrefsUtils.getThemeMode().equals("night")) {
@@ -669,7 +665,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                     } else {
                         lavTab.setAnimation(select ? R.raw.home_filled : R.raw.home);
                     }
-                    lavTab.e();
+                    lavTab.playAnimation();
                     applyTabIconAnimation(select, lavTab, select ? R.drawable.ic_home_selected : R.drawable.ic_home_new);
                     if (select) {
                         replaceFragment(R.id.container_main, new HomeFragment());
@@ -683,7 +679,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                     } else {
                         lavTab.setAnimation(select ? R.raw.learn_filled : R.raw.learn);
                     }
-                    lavTab.e();
+                    lavTab.playAnimation();
                     applyTabIconAnimation(select, lavTab, select ? R.drawable.ic_learn_selected_new : R.drawable.ic_learn);
                     if (select) {
                         replaceFragment(R.id.container_main, new LearnFragment());
@@ -696,7 +692,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                     } else {
                         lavTab.setAnimation(R.raw.pro_light_mode);
                     }
-                    lavTab.e();
+                    lavTab.playAnimation();
                     applyTabIconAnimation(select, lavTab, R.drawable.ic_pro);
                     // The Pro tab opens the Pro screen rather than a fragment. After 1200 ms, if
                     // Pro is still the selected tab, Home is selected again, so Pro never stays
@@ -742,26 +738,23 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
         }
 
         TabLayout.Tab tab = mainBinding.tabLayout.newTab();
-        tab.customView = (view);
-        tab.updateView();
+        tab.setCustomView(view);
         TabLayout tabLayout = mainBinding.tabLayout;
         // Only the first tab added is selected (tabs.isEmpty() is true just once). Tab order
         // Home=0, Learn=1, Pro=2 is relied on by position in setupTabs, updateTabState and
         // onEvent.
-        tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
+        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
     }
 
     public final void showBlurBackground() {
         mainBinding.blurView.setVisibility(View.VISIBLE);
-        d_2 blurBackgroundDialog = null;
-        blurBackgroundDialog = mainBinding.blurView.c((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         Drawable drawable = getWindow().getDecorView().getBackground();
-        fc.a_2 blurController = (fc.a_2) blurBackgroundDialog;
-        blurController.H = drawable;
-        blurController.w = new f_2(this);
-        blurController.t = 10f;
-        mainBinding.blurView.a(false);
-        mainBinding.blurView.b(ContextCompat.getColor(this, R.color.colorBlackTrans));
+        mainBinding.blurView.setupWith((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setFrameClearDrawable(drawable)
+                .setBlurAlgorithm(new RenderScriptBlur(this))
+                .setBlurRadius(10f);
+        mainBinding.blurView.setBlurEnabled(false);
+        mainBinding.blurView.setOverlayColor(ContextCompat.getColor(this, R.color.colorBlackTrans));
     }
 
     public final void startOtpTimer(View view) {
@@ -802,6 +795,24 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
         if (!bottomSheetDialog.isShowing()) {
             bottomSheetDialog.show();
         }
+    }
+
+    /**
+     * The night-mode tutorial, shown once: its button closes it and opens the drawer, where the
+     * night-mode switch is.
+     */
+    public final void showDialogNightMode(MainActivity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        PrefsUtils.setVisitedNightModeTutorial(true);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog.setContentView(R.layout.activity_night_mode_tutorial);
+        dialog.findViewById(R.id.btnGotIt).setOnClickListener(view -> {
+            dialog.dismiss();
+            activity.mainBinding.drawerLayout.openDrawer(GravityCompat.START);
+        });
+        dialog.show();
     }
 
     public final void applyTabIconAnimation(boolean select, LottieAnimationView lavTab, @DrawableRes int icon) {

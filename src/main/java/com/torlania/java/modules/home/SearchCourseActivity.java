@@ -15,22 +15,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.certificate.ClickDispatchListener;
 import app.certificate.ClickDispatcher;
-import app.course.LanguageRepository;
+import repository.LanguageRepository;
 import app.course2.LanguageAdapter;
 import app.home.PopularLanguagesCallback;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.language.ModelLanguage;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivitySearchCourseBinding;
+import app.databinding.ShimmerListBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -45,7 +46,7 @@ public class SearchCourseActivity extends BaseActivity {
      * Starts empty, so the first showPopularLanguages call clears the heading instead of failing.
      */
     public List<ModelLanguage> popularLanguages;
-    public ActivitySearchCourseBinding binding;
+    public ShimmerListBinding binding;
     public LanguageRepository realmHelper;
 
     public SearchCourseActivity() {
@@ -53,16 +54,15 @@ public class SearchCourseActivity extends BaseActivity {
     }
 
     @Override
-    public void setupToolbar() {
+    public void initViews() {
 
     }
 
     @Override
-    public void initLayout() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_course);
         binding.searchLayout.searchInput.setHint(R.string.try_search);
 
-        Realm.Q();
         realmHelper = new LanguageRepository();
         binding.languageGrid.setNestedScrollingEnabled(false);
 
@@ -100,13 +100,11 @@ public class SearchCourseActivity extends BaseActivity {
                     List<ModelLanguage> languages;
                     // Query languages by name and copy them out before the Realm is closed
                     try (Realm realm = realmHelper.getRealm()) {
-                        realm.t();
-                        realm.c();
-                        RealmQuery<ModelLanguage> query = new RealmQuery<>(realm, ModelLanguage.class);
+                        RealmQuery<ModelLanguage> query = realm.where(ModelLanguage.class);
                         // Queried on every text change on the main thread. Each change replaces
                         // the results adapter.
-                        query.b("name", searchText, 2);
-                        languages = realm.D(query.i());
+                        query.contains("name", searchText, Case.INSENSITIVE);
+                        languages = realm.copyFromRealm(query.findAll());
                     }
                     LanguageAdapter adapter = new LanguageAdapter(SearchCourseActivity.this, languages, false, "Search");
                     binding.searchResults.setAdapter(adapter);
@@ -131,9 +129,9 @@ public class SearchCourseActivity extends BaseActivity {
             }
         });
 
-        binding.searchLayout.backButton.setOnClickListener(new ClickDispatcher(this, 11));
+        binding.searchLayout.searchIcon.setOnClickListener(new ClickDispatcher(this, 11));
 
-        binding.searchLayout.voiceButton.setOnClickListener(new ClickDispatchListener(this, 6));
+        binding.searchLayout.labelText.setOnClickListener(new ClickDispatchListener(this, 6));
 
         // Counts as online if any network reports connected. A null service counts as offline.
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -156,9 +154,9 @@ public class SearchCourseActivity extends BaseActivity {
             binding.shimmerLayout.b();
             binding.shimmerLayout.setVisibility(View.VISIBLE);
             binding.searchResults.setVisibility(View.GONE);
-            PhApplication.instance.getApi()
+            PhApplication.instance.getApiRepository()
                     .fetchPopularLanguages()
-                    .Y(new PopularLanguagesCallback(this));
+                    .enqueue(new PopularLanguagesCallback(this));
             // The heading is cleared while loading, so no stale text shows above the shimmer.
             binding.headingText.setText("");
         }

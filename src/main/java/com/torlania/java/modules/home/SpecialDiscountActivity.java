@@ -17,7 +17,7 @@ import android.webkit.URLUtil;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import app.databinding.ActivitySpecialDiscountBinding;
+import app.databinding.CountdownBinding;
 import app.home.ActivityImageErrorListener;
 import app.home.DiscountCountdownTimer;
 import app.home.LottieResultHandler;
@@ -45,7 +45,7 @@ public class SpecialDiscountActivity extends BaseActivity {
      * Assigned in onCreate before the click listener is set, so onClick can always compare against
      * its views.
      */
-    public ActivitySpecialDiscountBinding binding;
+    public CountdownBinding binding;
     public ExtraProData extraProData;
     /**
      * Stays null unless the plain-discount layout is shown with an end time still in the future,
@@ -108,7 +108,7 @@ public class SpecialDiscountActivity extends BaseActivity {
                 // Hidden now so the fade-in below can reveal it later. The gradient on the
                 // container shows in the meantime.
                 binding.ivBackground.setVisibility(View.INVISIBLE);
-                binding.layoutContainer.setBackground(
+                binding.countDownView.setBackground(
                         ViewHelper.createHexGradient(extraProData.getOffer().getDiscountTrigger().getTopColor(), extraProData.getOffer().getDiscountTrigger().getBottomColor()));
                 // The background type is chosen by a substring match on the URL, tested in the
                 // order png, gif, json. A URL matching none leaves ivBackground empty, but it is
@@ -241,7 +241,7 @@ public class SpecialDiscountActivity extends BaseActivity {
                 // starts no fade-in.
                 binding.ivBackground.setVisibility(View.GONE);
                 binding.tvMessage.setText(extraProData.getDiscountText());
-                binding.layoutContainer.setBackgroundColor(extraProData.getDiscountBackgroundColor());
+                binding.countDownView.setBackgroundColor(extraProData.getDiscountBackgroundColor());
                 binding.tvGreeting.setTextColor(extraProData.getDiscountTextColor());
                 binding.tvMessage.setTextColor(extraProData.getDiscountTextColor());
                 // Here the declared image type decides, compared case-insensitively. Any type
@@ -267,16 +267,16 @@ public class SpecialDiscountActivity extends BaseActivity {
                 if (UiUtils.currentTimeSeconds() < extraProData.getDiscountTimer()) {
                     binding.layoutTimer.setVisibility(View.VISIBLE);
                     binding.tvTimerTitle.setTextColor(extraProData.getTimerColor());
-                    binding.tvDaysLabel.setTextColor(extraProData.getTimerTextColor());
-                    binding.tvDays.setTextColor(extraProData.getTimerColor());
-                    binding.tvHours.setTextColor(extraProData.getTimerColor());
-                    binding.tvMinutes.setTextColor(extraProData.getTimerColor());
-                    binding.tvSeconds.setTextColor(extraProData.getTimerColor());
-                    binding.tvColonFirst.setTextColor(extraProData.getTimerColor());
-                    binding.tvColonSecond.setTextColor(extraProData.getTimerColor());
-                    binding.tvHoursLabel.setTextColor(extraProData.getTimerTextColor());
-                    binding.tvMinutesLabel.setTextColor(extraProData.getTimerTextColor());
-                    binding.tvSecondsLabel.setTextColor(extraProData.getTimerTextColor());
+                    binding.textDay.setTextColor(extraProData.getTimerTextColor());
+                    binding.textTimeDay.setTextColor(extraProData.getTimerColor());
+                    binding.textTimeHour.setTextColor(extraProData.getTimerColor());
+                    binding.textTimeMinute.setTextColor(extraProData.getTimerColor());
+                    binding.textTimeSecond.setTextColor(extraProData.getTimerColor());
+                    binding.textColonD.setTextColor(extraProData.getTimerColor());
+                    binding.textColonM.setTextColor(extraProData.getTimerColor());
+                    binding.textHour.setTextColor(extraProData.getTimerTextColor());
+                    binding.textMinute.setTextColor(extraProData.getTimerTextColor());
+                    binding.textSecond.setTextColor(extraProData.getTimerTextColor());
 
                     // Converts the seconds left into milliseconds. An end time 90 s away gives
                     // 90,000 ms. The long literal makes the multiplication run in long arithmetic.

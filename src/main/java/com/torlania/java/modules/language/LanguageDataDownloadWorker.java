@@ -10,19 +10,19 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import callbacks.ResultCallback;
-import app.course.CourseRepository;
-import app.course.ListInsertTransaction;
-import app.course.ProgressRepository;
-import json.JsonMapper;
-import reflect.TypeHolder;
-import app.signup.SessionManager2;
+import app.glide.ResultCallback;
+import app.util.LoadCallback;
+import app.data.CourseRepository;
+import app.data.ListInsertTransaction;
+import app.data.ProgressRepository;
+import com.google.gson.reflect.TypeToken;
+import app.signup.UserSession;
 import app.sync.CourseSyncManager;
 import app.sync.DescriptionCallback;
 import app.sync.LanguageWorkerCallback;
 import app.sync.ProgramListCallback;
-import app.sync.ZipDownloadCallback;
-import transactions.CourseInsertTransaction;
+import app.sync.LanguageZipCallback;
+import app.onboarding.OnBoardingCallback;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.ModelProgress;
@@ -32,13 +32,14 @@ import com.torlania.java.models.language.ModelReference;
 import com.torlania.java.models.progresssync.LanguageItem;
 
 import io.realm.Realm;
-import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import com.google.gson.Gson;
 
 /**
  * Downloads course data for the given languages, or reference zips and program lists, then reports
@@ -71,7 +72,7 @@ public class LanguageDataDownloadWorker extends Worker {
         Map<String, Object> map = data.getKeyValueMap();
 
         if (map.containsKey("language_sync_data")) {
-            syncItem = new JsonMapper().fromJson(String.valueOf(map.get("language_sync_data")), LanguageItem.class);
+            syncItem = new Gson().fromJson(String.valueOf(map.get("language_sync_data")), LanguageItem.class);
         }
         if (map.containsKey("language")) {
             // The value must be an Integer[]; a key mapped to null throws here, and the resulting
@@ -80,7 +81,7 @@ public class LanguageDataDownloadWorker extends Worker {
         }
         if (map.containsKey("courses.ref")) {
             final String json = String.valueOf(map.get("courses.ref"));
-            references = (List<ModelReference>) new JsonMapper().fromJsonType(json, new TypeHolder<List<ModelReference>>() {}.type);
+            references = (List<ModelReference>) new Gson().fromJson(json, new TypeToken<List<ModelReference>>() {}.getType());
         }
 
         // With a sync item, only its language is fetched, yet the language key must still be
@@ -119,8 +120,8 @@ public class LanguageDataDownloadWorker extends Worker {
 
         if (uniqueIds.size() > 0) {
             for (Integer languageId : uniqueIds) {
-                PhApplication.instance.getApi().getDescriptionAndIndex(languageId)
-                        .enqueue(new DescriptionCallback(dataRepository));
+                PhApplication.instance.getApiRepository().getDescriptionAndIndex(languageId)
+                        .enqueue(new DescriptionCallback());
             }
         }
 
@@ -147,12 +148,12 @@ public class LanguageDataDownloadWorker extends Worker {
                 // straight away, so fetchPrograms2 can run once per reference and once more after
                 // the loop.
                 if (item.getZipPath() != null && !TextUtils.isEmpty(item.getZipPath())) {
-                    PhApplication.instance.getApi().downloadReference(item.getZipPath())
-                            .enqueue(new ZipDownloadCallback(dataRepository, item, zipListener));
+                    PhApplication.instance.getApiRepository().downloadReference(item.getZipPath())
+                            .enqueue(new LanguageZipCallback(dataRepository, item, zipListener));
                     continue;
                 }
                 // Nothing to download for this reference
-                zipListener.onSuccess();
+                zipListener.onLoaded();
             }
             if (syncProgram) {
                 fetchPrograms2();
@@ -184,7 +185,7 @@ public class LanguageDataDownloadWorker extends Worker {
                 }
                 // Reads the signed-in user's id, so a session must exist by the time programs are
                 // fetched.
-                PhApplication.instance.getApi().fetchPrograms("android", "123", builder.toString(), SessionManager2.getInstance().getLoginData().getUserid())
+                PhApplication.instance.getApiRepository().fetchPrograms("android", "123", builder.toString(), UserSession.getInstance().getLoginData().getUserid())
                         .enqueue(new ProgramListCallback(dataRepository, programIds, programListener));
             } else {
                 sendDownloadComplete();
@@ -198,9 +199,7 @@ public class LanguageDataDownloadWorker extends Worker {
         LanguageWorkerCallback callback = new LanguageWorkerCallback(this);
         List<ModelCourse> courses;
         try (Realm realm = dataRepository.courseRepository.getRealm()) {
-            realm.t();
-            realm.c();
-            courses = realm.D(new RealmQuery<>(realm, ModelCourse.class).i());
+            courses = realm.copyFromRealm(realm.where(ModelCourse.class).findAll());
         }
         // With no courses stored there is nothing to seed, so the callback is told it succeeded.
         if (courses.size() > 0) {
@@ -225,9 +224,9 @@ public class LanguageDataDownloadWorker extends Worker {
                 }
             }
             ProgressRepository progressRepository = dataRepository.progressRepository;
-            progressRepository.cache.runTransaction(progressRepository.getRealm(), new ListInsertTransaction(progressList, 1), callback);
+            progressRepository.executor.runTransaction(progressRepository.getRealm(), new ListInsertTransaction(progressList), callback);
             CourseRepository courseRepository = dataRepository.courseRepository;
-            courseRepository.getRealm().K(new CourseInsertTransaction(courseRepository, courses, 5));
+            courseRepository.getRealm().executeTransactionAsync(new OnBoardingCallback(courseRepository, courses, 5));
         } else {
             callback.onSuccess();
         }
@@ -273,9 +272,9 @@ public class LanguageDataDownloadWorker extends Worker {
     /**
      * A failed program list still ends as a completed download, never as an error.
      */
-    public final ResultCallback programListener = new ResultCallback() {
+    public final LoadCallback programListener = new LoadCallback() {
         @Override
-        public void onSuccess() {
+        public void onLoaded() {
             sendDownloadComplete();
         }
 
@@ -288,9 +287,9 @@ public class LanguageDataDownloadWorker extends Worker {
     /**
      * Each finished reference reports 80 percent and tries the program list again.
      */
-    public final ResultCallback zipListener = new ResultCallback() {
+    public final LoadCallback zipListener = new LoadCallback() {
         @Override
-        public void onSuccess() {
+        public void onLoaded() {
             sendDownloadProgress(80);
             fetchPrograms2();
         }

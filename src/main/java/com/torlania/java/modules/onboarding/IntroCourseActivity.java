@@ -1,5 +1,7 @@
 package com.torlania.java.modules.onboarding;
 
+import eightbitlab.com.blurview.RenderScriptBlur;
+import eightbitlab.com.blurview.BlurViewFacade;
 import remoteconfig.RemoteConfig;
 
 import config.LoginConfig;
@@ -35,10 +37,8 @@ import com.torlania.java.modules.signup.SignUpActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import fc.a_2;
-import fc.f_2;
 
-import databinding.ActivityCourseBinding;
+import app.databinding.HighlightBottomSheetBinding;
 
 import events.CourseEvent;
 
@@ -46,13 +46,13 @@ import dialog.DialogDismissListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import wf.b;
-import wf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class IntroCourseActivity extends BaseActivity {
     public GestureDetector gestureDetector;
     public SoundPlayer soundPlayer;
-    public ActivityCourseBinding binding;
+    public HighlightBottomSheetBinding binding;
     public BottomSheetBehavior<View> bottomSheetBehavior;
 
     @Override
@@ -77,16 +77,16 @@ public class IntroCourseActivity extends BaseActivity {
         ViewGroup rootView = decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
 
-        a_2 blurController = (a_2) binding.blurView.c(rootView);
-        blurController.H = windowBackground;
-        blurController.w = new f_2(this);
-        blurController.t = 10f;
-        binding.blurView.a(false);
+        BlurViewFacade blurController = binding.blurView.setupWith(rootView);
+        blurController.setFrameClearDrawable(windowBackground);
+        blurController.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurController.setBlurRadius(10f);
+        binding.blurView.setBlurEnabled(false);
 
-        bottomSheetBehavior = BottomSheetBehavior.f(binding.bottomSheet.layoutBottomSheet);
+        bottomSheetBehavior = BottomSheetBehavior.f(binding.layoutHighlight.layoutRoot);
         bottomSheetBehavior.m = true;
 
-        binding.layoutContent.animate().alpha(1f).setDuration(1000).start();
+        binding.contentView.animate().alpha(1f).setDuration(1000).start();
 
         // Without a non-null "model_subtopic" extra there are no slides to show, so the user goes
         // straight to sign-up.
@@ -127,7 +127,7 @@ public class IntroCourseActivity extends BaseActivity {
         }
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(CourseEvent courseEvent) {
         if (courseEvent.type == 24) {
             openSignUp();
@@ -143,17 +143,17 @@ public class IntroCourseActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        b.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        b.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void onSheetButtonClicked(View.OnClickListener onClickListener, BottomSheetDialog bottomSheetDialog, View v) {
-        binding.blurView.a(false);
+        binding.blurView.setBlurEnabled(false);
 
         // Dismissed only if still showing; the listener may be null.
         if (bottomSheetDialog.isShowing()) {
@@ -297,7 +297,7 @@ public class IntroCourseActivity extends BaseActivity {
                                 // Moves forward only while below the last screen and below the
                                 // step progress index. With 5 screens, index 4 never advances;
                                 // with progress at 2, index 2 does not either.
-                                if (currentIndex < screenCount - 1 && currentIndex < introSlidesFragment.binding.stepProgress.getCurrentIndex()) {
+                                if (currentIndex < screenCount - 1 && currentIndex < introSlidesFragment.binding.pageIndicator.getCurrentIndex()) {
                                     introSlidesFragment.loadScreen();
                                 }
                             }

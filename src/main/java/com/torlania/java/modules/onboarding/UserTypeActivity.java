@@ -1,8 +1,7 @@
 package com.torlania.java.modules.onboarding;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.LoginConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,19 +10,21 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import app.onboarding.IntroCourseCallback;
+import app.onboarding.SubtopicDownloadCallback;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.course.ModelSubtopic;
 import com.torlania.java.modules.signup.SignUpActivity;
 
-import databinding.ActivityUserTypeBinding;
+import app.databinding.ButtonPanelBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import com.google.gson.Gson;
+
 public class UserTypeActivity extends BaseActivity {
 
-    public ActivityUserTypeBinding binding;
+    public ButtonPanelBinding binding;
     public ModelSubtopic subtopic;
 
     @Override
@@ -50,7 +51,7 @@ public class UserTypeActivity extends BaseActivity {
                 binding.buttonNewUser.setEnabled(false);
                 binding.buttonReturningUser.setEnabled(false);
 
-                PhApplication.instance.getApi().getIntroCourse().j(new IntroCourseCallback(this));
+                PhApplication.instance.getApiRepository().getIntroCourse().enqueue(new SubtopicDownloadCallback(this));
             } else {
                 navigateToIntroCourse();
             }
@@ -63,6 +64,11 @@ public class UserTypeActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        showOptions();
+    }
+
+    /** Shows the two choices again, enabled, in place of the progress bar. */
+    public final void showOptions() {
         binding.progressBar.setVisibility(View.GONE);
         binding.layoutOptions.setVisibility(View.VISIBLE);
         binding.buttonNewUser.setEnabled(true);
@@ -70,12 +76,13 @@ public class UserTypeActivity extends BaseActivity {
     }
 
     public final void navigateToSignUp() {
-        PhApplication.instance.analytics.logEvent("ReturningUser");
+        PhApplication.instance.analytics.pushEvent("ReturningUser");
 
         Intent intent = new Intent(this, SignUpActivity.class);
-        intent.putExtra("skip.status", ((LoginConfig) RemoteConfig.getInstance().getConfig()).skipControlType != 1
-                && ((LoginConfig) RemoteConfig.getInstance().getConfig()).skipControlType != 0
-                ? RemoteConfig.getInstance().getBoolean("is_show_skip_login") : true);
+        int fetchStatus = FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus();
+        intent.putExtra("skip.status", fetchStatus != FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE
+                && fetchStatus != FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET
+                ? FirebaseRemoteConfig.getInstance().getBoolean("is_show_skip_login") : true);
         intent.putExtra("source", "ReturningUser");
 
         startActivity(intent);
@@ -85,14 +92,14 @@ public class UserTypeActivity extends BaseActivity {
     }
 
     public final void navigateToIntroCourse() {
-        PhApplication.instance.analytics.logEvent("FirstTimeUser");
+        PhApplication.instance.analytics.pushEvent("FirstTimeUser");
 
         Intent intent = new Intent(this, IntroCourseActivity.class);
 
         Bundle bundle = new Bundle();
         // Stored under "model_subtopic", the key IntroCourseActivity reads; without it that screen
         // skips to sign-up.
-        bundle.putString("model_subtopic", new bb.j_2().h(subtopic));
+        bundle.putString("model_subtopic", new Gson().toJson(subtopic));
         intent.putExtras(bundle);
 
         startActivity(intent);

@@ -18,7 +18,7 @@ import app.ui.UiUtils;
 import app.ui.ViewHelper;
 import app.util.ImageLoader;
 import app.certificate.ui.ViewClickHandler;
-import databinding.ActivityLifetimeIntroBinding;
+import app.databinding.AbstractOfferBinding;
 
 import billing.LifetimeIntroCompletionListener;
 import billing.LifetimeIntroErrorListener;
@@ -41,7 +41,7 @@ import target.CustomDrawableTarget;
 
 public class LifetimeIntroActivity extends BaseActivity {
 
-    public ActivityLifetimeIntroBinding binding;
+    public AbstractOfferBinding binding;
 
     public OfferVideo offerVideo;
     public Intent offerIntent;

@@ -1,5 +1,6 @@
 package com.torlania.java.modules.pro;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -40,15 +41,15 @@ import fc.f_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import databinding.ActivityProV2Binding;
+import app.databinding.BlurRecyclerBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import wf.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ProActivityV2 extends BaseActivity implements ProBannerFragment.ProBannerCallback {
 
-    public ActivityProV2Binding binding;
+    public BlurRecyclerBinding binding;
     public AnalyticsInfo screenArgs;
     public boolean animationStarted = false;
 
@@ -117,7 +118,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
             hashMap.put("Language", language);
         hashMap.put("Type", type);
         hashMap.put("LifeTime", lifeTIme);
-        PhApplication.instance.analytics.logEventWithProperties("stackDevFlavorProScreen", hashMap);
+        PhApplication.instance.analytics.pushEvent("stackDevFlavorProScreen", hashMap);
     }
 
     /*******************************************************************************************
@@ -146,7 +147,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pro_v2);
         replaceFragment(R.id.fragmentProContainer, new ProLifetimeFragment());
 
-        ViewGroup.LayoutParams layoutParams = binding.layoutContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.frame.getLayoutParams();
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         Rect rectangle = new Rect();
@@ -185,7 +186,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
         faqList.add(new ModelFaq("I am not able to pay on play store", "This issue is related to Playstore purchase, Please get in touch with us at contact@support.example and we will help you out."));
         faqList.add(new ModelFaq("What happens to my premium subscription if I change or format my phone?", "Ensure that you are signed in the Playstore using the same google account used at the time of purchase. If you need any help feel free to contact us at contact@support.example."));
         FaqAdapter faqAdapter = new FaqAdapter(this, faqList, new h_2(this, 4));
-        binding.recyclerFaq.setAdapter(faqAdapter);
+        binding.recyclerView.setAdapter(faqAdapter);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
         exitScreen();
     }
 
-    @i_2
+    @Subscribe
     public void onNavEvent(Bundle bundle) {
         // The header animation runs only once, even if the event repeats.
         if (bundle.getInt("type") == 501 && !animationStarted) {
@@ -209,7 +210,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
             binding.layoutHeader.setVisibility(View.VISIBLE);
 
             binding.layoutHeader.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
-            binding.textTitle.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorWhite));
+            binding.titleText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorWhite));
             binding.layoutHeader.post(new androidx.core.widget.b(this, 11));
         }
     }
@@ -217,13 +218,13 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
     @Override
     public final void onStart() {
         super.onStart();
-        wf.b.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        wf.b.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

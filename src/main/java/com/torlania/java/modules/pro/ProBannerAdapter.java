@@ -49,7 +49,7 @@ import pager.BasePagerAdapter;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import app.ui.util.AppPreferences;
+import app.ui.PrefsUtils;
 import util.TimeUtils;
 
 /**
@@ -74,7 +74,7 @@ public class ProBannerAdapter extends BasePagerAdapter {
         // With an offer, an extra entry goes in front. Its title and background are replaced in
         // instantiateItem, so it only reserves index 0.
         banners = new ArrayList<>();
-        if (AppPreferences.isOfferEnabled() && extraProData.getOffer() != null)
+        if (PrefsUtils.isOfferEnabled() && extraProData.getOffer() != null)
             banners.add(new ModelBanner(context.getString(R.string.pro_banner_text_1), 0, R.drawable.bg_pro_1));
         banners.add(new ModelBanner(context.getString(R.string.pro_banner_text_1), 0, R.drawable.bg_pro_1));
         banners.add(new ModelBanner(context.getString(R.string.pro_banner_text_2), 0, R.drawable.bg_pro_2));
@@ -85,7 +85,7 @@ public class ProBannerAdapter extends BasePagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object view) {
         container.removeView((View) view);
-        if (AppPreferences.isOfferEnabled() && extraProData.getOffer() != null) {
+        if (PrefsUtils.isOfferEnabled() && extraProData.getOffer() != null) {
             if (position == 0) {
                 if (null != countDownTimer)
                     countDownTimer.cancel();
@@ -109,7 +109,7 @@ public class ProBannerAdapter extends BasePagerAdapter {
         relativeLayout.setVisibility(View.GONE);
         tvBannerTitle.setText(banners.get(position).getTitle());
         ivBannerBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        if (AppPreferences.isOfferEnabled() && extraProData.getOffer() != null) {
+        if (PrefsUtils.isOfferEnabled() && extraProData.getOffer() != null) {
             ProScreen proScreen = extraProData.getOffer().getProScreen();
             promoCode = extraProData.getOffer().getPromocode();
             if (position == 0) {

@@ -22,7 +22,7 @@ import app.ui.PrefsUtils;
 import app.ui.ViewHelper;
 import app.util.ImageLoader;
 
-import listener.ClickListener;
+import common.ClickListener;
 
 import billing.BannerPageChangeListener;
 import billing.ProBannerAnimatorListener;
@@ -36,7 +36,7 @@ import com.torlania.java.models.response.billing.ExtraProData;
 import pager.DepthPageTransformer;
 import pager.PagerAdapterBase;
 
-import databinding.FragmentProBannerBinding;
+import app.databinding.BannerOnboardingBinding;
 
 import target.CustomDrawableTarget;
 
@@ -49,7 +49,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class ProBannerFragment extends BaseFragment implements CertificateAdapter.Callback {
 
     public static final int DEFAULT_INDEX = 0;
-    public FragmentProBannerBinding binding;
+    public BannerOnboardingBinding binding;
     public Pair<Integer, Integer>[] gradientColors;
     public ProBannerCallback callback;
 
@@ -76,7 +76,7 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
 
     @Override
     public final void initData() {
-        binding.btnClose.setOnClickListener(new ClickListener(this, 19));
+        binding.ivClose.setOnClickListener(new ClickListener(this, 19));
 
         binding.viewPager.setPageTransformer(true, new DepthPageTransformer());
         final PagerAdapterBase adapter = new CertificateAdapter(activity, this);

@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 
-import databinding.ActivityProBenefitsBinding;
+import app.databinding.BlurButtonBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 public class ProBenefitsActivity extends BaseActivity {
 
-    public ActivityProBenefitsBinding binding;
+    public BlurButtonBinding binding;
 
     @Override
     public final void initViews() {
@@ -45,9 +45,9 @@ public class ProBenefitsActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view == binding.btnClose) {
+        if (view == binding.icon) {
             finish();
-        } else if (view == binding.btnAction) {
+        } else if (view == binding.button) {
             // Opens the pro flow tagged "ProMemberBenefits", then closes this screen so it is not
             // returned to.
             launchProActivity("ProMemberBenefits",null);

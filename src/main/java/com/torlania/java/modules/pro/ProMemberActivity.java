@@ -30,14 +30,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import databinding.ActivityProMemberBinding;
+import app.databinding.CelebrationBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 public class ProMemberActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public ActivityProMemberBinding binding;
+    public CelebrationBinding binding;
 
     @Override
     public final void initViews() {
@@ -74,13 +74,13 @@ public class ProMemberActivity extends BaseActivity {
 
         // Reads the name straight from the session's login data, so this screen expects a
         // logged-in user.
-        binding.tvName.setText(UserSession.getInstance().getLoginData().getName());
+        binding.tvTitle.setText(UserSession.getInstance().getLoginData().getName());
 
         // The plan row appears only when a non-empty expiry is stored, and that string is shown
         // exactly as stored.
         if (!TextUtils.isEmpty(PrefsUtils.getPreferences().getString("subscriptionExpiry", ""))) {
-            binding.plan.setVisibility(View.VISIBLE);
-            binding.expirationDate.setText(PrefsUtils.getPreferences().getString("subscriptionExpiry", ""));
+            binding.tvSubtitle.setVisibility(View.VISIBLE);
+            binding.tvCount.setText(PrefsUtils.getPreferences().getString("subscriptionExpiry", ""));
         }
 
         // Confetti plays only on the first visit; the flag is written right after starting it, so
@@ -117,7 +117,7 @@ public class ProMemberActivity extends BaseActivity {
                     emitterConfig
             );
 
-            binding.confettiView.a(confettiConfig);
+            binding.konfetti.a(confettiConfig);
 
             // apply() writes in the background, but the new value is visible to reads right away.
             PrefsUtils.getPreferences()
@@ -127,7 +127,7 @@ public class ProMemberActivity extends BaseActivity {
         }
 
         // Close always opens MainActivity explicitly before finishing.
-        binding.btnClose.setOnClickListener(v -> {
+        binding.ivIcon.setOnClickListener(v -> {
             Intent intent = new Intent(ProMemberActivity.this, MainActivity.class);
             startActivity(intent);
             finish();

@@ -27,7 +27,7 @@ import app.blur.BlurControllerImpl;
 import app.blur.BlurFacade;
 import app.blur.ScriptBlurAlgorithm;
 import app.certificate.ui.OfferShowListener;
-import app.databinding.ModelScreensContentProxy;
+import app.databinding.ScratchOfferBindingBase;
 import app.dialog.DialogCloseListener;
 import app.interaction.CallbackDispatcher;
 import app.onboarding.PaymentFailureClickListener;
@@ -54,7 +54,7 @@ import com.torlania.java.models.ModelPaymentDetails;
 import com.torlania.java.models.pro.ModelOnetimeOffer;
 import com.torlania.java.models.pro.billing.PaymentInfo;
 import com.torlania.java.models.response.billing.ExtraProData;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.onboarding.UserTypeActivity2;
 import com.torlania.java.modules.signup.SignUpActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -79,7 +79,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
     public String source = "";
     public String status = "";
 
-    public ModelScreensContentProxy binding;
+    public ScratchOfferBindingBase binding;
     public AnimationDrawable animationDrawable;
 
     public final ArrayList<ModelOnetimeOffer> offerList = new ArrayList<>();
@@ -185,7 +185,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
             map.put("OrderId", orderId);
         if (!TextUtils.isEmpty(error))
             map.put("Error", error);
-        PhApplication.instance.analytics.logEvent(eventName, map);
+        PhApplication.instance.analytics.pushEvent(eventName, map);
     }
 
     @Override
@@ -321,11 +321,11 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
     public final void initData() {
         // Binding must exist before anything below touches binding views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scratch_card_offer);
-        binding.setActivity(this);
+        binding.setListener(this);
 
-        PhApplication.instance.analytics.logScreen("ScratchCardPage");
+        PhApplication.instance.analytics.recordScreen("ScratchCardPage");
 
-        binding.rvOffers.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.rvItems.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // Six fixed offer cards cycle through three colour pairs: 01/02, 11/12, 21/22, then
         // repeat.
         offerList.add(new ModelOnetimeOffer(R.drawable.ic_onetime_offer_des1, getString(R.string.onetime_offer_des1), new Pair<>(R.color.color01, R.color.color02)));
@@ -335,9 +335,9 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
         offerList.add(new ModelOnetimeOffer(R.drawable.ic_onetime_offer_des5, getString(R.string.onetime_offer_des5), new Pair<>(R.color.color11, R.color.color12)));
         offerList.add(new ModelOnetimeOffer(R.drawable.ic_onetime_offer_des6, getString(R.string.onetime_offer_des6), new Pair<>(R.color.color21, R.color.color22)));
 
-        binding.rvOffers.setAdapter(new ScratchCardOfferAdapter(this, offerList));
+        binding.rvItems.setAdapter(new ScratchCardOfferAdapter(this, offerList));
 
-        binding.setActivity(this);
+        binding.setListener(this);
 
         // Blurs the activity content view. The decor background is used as the frame clear
         // drawable, at radius 5.
@@ -362,8 +362,8 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
         startBillingSetup();
 
         // dynamic data
-        binding.tvScratchWinUpto.setText(String.format(getString(R.string.scratch_win_upto), lifetimeOfferCard.getDiscountPercentage()));
-        binding.tvYouWon.setText(String.format(getString(R.string.you_won), lifetimeOfferCard.getDiscountPercentage()));
+        binding.tvBottom.setText(String.format(getString(R.string.scratch_win_upto), lifetimeOfferCard.getDiscountPercentage()));
+        binding.tvScratchWon.setText(String.format(getString(R.string.you_won), lifetimeOfferCard.getDiscountPercentage()));
         binding.btnUpgrade.setText(String.format(getString(R.string.upgrade_with_discount), lifetimeOfferCard.getDiscountPercentage()));
 
         binding.scratchCard.setScratchListener(new OnScratchListener() {
@@ -506,7 +506,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
                                     queryProductDetails(ScratchCardOfferActivity.this);
                                     PromoBilling.queryInAppPurchases(billingClient);
                                 } else {
-                                    UiUtils.showRetrySnackbar(ScratchCardOfferActivity.this, getString(R.string.connect_to_internet), true, new CourseDialogListener(this, 10));
+                                    UiUtils.showRetrySnackbar(ScratchCardOfferActivity.this, getString(R.string.connect_to_internet), true, new CourseDialogListener(ScratchCardOfferActivity.this, 10));
                                 }
                                 break;
                             case 1:
@@ -616,8 +616,8 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
         // Activation is requested only when getLanguageId() is non-null and equals 0.
         // buildPaymentDetails builds a new object on each call.
         if (buildPaymentDetails(purchase).getLanguageId() != null && buildPaymentDetails(purchase).getLanguageId() == 0) {
-            PhApplication.instance.getApiService().individualCourseActivate(buildPaymentDetails(purchase))
-                    .j(new ScratchCardPaymentCallback(this, purchase));
+            PhApplication.instance.getApiRepository().individualCourseActivate(buildPaymentDetails(purchase))
+                    .enqueue(new ScratchCardPaymentCallback(this, purchase));
         }
     }
 }

@@ -48,7 +48,7 @@ import com.torlania.java.models.ModelPaymentDetails;
 import com.torlania.java.models.pro.ModelOnetimeOffer;
 import com.torlania.java.models.pro.billing.PaymentInfo;
 import com.torlania.java.models.response.billing.ExtraProData;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.models.response.billing.OfferDetails;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
@@ -57,7 +57,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import course.CourseActivityListener;
 
-import databinding.ModelProgramProxy;
+import app.databinding.ProfileBlurBinding;
 
 import details.ProductDetailsCallback;
 
@@ -92,7 +92,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
     public final ArrayList<f_2.b> selectedProducts = new ArrayList<>();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public ModelProgramProxy binding;
+    public ProfileBlurBinding binding;
     public d_2 billingClient;
     public OfferDetails offerDetails;
     public long countdownMillis;
@@ -107,8 +107,8 @@ public class SingleTimeOffer1Activity extends BaseActivity
     @Override
     public final void initData() {
         binding =
-                (ModelProgramProxy) DataBindingUtil.setContentView(this, R.layout.activity_single_time_offer1);
-        binding.setListener(this);
+                (ProfileBlurBinding) DataBindingUtil.setContentView(this, R.layout.activity_single_time_offer1);
+        binding.setClickListener(this);
 
         // Six rows cycle through three colour pairs, so rows 1 and 4, 2 and 5, and 3 and 6 share
         // colours.
@@ -126,10 +126,10 @@ public class SingleTimeOffer1Activity extends BaseActivity
         offerItems.add(
                 new ModelOnetimeOffer(R.drawable.ic_onetime_offer_des6, getString(R.string.onetime_offer_des6), new Pair<>(R.color.color21, R.color.color22)));
 
-        binding.rvOffers.setAdapter(
+        binding.recyclerView.setAdapter(
                 new OnetimeOfferAdapter(this, offerItems));
         // OR-ing keeps the view's existing paint flags and only adds the strike-through.
-        binding.tvCutPrice.setPaintFlags(binding.tvCutPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.textProfileEmail.setPaintFlags(binding.textProfileEmail.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // offerDetails is set only in this branch. When the offer is disabled the activity moves
         // to MainActivity and finishes without it, which is why onClick checks it for null.
@@ -142,7 +142,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
             // matches the countdown in whole seconds (900000 / 1000 = 900).
             countdownMillis = 900000L;
             intervalMillis = 30000L;
-            binding.pbTimer.setMax(900);
+            binding.progressBar.setMax(900);
 
             fc.d_2 blurFacade =
                     binding.blurView.c((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
@@ -170,7 +170,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
             } else {
                 binding.tvTopText.setText(Html.fromHtml(String.format(getString(R.string.single_time_meal_offer_des), getString(R.string.user))));
             }
-            binding.tvBestValue.setText(offerDetails.getOfferCard().getBestValueBadgeText());
+            binding.textProfileStartDate.setText(offerDetails.getOfferCard().getBestValueBadgeText());
             binding.btnPurchase.setText(offerDetails.getButtonText());
         } else {
             openMainActivity();
@@ -180,7 +180,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
     @Override public void onClick(View v) {
         super.onClick(v);
         // Close, skip and back all show the exit sheet rather than leaving directly.
-        if (v == binding.btnClose || v == binding.btnSkip) {
+        if (v == binding.imgClose || v == binding.btnSkip) {
             showExitSheet();
         } else if (v == binding.btnPurchase) {
             if (UserSession.getInstance().isLoggedIn()) {
@@ -573,8 +573,8 @@ public class SingleTimeOffer1Activity extends BaseActivity
     }
 
     public final void showLoading() {
-        binding.pbLoading.setVisibility(View.VISIBLE);
-        binding.layoutContent.setVisibility(View.GONE);
+        binding.mainSpinner.setVisibility(View.VISIBLE);
+        binding.linearLayout.setVisibility(View.GONE);
         binding.btnPurchase.setEnabled(false);
         // Skip uses setClickable rather than setEnabled, so it keeps its enabled look while
         // loading.
@@ -582,8 +582,8 @@ public class SingleTimeOffer1Activity extends BaseActivity
     }
 
     public final void showRetryState() {
-        binding.pbLoading.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.mainSpinner.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.VISIBLE);
         binding.btnPurchase.setEnabled(true);
         binding.btnSkip.setClickable(true);
 
@@ -630,7 +630,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
         if (!TextUtils.isEmpty(message)) {
             eventProperties.put("Error", message);
         }
-        PhApplication.instance.analytics.track(eventName, eventProperties);
+        PhApplication.instance.analytics.pushEvent(eventName, eventProperties);
     }
 
     /**
@@ -670,7 +670,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
         // of exactly 0. For any other value nothing is enqueued and the screen stays in its
         // loading state.
         if (paymentDetails.getLanguageId() !=null && paymentDetails.getLanguageId() == 0) {
-            PhApplication.instance.getApiService().individualCourseActivate(paymentDetails)
+            PhApplication.instance.getApiRepository().individualCourseActivate(paymentDetails)
                     .enqueue(new SingleTimeOffer1PurchaseCallback(SingleTimeOffer1Activity.this, purchase));
         }
     }

@@ -50,13 +50,13 @@ import com.torlania.java.models.ModelPaymentDetails;
 import com.torlania.java.models.pro.ModelOnetimeOffer;
 import com.torlania.java.models.pro.billing.PaymentInfo;
 import com.torlania.java.models.response.billing.ExtraProData;
-import com.torlania.java.models.response.billing.LifetimeOfferCard;
+import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.models.response.billing.OfferDetails;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import databinding.ModelLanguageProxy;
+import app.databinding.ResultScreenBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
     public final ArrayList<ModelOnetimeOffer> offers = new ArrayList<>();
-    public ModelLanguageProxy binding;
+    public ResultScreenBinding binding;
     public OfferDetails offerDetails;
     public boolean isOfferRunning;
     public long offerStartTime;
@@ -106,7 +106,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view == binding.ivClose || view == binding.tvNoThanks) {
+        if (view == binding.iconImage || view == binding.tvNoThanks) {
             showExitOfferSheet();
         } else if (view == binding.btnPurchase) {
             // Users who are not logged in are sent to sign-up with source "LifetimeOffer" and no
@@ -171,7 +171,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
         // The binding must exist before anything below touches views. initViews is empty because
         // all view setup happens here.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_single_time_offer);
-        binding.setListener(this);
+        binding.setClickListener(this);
 
         // There are six cards in a fixed order. Their colour pairs cycle 01/02, 11/12, 21/22 and
         // then repeat.
@@ -205,11 +205,11 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
                 getString(R.string.onetime_offer_des6),
                 new Pair<>(R.color.color21, R.color.color22)));
 
-        binding.rvOffers.setAdapter(new OnetimeOfferAdapter(this, offers));
+        binding.recyclerView.setAdapter(new OnetimeOfferAdapter(this, offers));
 
         // The strike-through flag is OR-ed into the existing paint flags so that the others are
         // kept.
-        binding.tvCutPrice.setPaintFlags(binding.tvCutPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.statText2.setPaintFlags(binding.statText2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (ExtraProData.getInstance().isOnetimeOfferEnabled()) {
             int offerPage = 0;
@@ -230,7 +230,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
             offerTimerInterval = 30000L;
 
             // 900 is offerStartTime in seconds (900000 / 1000).
-            binding.progressTimer.setMax(900);
+            binding.progressBar.setMax(900);
 
             fc.d_2 blurFacade = binding.blurView.c((ViewGroup) getWindow()
                     .getDecorView()
@@ -253,9 +253,9 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
             startBillingSetup();
 
             binding.animationView.setAnimation((offerPage == 1) ? R.raw.envelope : R.raw.envelope_open_letter);
-            binding.tvTopText.setText(offerDetails.getTopText());
+            binding.titleText.setText(offerDetails.getTopText());
 
-            binding.tvBestValue.setText((offerDetails.getOfferCard().getBestValueBadgeText()));
+            binding.statText3.setText((offerDetails.getOfferCard().getBestValueBadgeText()));
             binding.btnPurchase.setText(offerDetails.getButtonText());
 
         } else {
@@ -404,7 +404,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
      */
     public final void restoreButtons() {
         binding.progressBar.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
         binding.btnPurchase.setEnabled(true);
         binding.tvNoThanks.setClickable(true);
 
@@ -413,7 +413,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
 
     public final void showLoading() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.layoutContent.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         binding.btnPurchase.setEnabled(false);
         binding.tvNoThanks.setClickable(false);
     }
@@ -482,7 +482,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
 
         if (buildPaymentDetails(purchase).getLanguageId() != null &&
                 buildPaymentDetails(purchase).getLanguageId() == 0) {
-            PhApplication.instance.getApi()
+            PhApplication.instance.getApiRepository()
                     .individualCourseActivate(buildPaymentDetails(purchase))
                     .enqueue(new SingleTimeOfferPurchaseCallback(SingleTimeOfferActivity.this, purchase));
         }

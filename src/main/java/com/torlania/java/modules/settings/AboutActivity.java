@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import browser.ChromeTabCallback;
+import browser.BrowserFallback;
 import browser.CustomTabsHelper;
 
-import databinding.AboutBinding;
+import app.databinding.ToolbarLayoutBinding;
 
 import app.certificate.NavigationClickListener;
 
@@ -19,20 +19,20 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 public class AboutActivity extends BaseActivity {
 
-    public AboutBinding binding;
+    public ToolbarLayoutBinding binding;
 
     @Override
-    public void setupToolbar() {
+    public void initViews() {
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 15));
     }
 
     @Override
-    public void initialize() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about);
-        binding.setActivity(this);
+        binding.setClickListener(this);
         // The version shown is this literal, formatted into the string resource. It is not read
         // from the installed package.
-        binding.tvVersion.setText(String.format(getString(R.string.app_version_name), "4.1.53"));
+        binding.titleText.setText(String.format(getString(R.string.app_version_name), "4.1.53"));
     }
 
     @Override
@@ -59,6 +59,6 @@ public class AboutActivity extends BaseActivity {
      */
     public final void openUrl(String url) {
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-        CustomTabsHelper.openCustomTab(this, customTabsIntent, Uri.parse(url), new ChromeTabCallback());
+        CustomTabsHelper.openCustomTab(this, customTabsIntent, Uri.parse(url), new BrowserFallback());
     }
 }

@@ -8,20 +8,19 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import browser.ChromeTabCallback;
+import browser.BrowserFallback;
 import browser.CustomTabsHelper;
 
 import com.torlania.java.modules.signup.SignUpActivity;
 
-import config.Localizer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import databinding.MainSettingsBinding;
+import app.databinding.BaseSettingsBinding;
 
-import model.UserModel;
 
-import app.signup.SessionManager2;
+import app.signup.UserSession;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -29,23 +28,23 @@ import toolbar.ToolbarClickListener;
 
 public class MainSettingsActivity extends BaseActivity {
 
-    public MainSettingsBinding binding;
+    public BaseSettingsBinding binding;
 
     @Override
-    public void setupToolbar() {
+    public void initViews() {
         binding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 12));
     }
 
     @Override
-    public void initialize() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_settings);
-        binding.setActivity(this);
+        binding.setClickListener(this);
         // The logged-in rows follow the session state at initialize time only. They are not
         // updated while this screen stays open.
-        binding.loggedInSection.setVisibility((SessionManager2.getInstance().isLoggedIn()) ? View.VISIBLE : View.GONE);
-        binding.layoutLogout.setVisibility((SessionManager2.getInstance().isLoggedIn()) ? View.VISIBLE : View.GONE);
+        binding.loggedInSection.setVisibility((UserSession.getInstance().isLoggedIn()) ? View.VISIBLE : View.GONE);
+        binding.optionLayoutNine.setVisibility((UserSession.getInstance().isLoggedIn()) ? View.VISIBLE : View.GONE);
         // The beta row is always hidden here.
-        binding.layoutBeta.setVisibility(View.GONE);
+        binding.optionLayoutSeven.setVisibility(View.GONE);
     }
 
     @Override
@@ -57,9 +56,10 @@ public class MainSettingsActivity extends BaseActivity {
             if (resultCode == 2) {
                 Intent intent = new Intent(this, SignUpActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                // Plans 0 and 1 are always allowed to skip login. Other plans use the
-                // "is_show_skip_login" setting.
-                intent.putExtra("skip.status", (((UserModel) Localizer.getInstance().getUser()).proPlan == 0 || ((UserModel) Localizer.getInstance().getUser()).proPlan == 1) ? true : Localizer.getInstance().getBoolean("is_show_skip_login"));
+                // Before a remote config fetch succeeded (none yet, or failed) skipping is allowed;
+                // otherwise the "is_show_skip_login" setting decides.
+                int fetchStatus = FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus();
+                intent.putExtra("skip.status", (fetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET || fetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE) ? true : FirebaseRemoteConfig.getInstance().getBoolean("is_show_skip_login"));
                 intent.putExtra("source", "Logout");
                 startActivity(intent);
                 // Closes every activity of this task beneath, so Back cannot return to a logged-in
@@ -72,24 +72,24 @@ public class MainSettingsActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == binding.layoutPro) {
-            openProScreen("Settings", null, "Normal", null);
-        } else if (v == binding.layoutNotifications) {
+        if (v == binding.optionLayoutOne) {
+            launchProActivityWithCode("Settings", null, "Normal", null);
+        } else if (v == binding.optionLayoutTwo) {
             openSubSettings("Notifications");
-        } else if (v == binding.layoutSound) {
+        } else if (v == binding.optionLayoutThree) {
             openSubSettings("Sound");
-        } else if (v == binding.layoutFaq) {
+        } else if (v == binding.optionLayoutFour) {
             openUrl(getString(R.string.url_faq));
-        } else if (v == binding.layoutLearning) {
+        } else if (v == binding.optionLayoutFive) {
             openUrl(getString(R.string.url_learning));
-        } else if (v == binding.layoutBlog) {
+        } else if (v == binding.optionLayoutSix) {
             openUrl(getString(R.string.url_blog));
         }
-        else if (v == binding.layoutBeta) {
+        else if (v == binding.optionLayoutSeven) {
             openSubSettings("Programming Hub Beta");
-        } else if (v == binding.layoutTerms) {
+        } else if (v == binding.optionLayoutEight) {
             openSubSettings("Terms & Privacy Policy");
-        } else if (v == binding.layoutLogout) {
+        } else if (v == binding.optionLayoutNine) {
             openSubSettings("Logout");
         }
     }
@@ -105,6 +105,6 @@ public class MainSettingsActivity extends BaseActivity {
 
     public final void openUrl(String url) {
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-        CustomTabsHelper.openCustomTab(this, customTabsIntent, Uri.parse(url), new ChromeTabCallback());
+        CustomTabsHelper.openCustomTab(this, customTabsIntent, Uri.parse(url), new BrowserFallback());
     }
 }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.settings.ModelNeedHelp;
 import com.google.android.material.snackbar.Snackbar;
 
-import databinding.NeedHelpBinding;
+import app.databinding.PhoneVerificationBinding;
 
 import app.settings.NeedHelpCallback;
 
-import app.signup.SessionManager2;
+import app.signup.UserSession;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -27,25 +27,25 @@ import app.support.AppUtils;
 
 import ui.LayoutInflaterUtil;
 
-import app.ui.util.AppPreferences;
+import app.ui.PrefsUtils;
 
 public class NeedHelpActivity extends BaseActivity {
 
-    public NeedHelpBinding binding;
+    public PhoneVerificationBinding binding;
     public String phoneNumber;
     public String email;
 
     @Override
-    public void setupToolbar() {
+    public void initViews() {
     }
 
     @Override
-    public void initialize() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_need_help);
 
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.etPhone);
+        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.phoneInput);
         // Prefills the email from the login data. An empty value becomes "".
-        binding.etEmail.setText(TextUtils.isEmpty(SessionManager2.getInstance().getLoginData().getEmail()) ? "" : SessionManager2.getInstance().getLoginData().getEmail());
+        binding.emailInput.setText(TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail()) ? "" : UserSession.getInstance().getLoginData().getEmail());
 
         binding.ivClose.setOnClickListener(this);
         binding.btnSend.setOnClickListener(this);
@@ -66,7 +66,7 @@ public class NeedHelpActivity extends BaseActivity {
         int id = v.getId();
         if (id == R.id.btnSend) {
             phoneNumber = binding.countryCodePicker.getFormattedFullNumber();
-            email = binding.etEmail.getText().toString();
+            email = binding.emailInput.getText().toString();
             // The phone is checked before the email. Only the first failing field gets a message,
             // and nothing is sent.
             if (!binding.countryCodePicker.f()) {
@@ -91,7 +91,7 @@ public class NeedHelpActivity extends BaseActivity {
                 binding.ivClose.setEnabled(false);
                 // Guests send an empty user id. The message is trimmed, and a blank message is
                 // sent as "".
-                PhApplication.instance.getApi().needHelp(new ModelNeedHelp(LayoutInflaterUtil.isGuest() ? "" : AppUtils.getUserId(), email, phoneNumber, TextUtils.isEmpty(binding.etMessage.getText().toString().trim()) ? "" : binding.etMessage.getText().toString().trim(), "android", AppPreferences.getCurrentCountry())).Y(new NeedHelpCallback(this));
+                PhApplication.instance.getApiRepository().needHelp(new ModelNeedHelp(LayoutInflaterUtil.isGuest() ? "" : AppUtils.getUserId(), email, phoneNumber, TextUtils.isEmpty(binding.messageInput.getText().toString().trim()) ? "" : binding.messageInput.getText().toString().trim(), "android", PrefsUtils.getCurrentCountry())).enqueue(new NeedHelpCallback(this));
             }
         } else if (id == R.id.ivClose) {
             finish();

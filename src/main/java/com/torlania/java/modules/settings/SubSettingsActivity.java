@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 
 import app.signup.UserSession;
 import app.base.BaseActivity;
-import bindings.ActivitySettingsBinding;
+import app.databinding.ToolbarOnlyBinding2;
 import app.ui.PrefsUtils;
-import customtabs.CustomTabFallback;
-import customtabs.CustomTabLauncher;
+import browser.BrowserFallback;
+import browser.CustomTabsHelper;
 import app.certificate.ui.MultiActionClickListener;
 import app.settings.screens.LogoutFragment;
 import app.settings.screens.NotificationFragment;
@@ -25,15 +25,17 @@ import app.settings.screens.SoundFragment;
 import app.util.LoadCallback;
 
 import com.torlania.java.models.signup.LoginData;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import io.realm.l0_2;
-import io.realm.t0_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import wf.EventBus;
-import wf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sub-screen of settings picked by the "settings" extra; the same extra string becomes the toolbar
@@ -41,11 +43,11 @@ import wf.Subscribe;
  */
 public class SubSettingsActivity extends BaseActivity {
     public static final int FLAG_NONE = 0;
-    public c7.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     /**
      * Activity Binding
      */
-    public ActivitySettingsBinding binding;
+    public ToolbarOnlyBinding2 binding;
     /**
      * Toolbar Title  Field.
      */
@@ -53,7 +55,7 @@ public class SubSettingsActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ((TextView) binding.getRoot().findViewById(R.id_2.toolbar_title)).setText(title);
+        ((TextView) binding.getRoot().findViewById(R.id.toolbar_title)).setText(title);
         binding.toolbar.setNavigationOnClickListener(new MultiActionClickListener(this, 14));
     }
 
@@ -68,16 +70,11 @@ public class SubSettingsActivity extends BaseActivity {
         // check.
         if (googleSignInClient == null) {
 
-            GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.E);
-
-            builder
-                    .b();
-
-            builder.c(
-                    getString(R.string.server_client_id));  // for backend
-
-            GoogleSignInOptions gso = builder.a();
-            googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(this, gso);
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .requestIdToken(getString(R.string.server_client_id))  // for backend
+                    .build();
+            googleSignInClient = GoogleSignIn.getClient(this, gso);
 
         }
 
@@ -145,8 +142,8 @@ public class SubSettingsActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         googleSignInClient
-                .c()
-                .b(this, s -> {
+                .signOut()
+                .addOnCompleteListener(this, s -> {
                 });
     }
 
@@ -170,7 +167,7 @@ public class SubSettingsActivity extends BaseActivity {
                     if (PrefsUtils.getLoginType().equals("Google")) {
                         // Google logins reset only once this client call completes; every other
                         // login type resets at once.
-                        googleSignInClient.d().b(SubSettingsActivity.this, v -> resetAppAndExit());
+                        googleSignInClient.revokeAccess().addOnCompleteListener(SubSettingsActivity.this, v -> resetAppAndExit());
                     } else {
                         int flag = SubSettingsActivity.FLAG_NONE;
                         resetAppAndExit();
@@ -191,13 +188,13 @@ public class SubSettingsActivity extends BaseActivity {
         super.onStart();
         // Registered only between onStart and onStop; every register here is paired with the
         // unregister in onStop.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -208,11 +205,11 @@ public class SubSettingsActivity extends BaseActivity {
      */
     public final void openCustomTab(String customURL) {
 
-        CustomTabLauncher.openCustomTab(
+        CustomTabsHelper.openCustomTab(
                 this,
                 new CustomTabsIntent.Builder().build(),
                 Uri.parse(customURL),
-                new CustomTabFallback());
+                new BrowserFallback());
     }
 
     /**
@@ -248,11 +245,11 @@ public class SubSettingsActivity extends BaseActivity {
 
         PrefsUtils.resetDefaults();
 
-        final t0_2.a_2 configBuilder = new t0_2.a_2();
-        configBuilder.k = true;
+        final RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.allowWritesOnUiThread(true);
 
-        l0_2.P(configBuilder.a()).I(
-                androidx.constraintlayout.core.state.a_2.y
+        Realm.getInstance(configBuilder.build()).executeTransaction(
+                new androidx.constraintlayout.core.state.e_2(0)
         );
 
         final NotificationManager notificationManager =

@@ -38,19 +38,17 @@ import com.torlania.java.modules.language.ProgressSyncActivity;
 import com.torlania.java.modules.language.ProgressSyncWorker;
 import com.google.android.material.snackbar.Snackbar;
 
-import data.LanguageRepository;
-
-import io.realm.l0_2;
+import repository.LanguageRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import bindings.ActivitySignUpBinding;
+import app.databinding.AbstractCoordinatorBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import wf.EventBus;
-import wf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * SignUp Activity hosts the sign up, e-mail sign up and login fragments and reacts to the events
@@ -58,7 +56,7 @@ import wf.Subscribe;
  */
 public class SignUpActivity extends BaseActivity {
   /** Activity Binding */
-  public ActivitySignUpBinding binding;
+  public AbstractCoordinatorBinding binding;
   /** Reference to Current Container Screen. */
   public SignUpFragment currentFragment;
   /**
@@ -136,7 +134,7 @@ public class SignUpActivity extends BaseActivity {
         super.onBackPressed();
         // An empty container after going back means the last screen was popped, which is handled
         // as skipping sign-up.
-        if (binding.container.getChildCount() == 0) {
+        if (binding.coordinatorRoot.getChildCount() == 0) {
           skipSignUp();
         }
         return;
@@ -145,18 +143,18 @@ public class SignUpActivity extends BaseActivity {
 
       String message = getString(R.string.click_to_exit);
       Snackbar snackbar =
-          Snackbar.k(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-      View snackBarView = snackbar.c;
-      TextView textView = snackBarView.findViewById(R.id_2.snackbar_text);
+          Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+      View snackBarView = snackbar.getView();
+      TextView textView = snackBarView.findViewById(R.id.snackbar_text);
       textView.setTextColor(Color.WHITE);
       snackBarView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-      snackbar.l();
+      snackbar.show();
 
       // The posted task runs 2000 ms after the hint is shown.
       new Handler().postDelayed(new c_2(this, 6), 2000);
     } else {
       super.onBackPressed();
-      if (binding.container.getChildCount() == 0) {
+      if (binding.coordinatorRoot.getChildCount() == 0) {
         skipSignUp();
       }
     }
@@ -173,16 +171,16 @@ public class SignUpActivity extends BaseActivity {
     // callers getting a result instead of the main screen.
     switch (event.type) {
       case 10:
-        addFragment(LoginFragment.newInstance(skipStatus, source));
+        addFragmentToBackStack(LoginFragment.newInstance(skipStatus, source));
         break;
       case 11:
-        addFragment(SignUpEmailFragment.newInstance(""));
+        addFragmentToBackStack(SignUpEmailFragment.newInstance(""));
         break;
       case 12:
         skipSignUp();
         break;
       case 14:
-        if (onBoardingEnd == null) {
+        if (TextUtils.isEmpty(onBoardingEnd)) {
           getSupportFragmentManager().popBackStack();
         } else {
           finish();
@@ -211,7 +209,6 @@ public class SignUpActivity extends BaseActivity {
           }
 
           if (connected) {
-            l0_2.M();
 
             final LanguageRepository languageRepository = new LanguageRepository();
             ArrayList<Integer> languageList = new ArrayList<>();
@@ -221,7 +218,7 @@ public class SignUpActivity extends BaseActivity {
             ArrayList<ModelLanguage> languages = new ArrayList<>();
             // The list is read right after this call, so it relies on the call filling it before
             // returning.
-            languageRepository.getRealm().I(
+            languageRepository.getRealm().executeTransaction(
                 new androidx.room.rxjava3.b(languageRepository, languages, 2));
 
             for (ModelLanguage language : languages) {
@@ -230,7 +227,7 @@ public class SignUpActivity extends BaseActivity {
 
             // All language ids go in as one int array. languageId is added only when a language is
             // selected, so the worker may get no such key.
-            b.putIntArray("language.ids", w9.a_2.d(languageList));
+            b.putIntArray("language.ids", languageList.stream().mapToInt(Integer::intValue).toArray());
 
             final ModelLanguage selectedLanguage = languageRepository.getSelectedLanguage();
             if (selectedLanguage != null) {
@@ -261,7 +258,7 @@ public class SignUpActivity extends BaseActivity {
         }
         // The analytics user id is set whether or not a sync was scheduled.
         syncUserId();
-        if (onBoardingEnd == null) {
+        if (TextUtils.isEmpty(onBoardingEnd)) {
           openMainScreen(false);
         } else {
           // If we are coming from onboarding, that means activity
@@ -280,7 +277,7 @@ public class SignUpActivity extends BaseActivity {
         ActivityCompat.finishAffinity(this);
         break;
       case 40:
-        addFragment(SignUpEmailFragment.newInstance(event.value));
+        addFragmentToBackStack(SignUpEmailFragment.newInstance(event.value));
         break;
       default:
         break;
@@ -290,13 +287,13 @@ public class SignUpActivity extends BaseActivity {
   @Override
   public final void onStart() {
     super.onStart();
-    EventBus.b().j(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public final void onStop() {
     super.onStop();
-    EventBus.b().l(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /** This Method will launch the main screen. */
@@ -325,7 +322,9 @@ public class SignUpActivity extends BaseActivity {
     if (UserSession.getInstance().getLoginData() != null) {
       String userId = android.support.v4.media.c_2.a();
       if (userId != null) {
-        PhApplication.instance.analytics.setUserId(userId);
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("Identity", userId);
+        PhApplication.instance.analytics.pushProfile(profile);
       }
     }
   }
@@ -336,9 +335,9 @@ public class SignUpActivity extends BaseActivity {
     HashMap<String, Object> eventAttribSkip = new HashMap<>();
     eventAttribSkip.put("Source", source);
     eventAttribSkip.put("Type", "Skip");
-    PhApplication.instance.eventTracker.r(
+    PhApplication.instance.analytics.pushEvent(
         "stackDevFlavorSignIn", eventAttribSkip);
-    PhApplication.instance.eventTracker.r(
+    PhApplication.instance.analytics.pushEvent(
         "stackDevFlavorSkip", eventAttribSkip);
     openMainScreen(true);
   }

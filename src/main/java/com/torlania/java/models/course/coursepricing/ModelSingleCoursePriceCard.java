@@ -1,6 +1,6 @@
 package com.torlania.java.models.course.coursepricing;
 
-import cb.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a plain model, not a Realm object. Every field is a boxed type or String, so any value
@@ -11,37 +11,37 @@ public class ModelSingleCoursePriceCard {
 
 
 
-        @b("active")
+        @SerializedName("active")
         private Boolean active;
-        @b("best_value_badge_text")
+        @SerializedName("best_value_badge_text")
         private String bestValueBadgeText;
-        @b("cut_price")
+        @SerializedName("cut_price")
         private String cutPrice;
-        @b("cut_price_type")
+        @SerializedName("cut_price_type")
         private String cutPriceType;
-        @b("discount_text")
+        @SerializedName("discount_text")
         private String discountText;
-        @b("_id")
+        @SerializedName("_id")
         private String id;
-        @b("language_id")
+        @SerializedName("language_id")
         private Integer languageId;
-        @b("offer_timer")
+        @SerializedName("offer_timer")
         private Integer offerTimer;
         /**
          * The field, key and accessors are all spelled with three f's. Renaming one of them does
          * not rename the others, so keep them in step.
          */
-        @b("offfer_text")
+        @SerializedName("offfer_text")
         private String offferText;
-        @b("planForCountry")
+        @SerializedName("planForCountry")
         private String planForCountry;
         /**
          * Prices are kept as strings, not numbers, so arithmetic or comparison needs parsing
          * first, and that parsing can fail on unexpected text.
          */
-        @b("show_price")
+        @SerializedName("show_price")
         private String showPrice;
-        @b("show_price_type")
+        @SerializedName("show_price_type")
         private String showPriceType;
 
         /**

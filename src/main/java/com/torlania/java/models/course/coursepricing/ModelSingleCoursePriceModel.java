@@ -1,7 +1,6 @@
 package com.torlania.java.models.course.coursepricing;
 
-import cb.b;
-
+import com.google.gson.annotations.SerializedName;
 import com.torlania.java.models.BaseResponse;
 
 /**
@@ -10,11 +9,11 @@ import com.torlania.java.models.BaseResponse;
  */
 public class ModelSingleCoursePriceModel extends BaseResponse {
 
-    @b("data")
+    @SerializedName("data")
     private ModelSingleCoursePriceData data;
-    @b("message")
+    @SerializedName("message")
     private String message;
-    @b("status_code")
+    @SerializedName("status_code")
     private Integer statusCode;
 
     public ModelSingleCoursePriceData getData() {

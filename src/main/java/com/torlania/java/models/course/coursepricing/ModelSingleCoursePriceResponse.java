@@ -1,6 +1,6 @@
 package com.torlania.java.models.course.coursepricing;
 
-import cb.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The data object is exposed as getIndividualCoursePriceResponseData, not getData. Both accessor
@@ -8,32 +8,32 @@ import cb.b;
  */
 public class ModelSingleCoursePriceResponse {
 
-    @b("client")
+    @SerializedName("client")
     private String client;
     /**
      * The type is left as Object, so callers must check the runtime type before casting.
      */
-    @b("contact_num")
+    @SerializedName("contact_num")
     private Object contactNum;
-    @b("course_purchase")
+    @SerializedName("course_purchase")
     private Integer coursePurchase;
-    @b("data")
+    @SerializedName("data")
     private ModelSingleCoursePriceResponseData data;
-    @b("email_id")
+    @SerializedName("email_id")
     private String emailId;
     /**
      * "Message" and "Reason" are capitalised, unlike the other keys here. Changing their case
      * breaks the match with the field.
      */
-    @b("Message")
+    @SerializedName("Message")
     private String message;
-    @b("pro_status")
+    @SerializedName("pro_status")
     private Boolean proStatus;
-    @b("profile_pics")
+    @SerializedName("profile_pics")
     private String profilePics;
-    @b("Reason")
+    @SerializedName("Reason")
     private String reason;
-    @b("user_name")
+    @SerializedName("user_name")
     private String userName;
 
 

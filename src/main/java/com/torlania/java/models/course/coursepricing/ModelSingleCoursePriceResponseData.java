@@ -1,6 +1,6 @@
 package com.torlania.java.models.course.coursepricing;
 
-import cb.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain model with all values nullable. Timestamps and the amount stay as raw strings; nothing
@@ -8,57 +8,57 @@ import cb.b;
  */
 public class ModelSingleCoursePriceResponseData {
 
-    @b("amount")
+    @SerializedName("amount")
     private String amount;
     /**
      * cancelled and token are typed as Object, so their shape is not fixed here. Check the runtime
      * type before casting.
      */
-    @b("cancelled")
+    @SerializedName("cancelled")
     private Object cancelled;
-    @b("course_purchase")
+    @SerializedName("course_purchase")
     private Integer coursePurchase;
     /**
      * The keys mix camelCase (createdAt, updatedAt) and snake_case (start_time, expiry_time). Each
      * annotation key has to stay exactly as written.
      */
-    @b("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @b("currency_code")
+    @SerializedName("currency_code")
     private String currencyCode;
-    @b("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
-    @b("expiry_time")
+    @SerializedName("expiry_time")
     private String expiryTime;
     /**
      * id is an Integer, while customerId, userId, orderId and subscriptionId are strings. Don't
      * compare them as one type.
      */
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("language_id")
+    @SerializedName("language_id")
     private Integer languageId;
-    @b("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @b("plan_id")
+    @SerializedName("plan_id")
     private String planId;
-    @b("pro_status")
+    @SerializedName("pro_status")
     private Boolean proStatus;
-    @b("start_time")
+    @SerializedName("start_time")
     private String startTime;
-    @b("sub_metadata")
+    @SerializedName("sub_metadata")
     private String subMetadata;
-    @b("subscription_id")
+    @SerializedName("subscription_id")
     private String subscriptionId;
-    @b("token")
+    @SerializedName("token")
     private Object token;
-    @b("type")
+    @SerializedName("type")
     private String type;
-    @b("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
-    @b("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @b("valid_for")
+    @SerializedName("valid_for")
     private String validFor;
 
 

@@ -3,14 +3,13 @@ package com.torlania.java.models.course.programs;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_torlania_java_models_course_programs_ModelProgramRealmProxyInterface;
-import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted program; the plain getters and setters route through the realmGet$ and realmSet$
  * methods so a managed proxy can take over storage.
  */
-public class ModelProgram extends RealmObject implements com_torlania_java_models_course_programs_ModelProgramRealmProxyInterface {
+public class ModelProgram extends RealmObject {
 
     private String category;
 
@@ -23,6 +22,7 @@ public class ModelProgram extends RealmObject implements com_torlania_java_model
     @SerializedName("icon_name")
     private String iconName;
 
+    @PrimaryKey
     private int id;
 
     private String input;
@@ -40,16 +40,6 @@ public class ModelProgram extends RealmObject implements com_torlania_java_model
     private String program;
 
     private boolean runnable;
-
-    /**
-     * A managed proxy subclass needs its object context injected before any field access; for a
-     * plain unmanaged instance the check fails and nothing happens.
-     */
-    public ModelProgram() {
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
 
     public String getCategory() {
         return realmGet$category();
@@ -136,52 +126,42 @@ public class ModelProgram extends RealmObject implements com_torlania_java_model
      * to read from the database, so the public getters must keep calling them rather than the
      * fields.
      */
-    @Override
     public String realmGet$category() {
         return category;
     }
 
-    @Override
     public String realmGet$description() {
         return description;
     }
 
-    @Override
     public String realmGet$iconName() {
         return iconName;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$input() {
         return input;
     }
 
-    @Override
     public int realmGet$language_id() {
         return language_id;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public String realmGet$output() {
         return output;
     }
 
-    @Override
     public String realmGet$program() {
         return program;
     }
 
-    @Override
     public boolean realmGet$runnable() {
         return runnable;
     }
@@ -190,52 +170,42 @@ public class ModelProgram extends RealmObject implements com_torlania_java_model
      * Same rule for writes: a proxy override sends the value to Realm, so setters that assign
      * fields directly would bypass storage on managed objects.
      */
-    @Override
     public void realmSet$category(String category) {
         this.category = category;
     }
 
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public void realmSet$iconName(String iconName) {
         this.iconName = iconName;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$input(String input) {
         this.input = input;
     }
 
-    @Override
     public void realmSet$language_id(int language_id) {
         this.language_id = language_id;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$output(String output) {
         this.output = output;
     }
 
-    @Override
     public void realmSet$program(String program) {
         this.program = program;
     }
 
-    @Override
     public void realmSet$runnable(boolean runnable) {
         this.runnable = runnable;
     }

@@ -22,6 +22,8 @@ public class LifetimeOfferCard {
     private String cutPriceType;
     @SerializedName("discount_text")
     private String discountText;
+    @SerializedName("discount_percentage")
+    private String discountPercentage;
     /**
      * A primitive long, so a payload without this key leaves it at 0 rather than null. Callers
      * cannot tell a missing timer from a zero timer.
@@ -65,6 +67,10 @@ public class LifetimeOfferCard {
 
     public String getCutPriceType() {
         return cutPriceType;
+    }
+
+    public String getDiscountPercentage() {
+        return discountPercentage;
     }
 
     public String getDiscountText() {

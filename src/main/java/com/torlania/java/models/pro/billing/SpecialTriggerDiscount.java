@@ -1,6 +1,6 @@
 package com.torlania.java.models.pro.billing;
 
-import signup.SessionManager;
+import app.signup.UserSession;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,11 +41,11 @@ public class SpecialTriggerDiscount {
      * Otherwise the result is "Hi Buddy".
      */
     public String getName() {
-        if (SessionManager.getInstance().isLoggedIn()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             // split(" ")[0] takes the text before the first space. An empty name yields "Hi ", and
             // a null name or null login data throws.
             name = String.format(name,
-                    SessionManager.getInstance().getLoginData().getName().split(" ")[0]);
+                    UserSession.getInstance().getLoginData().getName().split(" ")[0]);
         } else {
             name = String.format(name, "Buddy");
         }

@@ -1,9 +1,7 @@
 package com.torlania.java.models.settings.profile;
 
-import ad.l_2;
-
-import io.realm.q2_2;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -11,26 +9,15 @@ import java.io.Serializable;
  * Stored profile picture that can be persisted and also serialized, for example when passed
  * between screens.
  */
-public class ModelProfilePicture extends RealmObject implements Serializable, q2_2 {
+public class ModelProfilePicture extends RealmObject implements Serializable {
 
-
+    @PrimaryKey
     private int id;
     private String avatar;
     private String path;
     private boolean isSelected;
     private int type;
     private int imageId;
-
-    /**
-     * The proxy hook only runs on managed subclasses; a plain object built with new skips it.
-     */
-    public ModelProfilePicture() {
-        // Managed proxies get their Realm context injected on construction
-        if (this instanceof l_2) {
-            ((l_2) this).b();
-        }
-    }
-
 
     /**
      * Every accessor goes through the realmGet$ or realmSet$ pair so that a managed proxy can
@@ -90,65 +77,53 @@ public class ModelProfilePicture extends RealmObject implements Serializable, q2
     }
 
     /**
-     * These method names mirror the field names exactly, including isSelected, as the interface
-     * requires; renaming a field means renaming its pair here too.
+     * These method names mirror the field names exactly, including isSelected; renaming a field
+     * means renaming its pair here too.
      */
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$imageId() {
         return imageId;
     }
 
-    @Override
     public boolean realmGet$isSelected() {
         return isSelected;
     }
 
-    @Override
     public String realmGet$path() {
         return path;
     }
 
-    @Override
     public int realmGet$type() {
         return type;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$imageId(int imageId) {
         this.imageId = imageId;
     }
 
-    @Override
     public void realmSet$isSelected(boolean isSelected) {
         this.isSelected = isSelected;
     }
 
-    @Override
     public void realmSet$path(String path) {
         this.path = path;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }

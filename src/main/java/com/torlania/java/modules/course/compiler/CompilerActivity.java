@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import java.util.Arrays;
 import java.util.Objects;
 
-import k3.CompilerBinding;
+import app.databinding.MainBinding;
 
 import playground.ui.CompilerKeyboardListener;
-import playground.ui.CompilerPagerAdapter;
-import playground.ui.HtmlOutputFragment;
+import app.compiler.PlaygroundPagerAdapter;
+import app.compiler.PlaygroundWebOutputFragment;
 import playground.ui.PlaygroundFragment;
 import playground.ui.PlaygroundOutputFragment;
 
@@ -39,8 +39,8 @@ public class CompilerActivity
 
 	public final CompilerKeyboardListener layoutListener = new CompilerKeyboardListener(this);
 
-	public CompilerBinding binding;
-	public CompilerPagerAdapter pagerAdapter;
+	public MainBinding binding;
+	public PlaygroundPagerAdapter pagerAdapter;
 	public boolean listenerAttached = false;
 
 	public String language;
@@ -55,11 +55,11 @@ public class CompilerActivity
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_compiler);
 
-		setSupportActionBar(binding.toolbar);
-		binding.tvTitle.setText(getString(R.string.title_activity_compiler));
+		setSupportActionBar(binding.toolBar);
+		binding.txtTitle.setText(getString(R.string.title_activity_compiler));
 		// The title is shown in tvTitle, so the toolbar's own title is blanked to keep it from
 		// appearing twice.
-		binding.toolbar.setTitle("");
+		binding.toolBar.setTitle("");
 
 		// Throws if no action bar is present; setSupportActionBar above is what normally provides
 		// it.
@@ -74,7 +74,7 @@ public class CompilerActivity
 			programId = intent.getIntExtra("program.id", -1);
 		}
 
-		pagerAdapter = new CompilerPagerAdapter(getSupportFragmentManager());
+		pagerAdapter = new PlaygroundPagerAdapter(getSupportFragmentManager());
 
 		Fragment compilerFragment = new PlaygroundFragment();
 		Bundle bundle = new Bundle();
@@ -87,7 +87,7 @@ public class CompilerActivity
 
 		// A null or unlisted language falls through to PlaygroundOutputFragment.
 		if (Arrays.asList(webLanguages).contains(language)) {
-			pagerAdapter.addFragment(1, new HtmlOutputFragment(), getString(R.string.output));
+			pagerAdapter.addFragment(1, new PlaygroundWebOutputFragment(), getString(R.string.output));
 		}
 		else {
 			pagerAdapter.addFragment(1, new PlaygroundOutputFragment(), getString(R.string.output));
@@ -99,7 +99,7 @@ public class CompilerActivity
 		// The flag records that the listener was added, so onDestroy removes only what was
 		// actually registered.
 		if (!listenerAttached) {
-			binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+			binding.coordinatorLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 			listenerAttached = true;
 		}
 	}
@@ -110,7 +110,7 @@ public class CompilerActivity
 		// Detaches the listener so the tree observer stops calling it after the activity is
 		// destroyed.
 		if (listenerAttached) {
-			binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+			binding.coordinatorLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
 		}
 	}
 

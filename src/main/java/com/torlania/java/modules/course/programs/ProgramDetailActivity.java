@@ -22,24 +22,24 @@ import actions.ToolbarClickListener;
 import com.bumptech.glide.Glide;
 import com.torlania.java.models.course.programs.ModelProgram;
 
-import databinding.ActivityProgramDetailBinding;
+import app.databinding.ProgramListBinding3;
 
 import app.certificate.ButtonClickListener;
 
-import app.programs.ui.HideAnimationListener;
-import app.programs.ui.ProgramDetailFragment;
-import app.programs.ui.ProgramViewModel;
-import app.programs.ui.SearchEvent;
-import app.programs.ui.ShowAnimationListener;
-import app.programs.ui.ProgramCategoryAdapter;
-import app.programs.ui.ProgramListFragment;
+import program.HideContentAnimationListener;
+import program.ProgramViewFragment;
+import program.ProgramListViewModel;
+import program.ValueHolder;
+import program.ShowContentAnimationListener;
+import program.ProgramCategoryAdapter;
+import program.ProgramListFragment;
 
 import app.login.CallbackDispatcher;
 
-import app.interaction.views.DispatchCallback;
+import program.DispatchCallback;
 
-import sg.b;
-import sg.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -50,7 +50,7 @@ import zc.f_2;
 
 import s2.h_2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Shows one category of a language's programs. If "skip" and "program.name" are present, it opens
@@ -58,8 +58,8 @@ import base.BaseActivity;
  * category's program list below it.
  */
 public class ProgramDetailActivity extends BaseActivity {
-    public ActivityProgramDetailBinding binding;
-    public ProgramViewModel viewModel;
+    public ProgramListBinding3 binding;
+    public ProgramListViewModel viewModel;
     public ProgramCategoryAdapter programAdapter;
     public Animation slideDownAnimation;
     public Animation slideUpAnimation;
@@ -69,7 +69,7 @@ public class ProgramDetailActivity extends BaseActivity {
     public boolean dropdownExpanded = false;
 
     @Override
-    public void initView() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_program_detail);
 
         final View relativeLayout = getWindow().getDecorView();
@@ -86,21 +86,21 @@ public class ProgramDetailActivity extends BaseActivity {
         // top_down plays when the dropdown opens and down_top when it closes; each has its own
         // listener.
         slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.top_down);
-        slideDownAnimation.setAnimationListener(new HideAnimationListener(this));
+        slideDownAnimation.setAnimationListener(new HideContentAnimationListener(this));
 
         slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.down_top);
-        slideUpAnimation.setAnimationListener(new ShowAnimationListener(this));
+        slideUpAnimation.setAnimationListener(new ShowContentAnimationListener(this));
 
         // ViewModelProvider returns the same ProgramViewModel across configuration changes. An
         // extra that is absent therefore leaves the value already held there.
-        viewModel = new ViewModelProvider(this).get(ProgramViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProgramListViewModel.class);
 
         if (getIntent().hasExtra("languageId")) {
             viewModel.languageId = getIntent().getIntExtra("languageId", 0);
         }
         if (getIntent().hasExtra("language")) {
             final String language = getIntent().getStringExtra("language");
-            viewModel.language = language;
+            viewModel.name = language;
         }
 
         // Without a "category" extra, no fragment and no grid adapter are set up.
@@ -114,20 +114,20 @@ public class ProgramDetailActivity extends BaseActivity {
                 binding.layoutDropdown.setVisibility(View.INVISIBLE);
                 binding.btnProgramDropdown.setVisibility(View.INVISIBLE);
 
-                showFragment(R.id.container_program,
-                        ProgramDetailFragment.newInstance(viewModel.languageId,
+                replaceFragment(R.id.container_program,
+                        ProgramViewFragment.newInstance(viewModel.languageId,
                                 getIntent().getStringExtra("language"),
                                 getIntent().getStringExtra("program.name")));
             } else {
                 // programAdapter is created only on this path. loadCategoryIcon and
                 // showCategoryPrograms dereference it, so they must not run on the skip path.
-                binding.listProgramCategory.setLayoutManager(new GridLayoutManager(this, 2));
+                binding.programCategoryList.setLayoutManager(new GridLayoutManager(this, 2));
                 programAdapter = new ProgramCategoryAdapter(this, viewModel.getPrograms());
                 programAdapter.highlighted = true;
                 // Must be set before the two calls below, since both read selectedCategory.
                 programAdapter.selectedCategory = category;
-                programAdapter.listener = new DispatchCallback(this, 1);
-                binding.listProgramCategory.setAdapter(programAdapter);
+                programAdapter.itemClickListener = new DispatchCallback(this, 1);
+                binding.programCategoryList.setAdapter(programAdapter);
 
                 loadCategoryIcon();
                 showCategoryPrograms();
@@ -141,12 +141,12 @@ public class ProgramDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initViews() {
         binding.btnProgramDropdown.setOnClickListener(this);
 
         binding.toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 3));
 
-        ((EditText) binding.searchView.findViewById(androidx.constraintlayout.widget.R.id.search_src_text)).setHint(getString(R.string.menu_search));
+        ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setHint(getString(R.string.menu_search));
         binding.searchView.setQueryHint(getString(R.string.menu_search));
         binding.searchView.setOnSearchClickListener(new ToolbarClickListener(this, 4));
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -158,8 +158,8 @@ public class ProgramDetailActivity extends BaseActivity {
             @Override
             public boolean onQueryTextChange(String s) {
                 // Every keystroke, including one that empties the field, is posted as a
-                // SearchEvent. Returning true marks the change as handled.
-                b.b().f(new SearchEvent(s));
+                // ValueHolder. Returning true marks the change as handled.
+                EventBus.getDefault().post(new ValueHolder(s));
                 return true;
             }
         });
@@ -193,15 +193,15 @@ public class ProgramDetailActivity extends BaseActivity {
         final String category = programAdapter.selectedCategory;
         // A null or empty category shows nothing and leaves any fragment already in the container.
         if (!TextUtils.isEmpty(category)) {
-            binding.textCategory.setText(category);
+            binding.categoryTitle.setText(category);
 
             final Bundle bundle = new Bundle();
             bundle.putInt("languageId", viewModel.languageId);
-            bundle.putString("language", viewModel.language);
+            bundle.putString("language", viewModel.name);
             bundle.putString("category", category);
             final Fragment fragment = new ProgramListFragment();
             fragment.setArguments(bundle);
-            showFragment(R.id.container_program, fragment);
+            replaceFragment(R.id.container_program, fragment);
         }
     }
 
@@ -217,7 +217,7 @@ public class ProgramDetailActivity extends BaseActivity {
                         .S(R.mipmap.ic_launcher)
                         .R(k_2.e)
                         .U(program.getIconName())
-                        .H(binding.imgCategory);
+                        .H(binding.logo);
                 break;
             }
         }
@@ -227,7 +227,7 @@ public class ProgramDetailActivity extends BaseActivity {
      * Only types 601 and 101 are acted on; any other type is ignored. For both, "serializable"
      * must hold a Boolean, otherwise the cast or the unboxing throws.
      */
-    @j_2
+    @Subscribe
     public void onNavEvent(Bundle data) {
         switch (data.getInt("type")) {
             case 601:
@@ -258,12 +258,12 @@ public class ProgramDetailActivity extends BaseActivity {
         super.onStart();
         // This is paired with the call in onStop, so this activity is subscribed only while it is
         // started.
-        b.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        b.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -13,21 +13,22 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 
-import f4.RealmProvider;
+import app.data.ProgramRepository;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.List;
 
-import k3.SearchProgramBinding;
+import app.databinding.TwoListBinding;
 
 import app.certificate.ui.MultiActionClickListener;
 
 import app.base.BaseActivity;
 
 import program.ProgramCategoryAdapter;
-import program.ProgramItemClickListener;
+import app.dispatch.CallbackDispatcher;
 import program.ProgramSearchAdapter;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -35,8 +36,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class SearchProgramActivity
 	extends BaseActivity {
 
-	public SearchProgramBinding binding;
-	public RealmProvider realmProvider;
+	public TwoListBinding binding;
+	public ProgramRepository realmProvider;
 	public int languageId;
 
 	public String language;
@@ -50,8 +51,7 @@ public class SearchProgramActivity
 	@Override
 	public final void initData() {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_search_program);
-		Realm.M();
-		realmProvider = new RealmProvider();
+		realmProvider = new ProgramRepository();
 
 		binding.rvCategories.setLayoutManager(new GridLayoutManager(this, 2));
 		binding.rvCategories.setNestedScrollingEnabled(false);
@@ -66,9 +66,9 @@ public class SearchProgramActivity
 		languageId = getIntent().getIntExtra("languageId", 0);
 		language = getIntent().getStringExtra("language");
 
-		binding.header.tvTitle.setText(getString(R.string.list_of_programs));
+		binding.header.messageText.setText(getString(R.string.list_of_programs));
 
-		binding.searchBar.etSearch.addTextChangedListener(new TextWatcher() {
+		binding.searchBar.searchInput.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -83,13 +83,12 @@ public class SearchProgramActivity
 					// Each lookup opens its own Realm in try-with-resources, so the list is taken
 					// before that Realm is closed at the end of the block.
 					try (Realm realm = realmProvider.getRealm()) {
-						realm.t();
-						RealmQuery<ModelProgram> query = realm.Y(ModelProgram.class);
-						query.g("language_id", languageId);
-						query.a(s.toString());
-						query.e();
-						query.l("category");
-						programList = realm.B(query.i());
+						RealmQuery<ModelProgram> query = realm.where(ModelProgram.class);
+						query.equalTo("language_id", languageId);
+						query.contains("category", s.toString(), Case.INSENSITIVE);
+						query.distinct("category");
+						query.sort("category");
+						programList = realm.copyFromRealm(query.findAll());
 					}
 					ProgramCategoryAdapter categoryAdapter = new ProgramCategoryAdapter(
 						SearchProgramActivity.this,
@@ -102,21 +101,19 @@ public class SearchProgramActivity
 					// Second lookup with the extra text conditions of the search
 					List<ModelProgram> searchResults;
 					try (Realm realm = realmProvider.getRealm()) {
-						realm.t();
-						RealmQuery<ModelProgram> query = realm.Y(ModelProgram.class);
-						query.g("language_id", languageId);
-						query.b(s.toString());
-						query.b.c();
-						query.c.e();
-						query.a(s.toString());
-						query.l("category");
-						searchResults = realm.B(query.i());
+						RealmQuery<ModelProgram> query = realm.where(ModelProgram.class);
+						query.equalTo("language_id", languageId);
+						query.contains("name", s.toString(), Case.INSENSITIVE);
+						query.or();
+						query.contains("category", s.toString(), Case.INSENSITIVE);
+						query.sort("category");
+						searchResults = realm.copyFromRealm(query.findAll());
 					}
 					ProgramSearchAdapter programAdapter = new ProgramSearchAdapter(
 						SearchProgramActivity.this,
 						searchResults
 					);
-					programAdapter.listener = new ProgramItemClickListener(SearchProgramActivity.this, searchResults, 0);
+					programAdapter.listener = new CallbackDispatcher(0, SearchProgramActivity.this, searchResults);
 					binding.rvPrograms.setAdapter(programAdapter);
 
 					// "No result" is shown only when both lookups come back empty. Otherwise the
@@ -145,9 +142,9 @@ public class SearchProgramActivity
 			}
 		});
 
-		binding.searchBar.ivBack.setOnClickListener(new MultiActionClickListener(this, 4));
+		binding.searchBar.searchIcon.setOnClickListener(new MultiActionClickListener(this, 4));
 
-		binding.searchBar.ivAction.setOnClickListener(new com.facebook.login.f_2(this, 6));
+		binding.searchBar.labelText.setOnClickListener(new com.facebook.login.f_2(this, 6));
 
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		boolean isConnected = false;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import e3.CourseActivityListener;
+import course.CourseActivityListener;
 
 import app.base.BaseActivity;
 

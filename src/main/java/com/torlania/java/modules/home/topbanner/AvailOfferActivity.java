@@ -8,7 +8,7 @@ import app.banner.BannerAdapter;
 import app.banner.BannerItem;
 import app.base.BaseActivity;
 import app.content.ContentTypeMapper;
-import app.databinding.ActivityAvailOfferBinding;
+import app.databinding.HomeScreenBinding;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
@@ -22,7 +22,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public class AvailOfferActivity extends BaseActivity {
     public final static int DEFAULT_CODE = 0;
-    public ActivityAvailOfferBinding binding;
+    public HomeScreenBinding binding;
     public final ArrayList<BannerItem> offerBanners = new ArrayList<>();
     public final ArrayList<BannerItem> learningBanners = new ArrayList<>();
 
@@ -71,9 +71,9 @@ public class AvailOfferActivity extends BaseActivity {
         if (UserSession.getInstance().isLoggedIn()) {
             username = UserSession.getInstance().getLoginData().getName();
         }
-        binding.tvDearUser.setText(getString(R.string.dear_user_3, username));
-        binding.tvPlanForYou.setText(getString(R.string.plan_for_you, username));
-        binding.tvBetterProgrammer.setText(getString(R.string.time_to_become_a_better_programmer, username));
+        binding.titleText.setText(getString(R.string.dear_user_3, username));
+        binding.subtitleText.setText(getString(R.string.plan_for_you, username));
+        binding.footerText.setText(getString(R.string.time_to_become_a_better_programmer, username));
 
         // Without a trial, the three section buttons read as a plain purchase and the trial note
         // is hidden. The btnOffer text is left as in the layout.

@@ -8,7 +8,7 @@ import app.banner.BannerAdapter;
 import app.banner.BannerItem;
 import app.base.BaseActivity;
 import app.content.ContentTypeMapper;
-import app.databinding.ActivityBenefitsBinding;
+import app.databinding.BaseMainBinding;
 import app.ui.PrefsUtils;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class BenefitsActivity extends BaseActivity {
 
     public final static int DEFAULT_CODE = 0;
-    public ActivityBenefitsBinding binding;
+    public BaseMainBinding binding;
     public final ArrayList<BannerItem> learningBanners = new ArrayList<>();
     public final ArrayList<BannerItem> benefitBanners = new ArrayList<>();
     public final ArrayList<BannerItem> proBanners = new ArrayList<>();
@@ -38,7 +38,7 @@ public class BenefitsActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_benefits);
         // Clicks are wired through the layout's click listener rather than per button. Hiding a
         // button below is therefore the only thing that keeps premium users from tapping it.
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
 
         /*
          * Adding items in learning banners
@@ -49,7 +49,7 @@ public class BenefitsActivity extends BaseActivity {
         ContentTypeMapper.addBanner(R.drawable.ic_banner_interaction_based, "Interaction Based", "Unlike textbooks, mobile platforms are supposed to be interactive! Only then do they feel live, and are able to keep us interested in the learning process. It\'s almost as immersive as a game.", learningBanners);
         ContentTypeMapper.addBanner(R.drawable.ic_banner_adaptive_learning, "Adaptive learning", "The application is tuned to understand your learning needs and accordingly crafted to adapt with your learning style and the time you are able to allocate for learning.", learningBanners);
         BannerAdapter learningAdapter = new BannerAdapter(this, learningBanners);
-        binding.rvLearningBanners.setAdapter(learningAdapter);
+        binding.bannerTop.setAdapter(learningAdapter);
 
         /*
          * Adding items in benefits banners
@@ -57,7 +57,7 @@ public class BenefitsActivity extends BaseActivity {
         ContentTypeMapper.addBanner(R.drawable.ic_additional_benefits_banner_1, "Higher Retention & Clarity", "Learnova’s users show higher retention and clarity of core concepts in programming as compared to others learning from books and internet. It is because of learning through a research backed effective learning model in Learnova.", benefitBanners);
         ContentTypeMapper.addBanner(R.drawable.ic_additional_benefits_banner_2, "Stay Relevant", "Every year new tech is introduced and existing skills become obsolete. It is essential to update your skills to stay relevant in the IT industry. Learnova ensures continuous updates in courses and content, hence our users stay up to date with the evolving tech industry.", benefitBanners);
         BannerAdapter benefitAdapter = new BannerAdapter(this, benefitBanners);
-        binding.rvBenefitBanners.setAdapter(benefitAdapter);
+        binding.bannerMiddle.setAdapter(benefitAdapter);
 
         /*
         * Adding items in pro banners
@@ -66,22 +66,22 @@ public class BenefitsActivity extends BaseActivity {
         ContentTypeMapper.addBanner(R.drawable.ic_pro_membership_banner_2, "Get Job Ready", "Thousands of our pro users have cracked their interviews and got their dream jobs in IT by learning their concepts quickly and thoroughly with the help of Learnova.", proBanners);
         ContentTypeMapper.addBanner(R.drawable.ic_pro_membership_banner_3, "Premium Content", "If you wish to try a new premium learning experience like never before, start your free trial today. You can cancel your trial anytime before it ends.", proBanners);
         BannerAdapter proAdapter = new BannerAdapter(this, proBanners);
-        binding.rvProBanners.setAdapter(proAdapter);
+        binding.bannerBottom.setAdapter(proAdapter);
 
 
         // Without a trial, the premium text and both pro buttons switch to no-trial wording, and
         // the trial note is hidden.
         if (!PrefsUtils.isTrialAvailable()) {
-            binding.tvPremiumExperience.setText(getString(R.string.try_premium_experiance_no_trial));
-            binding.btnSciencePro.setText(getString(R.string._get_pro));
+            binding.textSubtitle.setText(getString(R.string.try_premium_experiance_no_trial));
+            binding.buttonNext.setText(getString(R.string._get_pro));
             binding.btnProDetails.setText(getString(R.string._get_pro));
-            binding.tvTrialNote.setVisibility(View.GONE);
+            binding.textTitle.setVisibility(View.GONE);
         }
 
         // For premium users, hides btnBenefitsPro, the pro footer and btnProDetails.
         if (PrefsUtils.isPremiumUser()) {
-            binding.btnBenefitsPro.setVisibility(View.GONE);
-            binding.layoutProFooter.setVisibility(View.GONE);
+            binding.buttonPrev.setVisibility(View.GONE);
+            binding.mainLayout.setVisibility(View.GONE);
             binding.btnProDetails.setVisibility(View.GONE);
         }
     }
@@ -90,9 +90,9 @@ public class BenefitsActivity extends BaseActivity {
     public void onClick(View view) {
         // Each button sends its own source tag to the pro screen.
         super.onClick(view);
-        if (view == binding.btnBenefitsPro) {
+        if (view == binding.buttonPrev) {
             launchProActivity("BOPH", null);
-        } else if (view == binding.btnSciencePro) {
+        } else if (view == binding.buttonNext) {
             launchProActivity("BOPHScience", null);
         } else if (view == binding.btnProDetails) {
             launchProActivity("BOPHProDetails", null);

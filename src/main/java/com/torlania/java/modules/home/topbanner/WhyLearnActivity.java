@@ -9,7 +9,7 @@ import app.banner.BannerAdapter;
 import app.banner.BannerItem;
 import app.base.BaseActivity;
 import app.content.ContentTypeMapper;
-import app.databinding.ActivityWhyLearnBinding;
+import app.databinding.BannerBinding;
 import app.ui.PrefsUtils;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public class WhyLearnActivity extends BaseActivity {
     public final static int DEFAULT_CODE = 0;
-    public ActivityWhyLearnBinding binding;
+    public BannerBinding binding;
     public final ArrayList<BannerItem> banners = new ArrayList<>();
 
     @Override
@@ -42,19 +42,19 @@ public class WhyLearnActivity extends BaseActivity {
         BannerAdapter bannerAdapter = new BannerAdapter(this, banners);
         // Only this screen turns on dividers between banners.
         bannerAdapter.showDividers = true;
-        binding.rvBanners.setAdapter(bannerAdapter);
+        binding.bannerViewPager.setAdapter(bannerAdapter);
         // Premium users lose the buy button, but Next always stays available.
         if (PrefsUtils.isPremiumUser()) {
-            binding.btnGetPro.setVisibility(View.GONE);
+            binding.firstButton.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if(view == binding.btnGetPro) {
+        if(view == binding.firstButton) {
             launchProActivity("WLP", null);
-        } else if(view == binding.btnNext) {
+        } else if(view == binding.secondButton) {
             startActivity(new Intent(this, BenefitsActivity.class));
             // Finished after starting BenefitsActivity so that Back from there skips this screen.
             finish();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ClickListener;
 
-import bindings.RowCertificatesBinding;
+import app.databinding.ProgressStatusBinding;
 
 import callbacks.CourseActivityListener;
 
@@ -66,7 +66,7 @@ public final class CertificatesAdapter
 
         final ModelLanguage language = languages.get(position);
 
-        holder.binding.textLanguageName.setText(language.getName());
+        holder.binding.titleText.setText(language.getName());
 
         final int adapterPosition = holder.getAdapterPosition();
 
@@ -80,19 +80,19 @@ public final class CertificatesAdapter
 
         // The click listener gets the adapter position read at bind time, the same value compared
         // with selectedPosition.
-        holder.binding.layoutCertificate.setOnClickListener(
+        holder.binding.containerLayout.setOnClickListener(
                 new ItemClickListener(holder, adapterPosition, 2));
 
-        holder.binding.buttonView.setOnClickListener(new CourseActivityListener(holder, 14));
+        holder.binding.statusIconOne.setOnClickListener(new CourseActivityListener(holder, 14));
 
-        holder.binding.buttonShare.setOnClickListener(new ClickListener(holder, 20));
+        holder.binding.statusIconTwo.setOnClickListener(new ClickListener(holder, 20));
     }
 
     @NonNull
     @Override
     public final CertificateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        RowCertificatesBinding binding =
+        ProgressStatusBinding binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.row_certificates,
@@ -107,9 +107,9 @@ public final class CertificatesAdapter
 
     public final class CertificateViewHolder extends RecyclerView.ViewHolder {
 
-        public final RowCertificatesBinding binding;
+        public final ProgressStatusBinding binding;
 
-        public CertificateViewHolder(final RowCertificatesBinding binding) {
+        public CertificateViewHolder(final ProgressStatusBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

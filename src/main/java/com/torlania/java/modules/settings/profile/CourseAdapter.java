@@ -19,7 +19,7 @@ import com.torlania.java.models.language.ModelLanguage;
 
 import java.util.List;
 
-import app.databinding.RowCoursesProfileBinding;
+import app.databinding.CourseCardBinding2;
 
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilderGif;
@@ -56,35 +56,35 @@ public class CourseAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CourseViewHolder viewHolder = (CourseViewHolder) holder;
         ModelLanguage model = courses.get(position);
-        viewHolder.binding.textCourseName.setText(model.getName());
-        loadProfileImage(model.getIcon(), viewHolder.binding.imageCourse, viewHolder.binding.layoutShimmer);
+        viewHolder.binding.titleText.setText(model.getName());
+        loadProfileImage(model.getIcon(), viewHolder.binding.avatar, viewHolder.binding.shimmerView);
 
         // Only a progress of exactly 100 dims the row to 40% opacity. The else branch resets
         // recycled rows to full opacity.
         if (model.getProgress() == 100) {
-            viewHolder.binding.layoutCourse.setAlpha(0.4f);
+            viewHolder.binding.cardCourse.setAlpha(0.4f);
         } else {
-            viewHolder.binding.layoutCourse.setAlpha(1.0f);
+            viewHolder.binding.cardCourse.setAlpha(1.0f);
         }
 
         // A gradient object takes precedence over the separate top and bottom colour strings. When
         // neither is set, the view keeps whatever background it already had.
         if (model.getBackgroundGradient() != null) {
-            viewHolder.binding.viewIconBackground.setBackground(
+            viewHolder.binding.background.setBackground(
                     GradientFactory.createOvalGradient(model.getBackgroundGradient().getTopcolor(),
                             model.getBackgroundGradient().getBottomcolor()));
         } else if (!TextUtils.isEmpty(model.getTopcolor())) {
-            viewHolder.binding.viewIconBackground.setBackground(
+            viewHolder.binding.background.setBackground(
                     GradientFactory.createOvalGradient(model.getTopcolor(), model.getBottomcolor()));
         }
 
-        viewHolder.binding.layoutCourse.setOnClickListener(new ClickDispatchListener(viewHolder, 13));
+        viewHolder.binding.cardCourse.setOnClickListener(new ClickDispatchListener(viewHolder, 13));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowCoursesProfileBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_courses_profile, parent, false);
+        CourseCardBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_courses_profile, parent, false);
         return new CourseViewHolder(binding);
     }
 
@@ -113,9 +113,9 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
     public class CourseViewHolder extends RecyclerView.ViewHolder {
 
-        public final RowCoursesProfileBinding binding;
+        public final CourseCardBinding2 binding;
 
-        public CourseViewHolder(RowCoursesProfileBinding binding) {
+        public CourseViewHolder(CourseCardBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

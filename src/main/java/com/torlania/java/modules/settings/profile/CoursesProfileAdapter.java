@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torlania.java.custom.view.CircleImageView;
 import com.torlania.java.models.language.ModelLanguage;
 
-import bindings.RowCoursesProfileBinding;
+import app.databinding.CourseCardBinding2;
 import app.ui.ViewHelper;
 import images.ShimmerLoadListener;
 import app.certificate.ui.MultiActionClickListener;
@@ -52,9 +52,9 @@ public final class CoursesProfileAdapter
 
     final ModelLanguage language = languages.get(position);
 
-    holder.binding.textLanguageName.setText(language.getName());
+    holder.binding.titleText.setText(language.getName());
 
-    loadThumb(language.getIcon(), holder.binding.imageIcon, holder.binding.shimmerLayout);
+    loadThumb(language.getIcon(), holder.binding.avatar, holder.binding.shimmerView);
 
     // Only a progress of exactly 100 dims the card to 40% opacity. Other rows are reset to full
     // opacity because holders are recycled.
@@ -67,12 +67,12 @@ public final class CoursesProfileAdapter
     // The gradient object wins. The flat top and bottom colours are used only when the top colour
     // is non-empty. With neither, the recycled view keeps its earlier background.
     if (language.getBackgroundGradient() != null) {
-      holder.binding.layoutBackground.setBackground(
+      holder.binding.background.setBackground(
           ViewHelper.createGradient(
               language.getBackgroundGradient().getTopcolor(),
               language.getBackgroundGradient().getBottomcolor()));
     } else if (!TextUtils.isEmpty(language.getTopcolor())) {
-      holder.binding.layoutBackground.setBackground(
+      holder.binding.background.setBackground(
           ViewHelper.createGradient(language.getTopcolor(), language.getBottomcolor()));
     }
 
@@ -84,7 +84,7 @@ public final class CoursesProfileAdapter
   @Override
   public final CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-    final RowCoursesProfileBinding binding =
+    final CourseCardBinding2 binding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.row_courses_profile, parent, false);
 
@@ -111,9 +111,9 @@ public final class CoursesProfileAdapter
 
   public final class CourseViewHolder extends RecyclerView.ViewHolder {
 
-    public final RowCoursesProfileBinding binding;
+    public final CourseCardBinding2 binding;
 
-    public CourseViewHolder(final RowCoursesProfileBinding binding) {
+    public CourseViewHolder(final CourseCardBinding2 binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -19,7 +19,7 @@ import app.ui.BackClickListener;
 
 import java.util.List;
 
-import app.databinding.RowCertificatesBinding;
+import app.databinding.ProgressStatusBinding;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -52,7 +52,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         ModelLanguage model = languages.get(position);
-        viewHolder.binding.textCourseName.setText(model.getName());
+        viewHolder.binding.titleText.setText(model.getName());
         // The position is captured by the click listener at bind time, so the row must be rebound
         // for the listener to see a new position.
         int clickedPosition = viewHolder.getAdapterPosition();
@@ -64,15 +64,15 @@ public class LanguageAdapter extends RecyclerView.Adapter {
             viewHolder.binding.layoutExpanded.setVisibility(View.GONE);
         }
 
-        viewHolder.binding.layoutCertificate.setOnClickListener(new ItemClickListener(viewHolder, clickedPosition, 2));
-        viewHolder.binding.imageDownload.setOnClickListener(new BackClickListener(viewHolder, 19));
-        viewHolder.binding.imageShare.setOnClickListener(new ClickDispatcher(viewHolder, 15));
+        viewHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(viewHolder, clickedPosition, 2));
+        viewHolder.binding.statusIconOne.setOnClickListener(new BackClickListener(viewHolder, 19));
+        viewHolder.binding.statusIconTwo.setOnClickListener(new ClickDispatcher(viewHolder, 15));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowCertificatesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_certificates, parent, false);
+        ProgressStatusBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_certificates, parent, false);
         return new LanguageViewHolder(binding);
     }
 
@@ -82,9 +82,9 @@ public class LanguageAdapter extends RecyclerView.Adapter {
 
     public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
-        public final RowCertificatesBinding binding;
+        public final ProgressStatusBinding binding;
 
-        public LanguageViewHolder(RowCertificatesBinding binding) {
+        public LanguageViewHolder(ProgressStatusBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -1,7 +1,5 @@
 package com.torlania.java.modules.settings.profile;
 
-import ag.x_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -38,7 +36,7 @@ import blur.BlurBackgroundDialog;
 import blur.BlurDismissListener;
 import cache.ImageLoadOptions;
 import app.certificate.ui.BottomSheetItemListener;
-import app.certificate.ui.CourseNotCompletedFragment;
+import app.dialogs.CertificatePreviewFragment;
 
 import com.bumptech.glide.Glide;
 import com.torlania.java.PhApplication;
@@ -60,11 +58,11 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
-import course.CourseRepository;
-import course.ErrorConsumer;
-import course.SuccessConsumer;
+import app.data.CourseRepository;
+import app.data.VoidCallback;
+import app.data.SuccessCallback;
 
-import databinding.HighlightDataProxy;
+import app.databinding.ProfileBinding;
 
 import app.util.ImageLoader;
 import helper.PermissionUtils;
@@ -73,6 +71,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
+import io.realm.Sort;
 import io.realm.RealmResults;
 
 import java.io.File;
@@ -93,10 +92,14 @@ import app.signup.UserSession;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import tasks.CertificateDownloadTask;
-import tasks.CertificateRequestCallback;
+import profileui.CertificateDownloadCallback;
 
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ProfileActivity extends BaseActivity
         implements CertificatesAdapter.CertificateListener,
@@ -110,7 +113,7 @@ public class ProfileActivity extends BaseActivity
      * while the screen is stopped.
      */
     public static boolean isVisible;
-    public HighlightDataProxy binding;
+    public ProfileBinding binding;
     public Bitmap certificateBitmap;
     public CertificatesAdapter certificateAdapter;
     public String languageName = "";
@@ -139,7 +142,7 @@ public class ProfileActivity extends BaseActivity
     @Override
     public final void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_v2);
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
 
         //Notification Manager
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -165,31 +168,28 @@ public class ProfileActivity extends BaseActivity
         binding.rvCourses.setAdapter(courseAdapter);
         binding.rvCourses.setNestedScrollingEnabled(false);
 
-        binding.rvCertificates.setAdapter(certificateAdapter);
-        binding.rvCertificates.setNestedScrollingEnabled(false);
+        binding.recyclerCertificates.setAdapter(certificateAdapter);
+        binding.recyclerCertificates.setNestedScrollingEnabled(false);
 
-        Realm.M();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
-        RealmConfiguration config = builder.a();
+        builder.allowWritesOnUiThread(true);
+        RealmConfiguration config = builder.build();
         courses.clear();
         // Each query opens its own Realm instance, which the try block closes when it ends.
-        try (Realm realm = Realm.P(config)) {
-            realm.t();
-            RealmQuery<ModelLanguage> query = realm.Y(ModelLanguage.class);
-            query.n(new String[]{"progress", "languageId"}, new int[]{2, 1});
+        try (Realm realm = Realm.getInstance(config)) {
+            RealmQuery<ModelLanguage> query = realm.where(ModelLanguage.class);
+            query.sort(new String[]{"progress", "languageId"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
 
-            List<ModelLanguage> results = realm.B(query.i());
+            List<ModelLanguage> results = realm.copyFromRealm(query.findAll());
             courses.addAll(results);
         }
 
         certificates.clear();
-        try (Realm realm = Realm.P(config)) {
-            realm.t();
-            RealmQuery<ModelLanguage> query = realm.Y(ModelLanguage.class);
-            query.g("progress", 100);
+        try (Realm realm = Realm.getInstance(config)) {
+            RealmQuery<ModelLanguage> query = realm.where(ModelLanguage.class);
+            query.equalTo("progress", 100);
 
-            List<ModelLanguage> results = realm.B(query.i());
+            List<ModelLanguage> results = realm.copyFromRealm(query.findAll());
             certificates.addAll(results);
         }
 
@@ -198,13 +198,13 @@ public class ProfileActivity extends BaseActivity
 
         // Achieved counts only languages at progress 100, while the total counts every language in
         // the course list.
-        binding.tvAchievedCertifications.setText(String.format(getString(R.string.achieved_certifications), certificates.size()));
-        binding.tvTotalCertifications.setText(String.format(getString(R.string.total_certifications), courses.size()));
+        binding.tvAchievedCertificatesCount.setText(String.format(getString(R.string.achieved_certifications), certificates.size()));
+        binding.tvTotalCertificatesCount.setText(String.format(getString(R.string.total_certifications), courses.size()));
 
         binding.rvCourses.post(new androidx.room.c_2(this, 5));
         LoginData user = UserSession.getInstance().getLoginData();
         if (user != null && user.getToken() != null) {
-            binding.tvName.setText(user.getName());
+            binding.txtUserName.setText(user.getName());
             // A saved avatar position takes precedence over the profile image. Only positions 0 to
             // 2 have drawables, and any other value leaves the layout's default.
             if (PrefsUtils.getPreferences().contains("avatar.position")) {
@@ -347,25 +347,23 @@ public class ProfileActivity extends BaseActivity
             if (UserSession.getInstance().isLoggedIn()) {
                 showProgress();
                 ModelQuiz quiz = null;
-                Realm.M();
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-                builder.k = true;
-                try (Realm realm = Realm.P(builder.a())) {
-                    realm.t();
-                    RealmQuery<ModelQuiz> query = realm.Y(ModelQuiz.class);
-                    query.g("languageId", language.getLanguageId());
+                builder.allowWritesOnUiThread(true);
+                try (Realm realm = Realm.getInstance(builder.build())) {
+                    RealmQuery<ModelQuiz> query = realm.where(ModelQuiz.class);
+                    query.equalTo("languageId", language.getLanguageId());
 
-                    ModelQuiz quiz1 = query.j();
+                    ModelQuiz quiz1 = query.findFirst();
                     if (quiz1 != null) {
-                        quiz = realm.x(quiz1);
+                        quiz = realm.copyFromRealm(quiz1);
                     }
                 }
                 PhApplication.instance.getApiRepository().checkCertificateStatus(c_2.a(), language.getLanguageId(),
-                        quiz != null ? quiz.getQuizStatus() : 0).j(new ag.d_2<ModelCertificateStatus>() {
+                        quiz != null ? quiz.getQuizStatus() : 0).enqueue(new Callback<ModelCertificateStatus>() {
                     @Override
-                    public void b(@NonNull ag.b<ModelCertificateStatus> call, @NonNull x_2<ModelCertificateStatus> response) {
+                    public void onResponse(@NonNull Call<ModelCertificateStatus> call, @NonNull Response<ModelCertificateStatus> response) {
                         hideProgress();
-                        ModelCertificateStatus status = response.b;
+                        ModelCertificateStatus status = response.body();
                         if (status != null) {
                             if (isVisible) {
                                 if (status.getReason().equalsIgnoreCase("course_not_completed")) {
@@ -395,7 +393,7 @@ public class ProfileActivity extends BaseActivity
                                 } else {
                                     // Any other reason shows the not-completed screen inside this
                                     // activity.
-                                    replaceFragment(R.id.container_certificate, CourseNotCompletedFragment.newInstance(language.getLanguageId(), language.getName(), false));
+                                    replaceFragment(R.id.container_certificate, CertificatePreviewFragment.newInstance(language.getLanguageId(), language.getName(), false));
                                 }
                             }
                         } else {
@@ -404,7 +402,7 @@ public class ProfileActivity extends BaseActivity
                     }
 
                     @Override
-                    public void a(@NonNull ag.b<ModelCertificateStatus> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<ModelCertificateStatus> call, @NonNull Throwable t) {
                         hideProgress();
                         t.printStackTrace();
                         UiUtils.showRetrySnackbar(ProfileActivity.this, getString(R.string.msg_error), false, null);
@@ -469,11 +467,11 @@ public class ProfileActivity extends BaseActivity
         } else {
             String error = getString(R.string.msg_cant_download_certificate);
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG);
-            View sbView = snackbar.c;
+            View sbView = snackbar.getView();
             TextView textView = sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
             sbView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-            snackbar.l();
+            snackbar.show();
         }
     }
 
@@ -488,11 +486,11 @@ public class ProfileActivity extends BaseActivity
             if (certificateBitmap == null || certificateSavePath == null) {
                 String error = getString(R.string.msg_cant_share_certificate);
                 Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG);
-                View sbView = snackbar.c;
+                View sbView = snackbar.getView();
                 TextView textView = sbView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
                 sbView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-                snackbar.l();
+                snackbar.show();
                 return;
             }
             FileOutputStream out = new FileOutputStream(certificateSavePath);
@@ -502,11 +500,11 @@ public class ProfileActivity extends BaseActivity
         } catch (Exception e) {
             String error = getString(R.string.msg_cant_share_certificate);
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG);
-            View sbView = snackbar.c;
+            View sbView = snackbar.getView();
             TextView textView = sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
             sbView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-            snackbar.l();
+            snackbar.show();
             return;
         }
 
@@ -556,12 +554,12 @@ public class ProfileActivity extends BaseActivity
     }
 
     public final void showProgress() {
-        binding.viewProgress.setVisibility(View.VISIBLE);
+        binding.progressSync.setVisibility(View.VISIBLE);
 
     }
 
     public final void hideProgress() {
-        binding.viewProgress.setVisibility(View.GONE);
+        binding.progressSync.setVisibility(View.GONE);
 
     }
 
@@ -587,13 +585,11 @@ public class ProfileActivity extends BaseActivity
             }
 
             if (connected && language != null) {
-                Realm.M();
                 CourseRepository courseRepository = new CourseRepository();
 
-                Realm.M();
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-                builder.k = true;
-                RealmConfiguration conf = builder.a();
+                builder.allowWritesOnUiThread(true);
+                RealmConfiguration conf = builder.build();
 
                 // - - - LOCAL REALM - - -
                 RealmResults<ModelCourse> unlockedCourses = courseRepository.getCourses(language.getLanguageId());
@@ -614,9 +610,9 @@ public class ProfileActivity extends BaseActivity
 
                             // Stores the computed progress locally through an asynchronous
                             // transaction; the server request below does not wait for it.
-                            Realm.P(conf).K(new androidx.room.rxjava3.c_2(modelProgress, 3),
-                                    new SuccessConsumer(null, 1),
-                                    new ErrorConsumer(null, 1));
+                            Realm.getInstance(conf).executeTransactionAsync(new androidx.room.rxjava3.c_2(modelProgress, 3),
+                                    new SuccessCallback(null, 1),
+                                    new VoidCallback(null, 1));
                         }
                     }
                 }
@@ -652,14 +648,14 @@ public class ProfileActivity extends BaseActivity
                 request.setLanguage(requestLanguageList);
 
                 PhApplication.instance.getApiRepository().syncToServer(request)
-                        .j(new ag.d_2<SyncToServer>() {
+                        .enqueue(new Callback<SyncToServer>() {
                             @Override
-                            public void b(@NonNull ag.b<SyncToServer> call,
-                                          @NonNull x_2<SyncToServer> response) {
+                            public void onResponse(@NonNull Call<SyncToServer> call,
+                                          @NonNull Response<SyncToServer> response) {
                                 // Only a 200 reply clears the loading row and opens the
                                 // certificate; other status codes leave the screen as it is.
-                                if (response.a.w == 200) {
-                                    SyncToServer syncToServer = response.b;
+                                if (response.code() == 200) {
+                                    SyncToServer syncToServer = response.body();
                                     if (syncToServer != null && syncToServer.getMessage() != null) {
                                         // The last sync time is stored only when the message is
                                         // exactly "SUCCESS". The certificate opens either way.
@@ -675,7 +671,7 @@ public class ProfileActivity extends BaseActivity
                             }
 
                             @Override
-                            public void a(@NonNull ag.b<SyncToServer> call, @NonNull Throwable t) {
+                            public void onFailure(@NonNull Call<SyncToServer> call, @NonNull Throwable t) {
                                 if (certificateAdapter != null) {
                                     certificateAdapter.setLoadingPosition(-1);
                                 }
@@ -716,7 +712,7 @@ public class ProfileActivity extends BaseActivity
                 DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
                 request.getData().setDate(dateFormat.format(Calendar.getInstance().getTime()));
                 activity.showProgress();
-                PhApplication.instance.getApiRepository().createCertificate(request).j(new CertificateRequestCallback(activity, isPdf));
+                PhApplication.instance.getApiRepository().createCertificate(request).enqueue(new CertificateDownloadCallback(activity, isPdf));
             }
         } else {
             UiUtils.showRetrySnackbar(activity, activity.getString(R.string.msg_error), false, null);
@@ -759,7 +755,7 @@ public class ProfileActivity extends BaseActivity
                             }
                             hideProgress();
                         }
-                    }).diskCacheStrategy(ImageLoadOptions.CACHE_STRATEGY).apply(options).into(binding.imgCertificate);
+                    }).diskCacheStrategy(ImageLoadOptions.CACHE_STRATEGY).apply(options).into(binding.ivCertificate);
         }
     }
 

@@ -30,12 +30,7 @@ import highlighter.TabInputFilter;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
-import app.compiler.CallbackDispatcher;
-import app.compiler.PlaygroundConsoleFragment;
-
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-
-import app.ui.util.PrefsUtils;
 
 public class CodeHighlighterEditText extends AppCompatEditText {
 
@@ -303,6 +298,8 @@ public class CodeHighlighterEditText extends AppCompatEditText {
     }
 
     static public interface OnTextChangedListener {
+        /** The editor's text after a pause in typing. */
+        void onTextChanged(String text);
     }
 
     public final class TabSpan extends ReplacementSpan {
@@ -322,14 +319,8 @@ public class CodeHighlighterEditText extends AppCompatEditText {
             Editable e = getText();
             OnTextChangedListener l = onTextChangedListener;
             if (l != null && e != null) {
-                // The listener must be a CallbackDispatcher whose target is a
-                // PlaygroundConsoleFragment, or these casts throw.
-                CallbackDispatcher dispatcher = (CallbackDispatcher) l;
-                PlaygroundConsoleFragment fragment = (PlaygroundConsoleFragment) dispatcher.target;
-                String language = fragment.language;
-                // The current text is stored under the fragment's language as the preference key,
-                // before highlighting.
-                PrefsUtils.getPreferences().edit().putString(language, e.toString()).apply();
+                // The playground stores the text as the language's draft, before highlighting.
+                l.onTextChanged(e.toString());
             }
             // Highlighting runs even when no listener is set.
             highlight(e);

@@ -212,7 +212,7 @@ public class BlanksView extends LinearLayout {
                     }
                 }
                 if (validationListener != null) {
-                    validationListener.onValidationChanged(isValid);
+                    validationListener.setInteractionEnabled2(isValid);
                 }
             } catch (final ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();

@@ -145,7 +145,7 @@ public class MatchView extends LinearLayout {
                 // succeed, and validation never turns true.
                 if (MatchView.this.matchedCount == MatchView.this.matchedPairs.size()) {
                     if (validationListener != null) {
-                        validationListener.onValidationChanged(true);
+                        validationListener.setInteractionEnabled2(true);
                     }
                 }
             } else {

@@ -19,13 +19,12 @@ import com.bumptech.glide.Glide;
 import com.torlania.java.components.common.views.codehighlighter.CodeHighlighterEditText;
 import com.torlania.java.components.info.common.views.multiHighlightText.MultiHighLightTextView;
 
-import app.glide.GlideRequests;
 
-import app.ui.util.PrefsUtils;
+import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import transition.ImageTransition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the question as an image, code, plain text or multi-highlight text, depending on the type
@@ -59,12 +58,11 @@ public class QuestionView extends LinearLayout {
                     FrameLayout qVh = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.comp_child_image_info, this, false);
                     ImageView imageView = qVh.findViewById(R.id.img_main);
                     qVh.findViewById(R.id.shimmer_view).setVisibility(GONE);
-                    // Only when PrefsUtils.isEnabled() is true does the image load with the shared
-                    // ImageTransition.DEFAULT transition.
+                    // Only when PrefsUtils.isEnabled() is true is the image kept in the disk cache.
                     if (PrefsUtils.isEnabled()) {
-                        GlideRequests.with(getContext())
+                        Glide.with(getContext())
                                 .load(question)
-                                .transition(ImageTransition.DEFAULT)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(imageView);
                     } else {
                         Glide.with(getContext())

@@ -20,7 +20,7 @@ import app.course.view.InfoContentView2;
 
 import app.info.InfoEventListener;
 
-import io.realm.u0_2;
+import io.realm.RealmList;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -69,14 +69,14 @@ public class MultiHighLightTextView extends AppCompatTextView {
                 // Mode stays 3 when no value's name matches the highlight type.
                 int mode = 3;
                 for (int m : e0_2.c(4)) {
-                    if (a_2.c(m).equals(range.highlight.getHighlightType())) {
+                    if (a_2.b(m).equals(range.highlight.getHighlightType())) {
                         mode = m;
                         break;
                     }
                 }
 
                 // Only ranges whose mode name is "TXTLBROWSER" are underlined.
-                boolean isUnderlined = a_2.c(mode).equals("TXTLBROWSER");
+                boolean isUnderlined = a_2.b(mode).equals("TXTLBROWSER");
 
                 int colorCode;
 
@@ -106,15 +106,15 @@ public class MultiHighLightTextView extends AppCompatTextView {
                         if (range.highlight.getHighlightType().equals("TXTLPOPUP")) {
                             // The listener must be an InfoContentView2, or this cast throws on
                             // click.
-                            InfoEventListener eventListener = ((InfoContentView2) highlightListener).eventListener;
+                            InfoEventListener eventListener = ((InfoContentView2) highlightListener).infoEventListener;
                             if (eventListener != null) {
-                                eventListener.launchInfoActivity(range.highlight);
+                                eventListener.onHighlight(range.highlight);
                             }
                         } else if (range.highlight.getHighlightType().equals("TXTLBROWSER")) {
                             String url = range.highlight.getUrl();
-                            InfoEventListener eventListener = ((InfoContentView2) highlightListener).eventListener;
+                            InfoEventListener eventListener = ((InfoContentView2) highlightListener).infoEventListener;
                             if (eventListener != null) {
-                                eventListener.launchBrowserActivity(url);
+                                eventListener.onWarning(url);
                             }
                         }
                     }
@@ -135,7 +135,7 @@ public class MultiHighLightTextView extends AppCompatTextView {
         return ss;
     }
 
-    public final void showHighlightedText(String text, u0_2 highlights) {
+    public final void showHighlightedText(String text, RealmList highlights) {
         if (TextUtils.isEmpty(text)) {
             // For empty text, the stored highlights are left unchanged.
             setText(text);

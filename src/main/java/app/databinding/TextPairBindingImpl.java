@@ -16,18 +16,18 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 /**
  * Binds a layout with three mapped views; slot 1 is cast but not handed on.
  */
-public final class OnBoardingBinding extends TextPairBinding {
+public final class TextPairBindingImpl extends TextPairBinding {
     @Nullable
     public static final SparseIntArray sIdToViewMap;
     public long mDirtyFlags;
 
-    public OnBoardingBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public TextPairBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The count 4 covers the root at slot 0 and ids mapped to slots 1 to 3.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, OnBoardingBinding.sIdToViewMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, TextPairBindingImpl.sIdToViewMap));
     }
 
     // Receives the views found by mapBindings.
-    private OnBoardingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private TextPairBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3 is passed before slot 2, so the superclass order differs from the id order.
         super(bindingComponent, root, (TextView)bindings[3], (TextView)bindings[2]);
         this.mDirtyFlags = -1L;
