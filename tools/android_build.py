@@ -14,6 +14,7 @@ target = os.path.join(base, "target")
 aar_dir = os.path.join(target, "aar")
 unpacked = os.path.join(target, "aar-unpacked")
 gen = os.path.join(target, "generated-sources", "r")
+lib_gen = os.path.join(target, "generated-sources", "lib-r")
 classes = os.path.join(target, "classes")
 test_classes = os.path.join(target, "test-classes")
 manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
@@ -87,15 +88,17 @@ def write_r(package, symbols, wanted):
     lines = ["package %s;" % package, "", "public final class R {"]
     by_type = {}
     for kind, typ, name in wanted:
-        if (typ, name) in symbols:
-            by_type.setdefault(typ, []).append((kind, name, symbols[(typ, name)]))
+        # android:lStar is dropped for aapt; its index falls back to the library's own lStar.
+        key = (typ, name) if (typ, name) in symbols else (typ, name.replace("_android_", "_"))
+        if key in symbols:
+            by_type.setdefault(typ, []).append((kind, name, symbols[key]))
     for typ in sorted(by_type):
         lines.append("  public static final class %s {" % typ)
         for kind, name, value in by_type[typ]:
             lines.append("    public static final %s %s = %s;" % (kind, name, value))
         lines.append("  }")
     lines.append("}")
-    out = os.path.join(gen, *package.split("."), "R.java")
+    out = os.path.join(lib_gen, *package.split("."), "R.java")
     os.makedirs(os.path.dirname(out), exist_ok=True)
     open(out, "w").write("\n".join(lines) + "\n")
 
@@ -160,8 +163,12 @@ def main():
             wanted = wanted_by_package.setdefault(package, {})
             for kind, typ, name, _ in read_symbols(r_txt):
                 wanted[(typ, name)] = (kind, typ, name)
+    shutil.rmtree(lib_gen, ignore_errors=True)
     for package, wanted in wanted_by_package.items():
         write_r(package, symbols, list(wanted.values()))
+    # The libraries' R go straight into target/classes: the compiler's includes name app files only.
+    lib_sources = [os.path.join(d, f) for d, _, fs in os.walk(lib_gen) for f in fs]
+    subprocess.run(["javac", "-nowarn", "--release", "17", "-d", classes] + lib_sources, check=True)
 
     config = os.path.join(test_classes, "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)
