@@ -25,9 +25,9 @@ public final class LottieResultListener implements LottieListener {
             case 0: {
                 LifetimeIntroActivity activity = (LifetimeIntroActivity) target;
                 LottieComposition composition = (LottieComposition) result;
-                activity.binding.animationView.setComposition(composition);
-                activity.binding.animationView.setRepeatCount(activity.binding.animationView.getRepeatCount());
-                activity.binding.animationView.e();
+                activity.binding.imageAction.setComposition(composition);
+                activity.binding.imageAction.setRepeatCount(activity.binding.imageAction.getRepeatCount());
+                activity.binding.imageAction.playAnimation();
                 break;
             }
             default: {
@@ -37,7 +37,7 @@ public final class LottieResultListener implements LottieListener {
                 LottieComposition composition = (LottieComposition) result;
                 animationView.setComposition(composition);
                 animationView.setRepeatCount(animationView.getRepeatCount());
-                animationView.e();
+                animationView.playAnimation();
                 break;
             }
         }

@@ -87,7 +87,7 @@ public final class OfferUpdateTask implements Runnable {
                 String cutPrice = (String) this.secondArg;
                 activity.binding.statText4.setText(showPrice);
                 activity.binding.statText2.setText(cutPrice);
-                activity.hideProgress();
+                activity.restoreButtons();
                 return;
             }
         }

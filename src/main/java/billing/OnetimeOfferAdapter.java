@@ -42,7 +42,7 @@ public final class OnetimeOfferAdapter extends RecyclerView.Adapter {
         OnetimeOfferViewHolder onetimeOfferViewHolder = (OnetimeOfferViewHolder) holder;
         ModelOnetimeOffer currentModel = this.offers.get(position);
         // The first color of the pair is the top of the gradient and the second is the bottom.
-        onetimeOfferViewHolder.binding.viewBackground.setBackground(ViewHelper.createGradientWithOrientation(context, (Integer) currentModel.getColorPairs().first, (Integer) currentModel.getColorPairs().second, GradientDrawable.Orientation.TOP_BOTTOM));
+        onetimeOfferViewHolder.binding.rootLayout.setBackground(ViewHelper.createGradientWithOrientation(context, (Integer) currentModel.getColorPairs().first, (Integer) currentModel.getColorPairs().second, GradientDrawable.Orientation.TOP_BOTTOM));
         onetimeOfferViewHolder.binding.labelText.setText(currentModel.getDescription());
         // Glide loads the image asynchronously into the row, using the adapter's context.
         Glide.with(this.context).load(currentModel.getImage()).into(onetimeOfferViewHolder.binding.iconImage);

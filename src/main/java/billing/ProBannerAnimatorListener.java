@@ -20,11 +20,11 @@ public final class ProBannerAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         ProBannerFragment proBannerFragment = this.fragment;
         // The first three and last two views are hidden, and the fourth view is shown.
-        proBannerFragment.hideAnimation(proBannerFragment.binding.viewFirst);
-        proBannerFragment.hideAnimation(proBannerFragment.binding.viewSecond);
-        proBannerFragment.hideAnimation(proBannerFragment.binding.viewThird);
-        proBannerFragment.showAnimation(proBannerFragment.binding.viewFourth);
-        proBannerFragment.hideAnimation(proBannerFragment.binding.viewFifth);
-        proBannerFragment.hideAnimation(proBannerFragment.binding.viewSixth);
+        proBannerFragment.hideAnimation(proBannerFragment.binding.aniPart1);
+        proBannerFragment.hideAnimation(proBannerFragment.binding.aniPart2);
+        proBannerFragment.hideAnimation(proBannerFragment.binding.aniPart31);
+        proBannerFragment.showAnimation(proBannerFragment.binding.aniPart32);
+        proBannerFragment.hideAnimation(proBannerFragment.binding.aniPart41);
+        proBannerFragment.hideAnimation(proBannerFragment.binding.aniPart42);
     }
 }

@@ -113,7 +113,7 @@ public class ProLifetimeFragment extends BaseFragment
 
         binding.layoutLifetime.setOnClickListener(this);
         binding.lifetimeButton.setOnClickListener(this);
-        binding.buttonMorePlans.setOnClickListener(this);
+        binding.tvFaq.setOnClickListener(this);
 
         // billingResponse is still null here, so the button shows the default lifetime label until
         // the offer arrives.
@@ -177,8 +177,8 @@ public class ProLifetimeFragment extends BaseFragment
                 intent.putExtra("source", "ProScreenLifetime");
                 startActivity(intent);
             }
-        } else if (view == binding.buttonMorePlans) {
-            // More plans posts event 501 instead of navigating from here.
+        } else if (view == binding.tvFaq) {
+            // The FAQ link posts event 501 instead of navigating from here.
             EventBus.getDefault().post(
                     EventFactory.create(501, null)
             );
@@ -203,7 +203,7 @@ public class ProLifetimeFragment extends BaseFragment
         binding.layoutOfferTimer.setVisibility(View.INVISIBLE);
 
 
-        binding.viewSelection.setVisibility(View.GONE);
+        binding.tvDiscountLifetime.setVisibility(View.GONE);
         binding.cardView.setCardElevation(cardElevation);
         binding.cardView.setTranslationZ(translationZ);
 
@@ -311,7 +311,7 @@ public class ProLifetimeFragment extends BaseFragment
                                 case 2:
                                     errorMsg += " - SERVICE_UNAVAILABLE = " + responseCode + " Reason: Network connection is down.";
                                     sendPaymentStatus("Error", null, null, errorMsg);
-                                    UiUtils.showSnackbar(activity,
+                                    UiUtils.showRetrySnackbar(activity,
                                             getString(R.string.connect_to_internet), false, null);
                                     break;
                                 case 3:
@@ -374,7 +374,7 @@ public class ProLifetimeFragment extends BaseFragment
                     }
             );
         } else {
-            UiUtils.showSnackbar(activity, getString(R.string.connect_to_internet),
+            UiUtils.showRetrySnackbar(activity, getString(R.string.connect_to_internet),
                     true,
                     new CourseDialogListener(this, 8)
             );
@@ -400,7 +400,7 @@ public class ProLifetimeFragment extends BaseFragment
     @Override
     public final void onStop() {
         super.onStop();
-        binding.animationView.c();
+        binding.shimmerViewLifetime.stopShimmer();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class ProLifetimeFragment extends BaseFragment
             // With no network the loading state stays and a snackbar with an action listener is
             // shown.
             if (!UiUtils.isNetworkConnected(activity)) {
-                UiUtils.showSnackbar(activity, getString(R.string.connect_to_internet),
+                UiUtils.showRetrySnackbar(activity, getString(R.string.connect_to_internet),
                         true, new MultiActionClickListener(this, 10)
                 );
                 return;
@@ -458,7 +458,7 @@ public class ProLifetimeFragment extends BaseFragment
             // Without Play services no purchase is possible, so the activity closes after the
             // message.
             if (!UiUtils.isPlayServicesAvailable(activity)) {
-                UiUtils.showMessage(activity, getString(R.string.missing_play_services));
+                UiUtils.showSnackbar(activity, getString(R.string.missing_play_services));
                 activity.finish();
 
                 return;
@@ -473,7 +473,7 @@ public class ProLifetimeFragment extends BaseFragment
                             // On a failed call the content is shown again with a generic error.
                             showContentView();
                             t.printStackTrace();
-                            UiUtils.showSnackbar(activity, getString(R.string.msg_error), false, null);
+                            UiUtils.showRetrySnackbar(activity, getString(R.string.msg_error), false, null);
                         }
 
                         @Override
@@ -486,7 +486,7 @@ public class ProLifetimeFragment extends BaseFragment
                                 showOfferDetails();
                             } else {
                                 PhApplication.instance.crashlytics.log("" + response.code());
-                                UiUtils.showSnackbar(activity, getString(R.string.msg_error), false, null);
+                                UiUtils.showRetrySnackbar(activity, getString(R.string.msg_error), false, null);
                             }
                         }
 
@@ -563,7 +563,7 @@ public class ProLifetimeFragment extends BaseFragment
                 showContentView();
                 errorMsg += " - SERVICE_UNAVAILABLE = " + responseCode + " Reason: Network connection is down.";
                 sendPaymentStatus("Error", null, null, errorMsg);
-                UiUtils.showSnackbar(activity,
+                UiUtils.showRetrySnackbar(activity,
                         getString(R.string.connect_to_internet), false, null);
                 break;
             case 3:

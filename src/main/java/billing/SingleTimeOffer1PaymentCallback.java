@@ -50,7 +50,7 @@ public final class SingleTimeOffer1PaymentCallback implements Callback<BaseRespo
         // A successful response needs nothing beyond resetViews(). A failed one is logged and gets
         // the same retry snackbar as a network failure.
         if (!response.isSuccessful()) {
-            PhApplication.instance.crashlytics.log(android.support.v4.media.c_2.d("").append(response.code()).toString());
+            PhApplication.instance.crashlytics.log(String.valueOf(response.code()));
             SingleTimeOffer1Activity activity = this.activity;
             UiUtils.showRetrySnackbar(activity, activity.getString(R.string.msg_error), false, null);
         }

@@ -10,7 +10,7 @@ import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 
 import java.util.ArrayList;
 
-import app.callbacks.ContentTypeMapper;
+import content.ContentTypeMapper;
 import app.ui.PrefsUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -34,22 +34,22 @@ public final class SingleTimeOffer1PurchaseCallback implements Callback<ModelSin
     @Override
     public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
         // Progress is hidden first on every outcome.
-        this.activity.hideProgress();
+        this.activity.showRetryState();
         // Uses the cause's message when there is one, otherwise "Failure".
         String message = th.getCause() != null && th.getCause().getMessage() != null ? th.getCause().getMessage() : "Failure";
         // The purchase's list must be non-empty. Otherwise get(0) throws before onPurchaseFailed()
         // runs.
-        this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
-        this.activity.onPurchaseFailed();
+        this.activity.logPurchaseEvent("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
+        this.activity.showPaymentFailedSheet();
     }
 
     @Override
     public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
         boolean successful = response.isSuccessful();
         ResponseBody errorBody = response.errorBody();
-        this.activity.hideProgress();
+        this.activity.showRetryState();
         if (successful) {
-            this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);
+            this.activity.logPurchaseEvent("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);
             // The pro flag is stored before finish(), so it is already set when the screen closes.
             PrefsUtils.setProUser(true);
             this.activity.trackEvent("CleverTapOnetimeOffer", null, "Offer", null);
@@ -58,8 +58,8 @@ public final class SingleTimeOffer1PurchaseCallback implements Callback<ModelSin
             // Any response that is not successful counts as failed. Concatenating a null error
             // body logs "null".
             Toast.makeText(this.activity, this.activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
-            this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), "Error in addPaymentDetails API : " + errorBody);
-            this.activity.onPurchaseFailed();
+            this.activity.logPurchaseEvent("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), "Error in addPaymentDetails API : " + errorBody);
+            this.activity.showPaymentFailedSheet();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 
 import java.util.ArrayList;
 
-import app.callbacks.ContentTypeMapper;
+import content.ContentTypeMapper;
 import app.ui.PrefsUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -30,17 +30,17 @@ public final class SingleTimeOfferPurchaseCallback implements Callback<ModelSing
 
     @Override
     public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
-        this.activity.hideProgress();
+        this.activity.restoreButtons();
         String message = th.getCause() != null && th.getCause().getMessage() != null ? th.getCause().getMessage() : "Failure";
         this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
-        this.activity.onPurchaseFailed();
+        this.activity.showPaymentFailedSheet();
     }
 
     @Override
     public final void onResponse(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Response<ModelSingleCoursePriceResponse> response) {
         boolean successful = response.isSuccessful();
         ResponseBody errorBody = response.errorBody();
-        this.activity.hideProgress();
+        this.activity.restoreButtons();
         if (successful) {
             this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);
             PrefsUtils.setProUser(true);
@@ -49,7 +49,7 @@ public final class SingleTimeOfferPurchaseCallback implements Callback<ModelSing
         } else {
             Toast.makeText(this.activity, this.activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
             this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), "Error in addPaymentDetails API : " + errorBody);
-            this.activity.onPurchaseFailed();
+            this.activity.showPaymentFailedSheet();
         }
     }
 }

@@ -7,8 +7,12 @@ import com.torlania.java.modules.certificate.CertificatePreviewActivity;
 import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.discount.SpecialTriggerDiscountActivity;
 import com.torlania.java.modules.pro.ProBannerFragment;
+import com.torlania.java.modules.settings.profile.CertificatesAdapter;
+import com.torlania.java.modules.settings.profile.ProfileActivity;
+import com.torlania.java.models.language.ModelLanguage;
 
 import app.course.ui.QuizFragment;
+import app.home.LanguageFetchCallback;
 import app.onboarding.IntroSlidesFragment;
 import app.ui.UiUtils;
 import learn.courses.LearnFragment;
@@ -20,7 +24,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * 1: "continue" on the certificate's get-pro sheet opens the pro screen. 2, 9: the retry of an
  * offline snackbar (sample certificate, special discount). 3, 5, 8, 19: back or close (course
  * screen, final quiz, program view, pro banner). 16: the learn tab's current course opens it.
- * 17: continue on the intro slides' wrong-answer sheet.
+ * 12: the retry of the home tab's offline snackbar loads the courses again. 17: continue on the
+ * intro slides' wrong-answer sheet. 20: the PDF button of a profile certificate row.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object target;
@@ -61,6 +66,9 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 ((SpecialTriggerDiscountActivity) target).loadDiscount();
                 break;
+            case 12:
+                ((LanguageFetchCallback) target).fragment.fetchLanguages(false);
+                break;
             case 16: {
                 LearnFragment fragment = (LearnFragment) target;
                 fragment.openLanguage(fragment.currentLanguage, false);
@@ -72,6 +80,15 @@ public final class ClickListener implements View.OnClickListener {
             case 19:
                 ((ProBannerFragment) target).activity.onBackPressed();
                 break;
+            case 20: {
+                CertificatesAdapter.CertificateViewHolder holder = (CertificatesAdapter.CertificateViewHolder) target;
+                // Without a listener nothing happens; the listener is the profile screen.
+                if (holder.adapter.listener != null) {
+                    ModelLanguage language = holder.adapter.languages.get(holder.getAbsoluteAdapterPosition());
+                    ((ProfileActivity) holder.adapter.listener).checkCertificateStatus(language, true);
+                }
+                break;
+            }
         }
     }
 }

@@ -1,5 +1,13 @@
 package content;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import app.banner.BannerItem;
+
 /**
  * The types of a lesson's info items, numbered from 1 in this order (as the lesson views switch on
  * their position, see com.airbnb.lottie.e0_2): a header, an image, a GIF, a video, code, code
@@ -12,6 +20,21 @@ public final class ContentTypeMapper {
             "TXTPBULLETS", "TXTPNUMBERS", "TEXTSCREEN", "IMAGESCREEN", "NONE"};
 
     private ContentTypeMapper() {
+    }
+
+    /** Inflates the layout with the inflater of the parent's context. */
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    /** Adds a top-banner page with the picture, title and text to the list. */
+    public static void addBanner(int imageRes, String title, String description, List<BannerItem> banners) {
+        banners.add(new BannerItem(imageRes, title, description));
+    }
+
+    /** The two strings one after the other. */
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     /** The type's number; an unknown or missing name counts as "NONE". */

@@ -15,7 +15,7 @@ import com.torlania.java.models.course.description.ModelDescription;
 import com.torlania.java.models.course.description.ModelLanguageDescriptions;
 
 import app.home.QuizViewModel;
-import app.ui.util.GradientFactory;
+import app.ui.ViewHelper;
 import io.realm.Realm;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -31,19 +31,19 @@ public class DescriptionFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_description, container, false);
         LinearLayout layoutMain = view.findViewById(R.id.layoutMain);
-        int languageId = new ViewModelProvider(requireActivity()).get(QuizViewModel.class).selectedIndex;
+        int languageId = new ViewModelProvider(requireActivity()).get(QuizViewModel.class).languageId;
         try (Realm realm = Realm.getDefaultInstance()) {
             ModelLanguageDescriptions descriptions = realm.where(ModelLanguageDescriptions.class)
                     .equalTo("languageId", languageId).findFirst();
             if (descriptions == null || descriptions.getDescription() == null) {
-                GradientFactory.addHeaderItem(layoutMain, getString(R.string.no_description));
+                ViewHelper.addHeaderItem(layoutMain, getString(R.string.no_description));
                 return view;
             }
             for (ModelDescription description : descriptions.getDescription()) {
-                GradientFactory.addHeaderItem(layoutMain, description.getTitle());
+                ViewHelper.addHeaderItem(layoutMain, description.getTitle());
                 if (description.getDescription() != null) {
                     for (String point : description.getDescription()) {
-                        GradientFactory.addBulletItem(layoutMain, point);
+                        ViewHelper.addBulletItem(layoutMain, point);
                     }
                 }
             }

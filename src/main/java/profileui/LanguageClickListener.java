@@ -28,7 +28,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     CertificatesAdapter.CertificateViewHolder holder = this.holder;
     int position = this.position;
     CertificatesAdapter adapter = holder.adapter;
-    CertificatesAdapter.CertificatesListener listener = adapter.listener;
+    CertificatesAdapter.CertificateListener listener = adapter.listener;
     if (listener != null) {
       // A selectedPosition of -1 means no certificate is loading. Otherwise the click only shows a
       // loading toast.
@@ -38,7 +38,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         ProfileActivity profileActivity = (ProfileActivity) listener;
         // The certificate screen is opened directly only when syncProgressToServer returns false.
         if (!profileActivity.syncProgressToServer(modelLanguage)) {
-          profileActivity.openCertificateScreen(modelLanguage.getLanguageId());
+          profileActivity.openCertificate(modelLanguage.getLanguageId());
         }
         // Storing the clicked position blocks further clicks until selectedPosition is reset to
         // -1.

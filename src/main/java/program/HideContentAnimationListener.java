@@ -7,7 +7,7 @@ import com.torlania.java.modules.course.programs.ProgramDetailActivity;
 
 /**
  * When the hide animation starts, the content becomes invisible and the overlay appears at once.
- * isContentHidden becomes true only at the end, so it still reads false while the animation runs.
+ * dropdownExpanded becomes true only at the end, so it still reads false while the animation runs.
  */
 public final class HideContentAnimationListener implements Animation.AnimationListener {
     public final ProgramDetailActivity activity;
@@ -18,7 +18,7 @@ public final class HideContentAnimationListener implements Animation.AnimationLi
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.activity.isContentHidden = true;
+        this.activity.dropdownExpanded = true;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class HideContentAnimationListener implements Animation.AnimationLi
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        this.activity.binding.content.setVisibility(View.INVISIBLE);
+        this.activity.binding.contentView.setVisibility(View.INVISIBLE);
         this.activity.binding.slideupDropdown.setVisibility(View.VISIBLE);
     }
 }

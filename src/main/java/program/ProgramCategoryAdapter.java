@@ -53,7 +53,7 @@ public final class ProgramCategoryAdapter extends BaseRecyclerAdapter {
             // click time, so it stays correct after items move.
             viewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(viewHolder, category, viewHolder.getAbsoluteAdapterPosition()));
         }
-        loadImage(
+        loadIcon(
                 category.getIconName(),
                 viewHolder.binding.shimmerBinding.iconImage,
                 viewHolder.binding.shimmerBinding.iconFallback);

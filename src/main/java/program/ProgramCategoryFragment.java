@@ -56,7 +56,7 @@ public class ProgramCategoryFragment extends BaseFragment {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.allowWritesOnUiThread(true);
         RealmConfiguration config = builder.build();
-        int languageId = viewModel.selectedIndex;
+        int languageId = viewModel.languageId;
         List list;
         // try-with-resources closes the Realm. copyFromRealm detaches the results, so the list
         // stays usable after the close.
@@ -83,6 +83,6 @@ public class ProgramCategoryFragment extends BaseFragment {
             };
         }
 
-        binding.button.setOnClickListener(view -> activity.onBackPressed());
+        binding.emptyText.setOnClickListener(view -> activity.onBackPressed());
     }
 }

@@ -7,7 +7,7 @@ import com.torlania.java.modules.course.programs.ProgramDetailActivity;
 
 /**
  * Content and overlay swap back only when the show animation ends. Until then the overlay stays
- * visible and isContentHidden stays true.
+ * visible and dropdownExpanded stays true.
  */
 public final class ShowContentAnimationListener implements Animation.AnimationListener {
     public final ProgramDetailActivity activity;
@@ -18,9 +18,9 @@ public final class ShowContentAnimationListener implements Animation.AnimationLi
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.activity.binding.content.setVisibility(View.VISIBLE);
+        this.activity.binding.contentView.setVisibility(View.VISIBLE);
         this.activity.binding.slideupDropdown.setVisibility(View.GONE);
-        this.activity.isContentHidden = false;
+        this.activity.dropdownExpanded = false;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import common.NullChecks;
 import app.sync.ProgressTimerTask;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import guard.ExceptionGuard;
 
@@ -130,7 +130,7 @@ public final class SingleArgDispatchRunnable implements java.lang.Runnable {
                 // full fetch runs with false. Otherwise cached courses are shown and a fetch with
                 // true runs only while the first-time flag is still set.
                 if (map == null || map.size() <= 0) {
-                    int contentVersion = (int) RemoteConfig.getInstance().getNumber("content_update_version");
+                    int contentVersion = (int) FirebaseRemoteConfig.getInstance().getLong("content_update_version");
                     PrefsUtils.getPrefs().edit().putInt("contentUpdateVersion", contentVersion).apply();
                     homeFragment.fetchLanguages(false);
                 } else {
@@ -152,7 +152,7 @@ public final class SingleArgDispatchRunnable implements java.lang.Runnable {
                 return;
             }
             case 6:
-                ((LifetimeOfferTimerTask) this.target).activity.binding.timerView.refresh();
+                ((LifetimeOfferTimerTask) this.target).activity.updateTimer();
                 return;
             case 7: {
                 EventCollector collector = (EventCollector) this.target;

@@ -49,7 +49,7 @@ public final class ThreeArgOfferRunnable implements java.lang.Runnable {
                 SingleTimeOffer1Activity singleTimeOffer1Activity = (SingleTimeOffer1Activity) this.target;
                 List<j_2> list = (List) this.firstArg;
                 LifetimeOfferCard lifetimeOfferCard = (LifetimeOfferCard) this.secondArg;
-                int requestCode = SingleTimeOffer1Activity.REQUEST_CODE;
+                int requestCode = SingleTimeOffer1Activity.resultCodeNone;
                 Objects.requireNonNull(singleTimeOffer1Activity);
                 // Both prices start empty, and an empty string is posted when no product matches.
                 String str = "";

@@ -28,7 +28,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 import app.ui.PrefsUtils;
 
-import util.PermissionUtils;
+import app.util.PermissionUtils;
 
 /**
  * Base for screens. onCreate applies the stored theme, runs super.onCreate, then calls initData

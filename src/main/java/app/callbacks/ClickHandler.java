@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 CertificatePreviewActivity certificateActivity = (CertificatePreviewActivity) this.target;
-                int certificateDefault = CertificatePreviewActivity.defaultValue;
+                int certificateDefault = CertificatePreviewActivity.DEFAULT_VALUE;
                 certificateActivity.getClass();
                 // Types 1 and 5 open the same getImpOfCertiVideoUrl video in
                 // FullScreenVideoActivity.
@@ -83,13 +83,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 CourseLearnFragment learnFragment = (CourseLearnFragment) this.target;
-                int defaultPosition = CourseLearnFragment.DEFAULT_POSITION;
+                int defaultPosition = CourseLearnFragment.NO_VALUE;
                 learnFragment.onClose();
                 return;
             case 3:
                 // The fragment is reached through the adapter's clickCallback and that object's r
                 // field, not through target directly.
-                CourseIndexFragment indexFragment = (CourseIndexFragment) ((androidx.core.view.inputmethod.a_2) ((CourseListAdapter) this.target).clickCallback).r;
+                CourseIndexFragment indexFragment = (CourseIndexFragment) ((androidx.core.view.inputmethod.a_2) ((CourseListAdapter) this.target).clickCallback).target;
                 int defaultIndex = CourseIndexFragment.DEFAULT_INDEX;
                 indexFragment.getClass();
                 String userid = UserSession.getInstance().getLoginData().getUserid();
@@ -212,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 SearchCourseActivity searchCourseActivity = (SearchCourseActivity) this.target;
-                int searchDefault = SearchCourseActivity.defaultCode;
+                int searchDefault = SearchCourseActivity.DEFAULT_FLAG;
                 searchCourseActivity.finish();
                 return;
             case 8:
@@ -236,7 +236,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
-                int defaultPage = OnBoardingActivity.DEFAULT_PAGE;
+                int defaultPage = OnBoardingActivity.pageCount;
                 onBoardingActivity.getClass();
                 // Builds a URI such as "package:" plus this app's package name and asks the system
                 // to uninstall this app. On Android 8 and later this action needs the

@@ -190,13 +190,13 @@ public final class DelegatingRunnable implements Runnable {
                 // Kind 1 shows the offer and cut prices, then reports that the prices are loaded.
                 lifetimeActivity.binding.tvLifetimePrice.setText(offerPrice);
                 lifetimeActivity.binding.tvLifetimeCutPrice.setText(originalPrice);
-                lifetimeActivity.onPricesLoaded();
+                lifetimeActivity.onPricesLoaded(offerPrice, originalPrice);
                 return;
             case 2:
                 SingleTimeOffer1Activity offerActivity = (SingleTimeOffer1Activity) this.first;
                 List itemList = (List) this.second;
                 LifetimeOfferCard finalPlan = (LifetimeOfferCard) this.third;
-                int defaultValue = SingleTimeOffer1Activity.DEFAULT_VALUE;
+                int defaultValue = SingleTimeOffer1Activity.resultCodeNone;
                 offerActivity.getClass();
                 // Both prices stay empty strings when no product matches.
                 String showPrice = "";
@@ -209,7 +209,7 @@ public final class DelegatingRunnable implements Runnable {
                     // skipped when finalPlan is null.
                     if (offerDetails != null && finalPlan != null) {
                         if (productId.equals(finalPlan.getShowPrice())) {
-                            ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = offerActivity.productDetailsParamsList;
+                            ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = offerActivity.selectedProducts;
                             BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                             paramsBuilder.b((ProductDetails) itemList.get(index));
                             // Only the show-price product goes into the purchase params. The list
@@ -222,7 +222,7 @@ public final class DelegatingRunnable implements Runnable {
                     }
                 }
                 // The prices are applied via the activity's handler, on that handler's thread.
-                offerActivity.handler.post(new DispatchRunnable(offerActivity, showPrice, 0, cutPrice));
+                offerActivity.mainHandler.post(new DispatchRunnable(offerActivity, showPrice, 0, cutPrice));
                 return;
             default:
                 DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) this.first;

@@ -93,7 +93,7 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
         switch (this.kind) {
             case 4:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
-                int flag = OnBoardingActivity.DEFAULT_FLAG;
+                int flag = OnBoardingActivity.pageCount;
                 Objects.requireNonNull(onBoardingActivity);
                 if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
                     java.util.Iterator iterator = list.iterator();
@@ -118,7 +118,7 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
                     List currentProducts = Arrays.asList("subs_v1_1year_show_price", "lifetime_price_cut3");
                     for (int index = 0; index < list.size(); index++) {
                         Purchase purchase = (Purchase) list.get(index);
-                        Log.e("Billing", android.support.v4.media.c_2.d("InApp Json: ").append(purchase.getOriginalJson()).toString());
+                        Log.e("Billing", "InApp Json: " + purchase.getOriginalJson());
                         PrefsUtils.setPremium(true);
                         java.util.Iterator iterator = ((ArrayList) purchase.getProducts()).iterator();
                         while (iterator.hasNext()) {

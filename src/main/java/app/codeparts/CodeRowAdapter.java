@@ -1,6 +1,6 @@
 package app.codeparts;
 
-import app.common.ContentTypeMapper;
+import content.ContentTypeMapper;
 
 import android.content.Context;
 import android.view.View;

@@ -68,10 +68,10 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         ScratchCardOfferActivity activity = (ScratchCardOfferActivity) this.target;
-        int i = ScratchCardOfferActivity.DEFAULT_INDEX;
+        int i = ScratchCardOfferActivity.DEFAULT_CODE;
         activity.getClass();
         if (productDetailsList.isEmpty()) {
-            activity.logPurchaseEvent("Error", null, null, "In App - Purchase Error");
+            activity.trackPurchaseResult("Error", null, null, "In App - Purchase Error");
             return;
         }
         int i2 = billingResult.getResponseCode();
@@ -80,7 +80,7 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
             for (int i3 = 0; i3 < productDetailsList.size(); i3++) {
                 String str = ((ProductDetails) productDetailsList.get(i3)).getProductId();
                 ProductDetails.OneTimePurchaseOfferDetails offerDetails = ((ProductDetails) productDetailsList.get(i3)).getOneTimePurchaseOfferDetails();
-                LifetimeOfferCard lifetimeOfferCard = activity.offerCard;
+                LifetimeOfferCard lifetimeOfferCard = activity.lifetimeOfferCard;
                 // Without an offer card no prices are set and the text below is built from
                 // whatever prices the activity already holds.
                 if (!(lifetimeOfferCard == null)) {
@@ -88,83 +88,83 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
                     // list; the cut-price product only supplies the struck-through label.
                     if (str.equals(lifetimeOfferCard.getShowPrice())) {
                         Objects.requireNonNull(offerDetails);
-                        activity.showPrice = offerDetails.getFormattedPrice();
-                        ArrayList<BillingFlowParams.ProductDetailsParams> arrayList2 = activity.productDetailsParamsList;
+                        activity.offerPrice = offerDetails.getFormattedPrice();
+                        ArrayList<BillingFlowParams.ProductDetailsParams> arrayList2 = activity.purchaseParams;
                         BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
                         builder.setProductDetails((ProductDetails) productDetailsList.get(i3));
                         arrayList2.add(builder.build());
-                    } else if (str.equals(activity.offerCard.getCutPrice())) {
+                    } else if (str.equals(activity.lifetimeOfferCard.getCutPrice())) {
                         Objects.requireNonNull(offerDetails);
-                        activity.cutPrice = offerDetails.getFormattedPrice();
+                        activity.originalPrice = offerDetails.getFormattedPrice();
                     }
                 }
             }
             // Flag 0 is Html.FROM_HTML_MODE_LEGACY; the format takes cut price first, then shown
             // price.
-            activity.binding.tvPrice.setText(Html.fromHtml(String.format(activity.getString(R.string.scratch_price), new Object[]{activity.cutPrice, activity.showPrice}), 0));
+            activity.binding.tvPrice.setText(Html.fromHtml(String.format(activity.getString(R.string.scratch_price), new Object[]{activity.originalPrice, activity.offerPrice}), 0));
             return;
         }
         // Codes follow BillingClient.BillingResponseCode; unlisted codes fall to the generic
         // error.
         switch (i2) {
             case -3:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - SERVICE_TIMEOUT = ", i2,
                                 " Reason: The request has reached the maximum timeout before Google Play responds."));
                 return;
             case -2:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - FEATURE_NOT_SUPPORTED = ", i2,
                                 " Reason: Requested feature is not supported by Play Store on the current device."));
                 return;
             case -1:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - SERVICE_DISCONNECTED = ", i2,
                                 " Reason: Play Store service is not connected now - potentially transient state."));
                 // Disconnection may be transient, so the client reconnects after logging.
-                activity.connectBillingClient();
+                activity.startBillingSetup();
                 return;
             default:
-                activity.logPurchaseEvent("Error", null, null, "In App - Purchase Error");
+                activity.trackPurchaseResult("Error", null, null, "In App - Purchase Error");
                 return;
             case 1:
-                activity.logPurchaseEvent("Cancelled", null, null,
+                activity.trackPurchaseResult("Cancelled", null, null,
                         StringFormatUtils.join("In App - USER_CANCELED = ", i2,
                                 " Reason: User pressed back or canceled a dialog."));
                 return;
             case 2:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - SERVICE_UNAVAILABLE = ", i2, " Reason: Network connection is down."));
                 // Only service-unavailable tells the user to connect; other failures are logged
                 // silently.
                 AppUtils.showSnackbarWithNavPadding(activity, activity.getString(R.string.connect_to_internet), false, null);
                 return;
             case 3:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - BILLING_UNAVAILABLE = ", i2,
                                 " Reason: Billing API version is not supported for the type requested."));
                 return;
             case 4:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - ITEM_UNAVAILABLE = ", i2,
                                 " Reason: Requested product is not available for purchase."));
                 return;
             case 5:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - DEVELOPER_ERROR = ", i2,
                                 " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play."));
                 return;
             case 6:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - ERROR = ", i2, " Reason: Fatal error during the API action."));
                 return;
             case 7:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - ITEM_ALREADY_OWNED = ", i2,
                                 " Reason: Failure to purchase since item is already owned."));
                 return;
             case 8:
-                activity.logPurchaseEvent("Error", null, null,
+                activity.trackPurchaseResult("Error", null, null,
                         StringFormatUtils.join("In App - ITEM_NOT_OWNED = ", i2,
                                 " Reason: Failure to consume since item is not owned."));
                 return;
@@ -219,7 +219,7 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
     public final void onActivityResult(Object result) {
         OnBoardingActivity activity = (OnBoardingActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
-        int i = OnBoardingActivity.DEFAULT_INDEX;
+        int i = OnBoardingActivity.pageCount;
         activity.getClass();
         // Result code 222 from the launched screen switches the button to the pro-access label and
         // shakes it to draw attention.
@@ -232,9 +232,9 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
     @Override
     public final void onRefresh() {
         HomeFragment fragment = (HomeFragment) this.target;
-        int i = HomeFragment.DEFAULT_INDEX;
-        // Pull-to-refresh reloads languages; false is passed through to loadLanguages.
-        fragment.loadLanguages(false);
+        int i = HomeFragment.DEFAULT_FLAG;
+        // Pull-to-refresh reloads languages; false is passed through to fetchLanguages.
+        fragment.fetchLanguages(false);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class CompilerLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         CompilerActivity activity = this.activity;
-        int i = CompilerActivity.DEFAULT_INDEX;
+        int i = CompilerActivity.CODE_TAB;
         // System dimension lookups return 0 when missing, so absent bars count as zero height
         // rather than failing.
         int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");

@@ -149,11 +149,11 @@ public class PlaygroundConsoleFragment extends Fragment
                   activity.findViewById(android.R.id.content),
                   "Nothing to copy",
                   Snackbar.LENGTH_LONG);
-          View snackbarView = snackbar.c;
+          View snackbarView = snackbar.getView();
           TextView textView = snackbarView.findViewById(R.id.snackbar_text);
           textView.setTextColor(Color.WHITE);
           snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-          snackbar.j();
+          snackbar.show();
         }
       }
     } else if (item.getItemId() == R.id.action_paste

@@ -22,7 +22,7 @@ public abstract class BaseBlurListBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
-    public final LinearLayout linearContainer;
+    public final LinearLayout container;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class BaseBlurListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.blurView = blurView;
         this.frameContainer = frameContainer;
-        this.linearContainer = linearContainer;
+        this.container = linearContainer;
         this.recyclerView = recyclerView;
         this.divider = divider;
         this.titleText = titleText;

@@ -54,6 +54,12 @@ public abstract class BlurLottieBinding extends ViewDataBinding {
     public final TextView textView;
     @NonNull
     public final ViewPager2 viewPager;
+    @NonNull
+    public final LottieAnimationView animationSplash;
+    @NonNull
+    public final View layoutFooter;
+    @NonNull
+    public final View layoutLastPage;
 
     @Bindable
     public View.OnClickListener clickListener;
@@ -62,7 +68,7 @@ public abstract class BlurLottieBinding extends ViewDataBinding {
      * The parameters follow a different order from the field declarations: pageIndicator and
      * progressBar come before linearLayout. Callers must match this signature, not the field list.
      */
-    public BlurLottieBinding(Object _bindingComponent, View _root, BlurView blurView, Button button, ImageView imageView, LottieAnimationView lottieView1, LottieAnimationView lottieView2, LottieAnimationView lottieView3, LottieAnimationView lottieView4, LottieAnimationView lottieView5, LottieAnimationView lottieView6, LottieAnimationView lottieView7, PageIndicatorView pageIndicator, ProgressBar progressBar, LinearLayout linearLayout, TextView textView, ViewPager2 viewPager) {
+    public BlurLottieBinding(Object _bindingComponent, View _root, BlurView blurView, Button button, ImageView imageView, LottieAnimationView lottieView1, LottieAnimationView lottieView2, LottieAnimationView lottieView3, LottieAnimationView lottieView4, LottieAnimationView lottieView5, LottieAnimationView lottieView6, LottieAnimationView lottieView7, PageIndicatorView pageIndicator, ProgressBar progressBar, LinearLayout linearLayout, TextView textView, ViewPager2 viewPager, LottieAnimationView animationSplash, View layoutFooter, View layoutLastPage) {
         // Zero local fields means no observable objects are tracked.
         super(_bindingComponent, _root, 0);
         this.blurView = blurView;
@@ -80,6 +86,9 @@ public abstract class BlurLottieBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.textView = textView;
         this.viewPager = viewPager;
+        this.animationSplash = animationSplash;
+        this.layoutFooter = layoutFooter;
+        this.layoutLastPage = layoutLastPage;
     }
 
     /**

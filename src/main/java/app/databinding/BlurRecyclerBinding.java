@@ -23,7 +23,7 @@ public abstract class BlurRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frame;
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout layoutHeader;
     @NonNull
     public final LinearLayout rightLayout;
     @NonNull
@@ -37,17 +37,20 @@ public abstract class BlurRecyclerBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final View viewPlaceholder;
 
-    public BlurRecyclerBinding(Object obj, View view, BlurView blurView, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView) {
+    public BlurRecyclerBinding(Object obj, View view, BlurView blurView, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView, View viewPlaceholder) {
         // Zero observable fields are tracked, so data changes never rebind this layout.
         super(obj, view, 0);
         this.blurView = blurView;
         this.frame = frameLayout;
-        this.leftLayout = linearLayout;
+        this.layoutHeader = linearLayout;
         this.rightLayout = linearLayout2;
         this.animationView = lottieAnimationView;
         this.recyclerView = recyclerView;
         this.scrollView = nestedScrollView;
         this.titleText = textView;
+        this.viewPlaceholder = viewPlaceholder;
     }
 }

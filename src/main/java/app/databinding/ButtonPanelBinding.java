@@ -30,15 +30,18 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
 
     @NonNull
     public final ProgressBar progressBar;
+    @NonNull
+    public final View layoutOptions;
 
     public ButtonPanelBinding(Object obj, View view, LottieAnimationView animationView, LinearLayout layoutFirst,
-                                 LinearLayout layoutSecond, ProgressBar progressBar) {
+                                 LinearLayout layoutSecond, ProgressBar progressBar, View layoutOptions) {
         // No observable fields are tracked.
         super(obj, view, 0);
         this.animationView = animationView;
         this.buttonNewUser = layoutFirst;
         this.buttonReturningUser = layoutSecond;
         this.progressBar = progressBar;
+        this.layoutOptions = layoutOptions;
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 
 /**
  * Base for a card layout with a container and label and no bound variables.
@@ -18,13 +19,16 @@ public abstract class CardBinding extends ViewDataBinding {
     public final LinearLayout container;
     @NonNull
     public final TextView label;
-	public CardBinding(Object _bindingComponent,View _root,CardView card,LinearLayout container,TextView label)
+    @NonNull
+    public final ImageView ivLocked;
+	public CardBinding(Object _bindingComponent,View _root,CardView card,LinearLayout container,TextView label, ImageView ivLocked)
     {
 			// The 0 means no observable fields are tracked.
 			super(_bindingComponent, _root, 0);
         this.card = card;
         this.container = container;
         this.label = label; 
+        this.ivLocked = ivLocked;
 	}
 
 }

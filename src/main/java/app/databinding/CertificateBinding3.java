@@ -53,8 +53,8 @@ public final class CertificateBinding3 extends CertificateDownloadBinding  {
         this.fourthIcon.setTag(null);
         this.secondIcon.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        this.topText.setTag(null);
-        this.bottomText.setTag(null);
+        this.btnClose.setTag(null);
+        this.btnShareOnLinkedIn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,8 +138,8 @@ public final class CertificateBinding3 extends CertificateDownloadBinding  {
             this.thirdIcon.setOnClickListener(clickForwarder);
             this.fourthIcon.setOnClickListener(clickForwarder);
             this.secondIcon.setOnClickListener(clickForwarder);
-            this.topText.setOnClickListener(clickForwarder);
-            this.bottomText.setOnClickListener(clickForwarder);
+            this.btnClose.setOnClickListener(clickForwarder);
+            this.btnShareOnLinkedIn.setOnClickListener(clickForwarder);
         }
     }
 

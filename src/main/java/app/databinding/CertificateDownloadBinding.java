@@ -33,14 +33,14 @@ public abstract class CertificateDownloadBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TextView topText;
+    public final TextView btnClose;
     @NonNull
-    public final TextView bottomText;
+    public final TextView btnShareOnLinkedIn;
 
     @Bindable
     public View.OnClickListener clickListener;
 
-    public CertificateDownloadBinding(Object _bindingComponent, View _root, Button button, ImageView ivCertificate, ImageView firstIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView secondIcon, LinearLayout layoutMain, ProgressBar progressBar, TextView topText, TextView bottomText) {
+    public CertificateDownloadBinding(Object _bindingComponent, View _root, Button button, ImageView ivCertificate, ImageView firstIcon, ImageView thirdIcon, ImageView fourthIcon, ImageView secondIcon, LinearLayout layoutMain, ProgressBar progressBar, TextView btnClose, TextView btnShareOnLinkedIn) {
         super(_bindingComponent, _root, 0);
         this.button = button;
         this.ivCertificate = ivCertificate;
@@ -50,8 +50,8 @@ public abstract class CertificateDownloadBinding extends ViewDataBinding {
         this.secondIcon = secondIcon;
         this.layoutContent = layoutMain;
         this.progressBar = progressBar;
-        this.topText = topText;
-        this.bottomText = bottomText;
+        this.btnClose = btnClose;
+        this.btnShareOnLinkedIn = btnShareOnLinkedIn;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -26,8 +26,8 @@ public final class CertificateItemBindingImpl extends ProgressStatusBinding {
     public CertificateItemBindingImpl(
         @NonNull View view,
         @Nullable DataBindingComponent bindingComponent) {
-        // Six slots: 0 is the container layout, 1 to 5 come from sViewsWithIds.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+        // Seven slots: 0 is the container layout, 1 to 6 come from sViewsWithIds.
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
                 sViewsWithIds));
     }
 
@@ -36,7 +36,8 @@ public final class CertificateItemBindingImpl extends ProgressStatusBinding {
         // Slot indices follow sViewsWithIds; the container at slot 0 is the layout root.
         super(bindingComponent, view, (ImageView) objects[1], (ImageView) objects[4],
                 (ImageView) objects[5], (LinearLayout) objects[0], (ProgressBar) objects[2],
-                (TextView) objects[3]);
+                (TextView) objects[3],
+                (View) objects[6]);
         this.containerLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -88,5 +89,6 @@ public final class CertificateItemBindingImpl extends ProgressStatusBinding {
         sViewsWithIds.put(R.id.tvLanguageName, 3);
         sViewsWithIds.put(R.id.ivDownload, 4);
         sViewsWithIds.put(R.id.ivShare, 5);
+        sViewsWithIds.put(R.id.layoutOptions, 6);
     }
 }

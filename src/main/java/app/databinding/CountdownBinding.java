@@ -56,11 +56,13 @@ public abstract class CountdownBinding extends ViewDataBinding {
     public final TextView textTimeMinute;
     @NonNull
     public final TextView textTimeSecond;
+    @NonNull
+    public final TextView tvTimerTitle;
 
     @Bindable
     public View.OnClickListener mClickHandler;
 
-    public CountdownBinding(Object _bindingComponent, View _root, AppCompatButton btnDismiss, FrameLayout countDownView, ImageView imageLogo, LottieAnimationView imageDiscount, LottieAnimationView ivBackground, LinearLayout linearTimer, TextView textColon, TextView textColonD, TextView textColonM, TextView textDay, TextView textDiscount, TextView textHour, TextView textMinute, TextView textName, TextView textSecond, TextView textTimeDay, TextView textTimeHour, TextView textTimeMinute, TextView textTimeSecond) {
+    public CountdownBinding(Object _bindingComponent, View _root, AppCompatButton btnDismiss, FrameLayout countDownView, ImageView imageLogo, LottieAnimationView imageDiscount, LottieAnimationView ivBackground, LinearLayout linearTimer, TextView textColon, TextView textColonD, TextView textColonM, TextView textDay, TextView textDiscount, TextView textHour, TextView textMinute, TextView textName, TextView textSecond, TextView textTimeDay, TextView textTimeHour, TextView textTimeMinute, TextView textTimeSecond, TextView tvTimerTitle) {
         super(_bindingComponent, _root, 0);
         this.btnAction = btnDismiss;
         this.countDownView = countDownView;
@@ -81,6 +83,7 @@ public abstract class CountdownBinding extends ViewDataBinding {
         this.textTimeHour = textTimeHour;
         this.textTimeMinute = textTimeMinute;
         this.textTimeSecond = textTimeSecond;
+        this.tvTimerTitle = tvTimerTitle;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

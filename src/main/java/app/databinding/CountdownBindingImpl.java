@@ -45,6 +45,7 @@ public final class CountdownBindingImpl extends CountdownBinding  {
 		sViewsWithIds.put(R.id.text_colon, 16);
 		sViewsWithIds.put(R.id.text_time_second, 17);
 		sViewsWithIds.put(R.id.text_second, 18);
+		sViewsWithIds.put(R.id.tvTimerTitle, 19);
 	}
 
 	public long mDirtyFlags;
@@ -52,7 +53,7 @@ public final class CountdownBindingImpl extends CountdownBinding  {
 
 	public CountdownBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent bindingComponts) {
 		// 19 slots for indexes 0 to 18.
-		this(bindingComponts, rootView, ViewDataBinding.mapBindings(bindingComponts, rootView, 19, null, sViewsWithIds));
+		this(bindingComponts, rootView, ViewDataBinding.mapBindings(bindingComponts, rootView, 20, null, sViewsWithIds));
 	}
 
 	private CountdownBindingImpl(DataBindingComponent bindingComponts, View rootView, Object[] objects) {
@@ -63,7 +64,8 @@ public final class CountdownBindingImpl extends CountdownBinding  {
 				(TextView) objects[16], (TextView) objects[10], (TextView) objects[13], (TextView) objects[9],
 				(TextView) objects[5], (TextView) objects[12], (TextView) objects[15], (TextView) objects[4],
 				(TextView) objects[18], (TextView) objects[8], (TextView) objects[11], (TextView) objects[14],
-				(TextView) objects[17]);
+				(TextView) objects[17],
+				(TextView) objects[19]);
 		// All bits set until invalidateAll narrows the dirty flags to 2 just below.
 		mDirtyFlags = -1L;
 		btnAction.setTag(null);

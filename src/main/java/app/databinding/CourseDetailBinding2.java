@@ -19,7 +19,7 @@ public final class CourseDetailBinding2 extends HomeFragmentBinding  {
     static {
         // The slot count of 16 must match the size passed to mapBindings; slots 0 to 3 are the
         // root, the LinearLayout and the two includes, and 4 to 15 are the id-mapped views.
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // Both includes use the same layout, so they are told apart only by their slots, 2 and 3.
         sIncludes.setIncludes(1, 
             new String[] {"row_courses_index", "row_courses_index"},
@@ -41,6 +41,7 @@ public final class CourseDetailBinding2 extends HomeFragmentBinding  {
         sViewsWithIds.put(R.id.shimmer_view_items, 13);
         sViewsWithIds.put(R.id.rvRelated, 14);
         sViewsWithIds.put(R.id.btnEnrollNow, 15);
+        sViewsWithIds.put(R.id.languageIcon, 16);
     }
     @Nullable
     public final app.databinding.ProgramListBinding mboundView2;
@@ -50,7 +51,7 @@ public final class CourseDetailBinding2 extends HomeFragmentBinding  {
     public CourseDetailBinding2(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // mapBindings fills the slot array before the private constructor runs, so the superclass
         // sees every view already resolved.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private CourseDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root
@@ -65,6 +66,7 @@ public final class CourseDetailBinding2 extends HomeFragmentBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (com.torlania.java.custom.view.MeasureChildViewPager) bindings[11]
+            , (android.widget.ImageView) bindings[16]
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);

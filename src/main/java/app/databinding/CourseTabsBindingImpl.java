@@ -28,7 +28,7 @@ public final class CourseTabsBindingImpl extends TabPagerBinding2 {
 
     public CourseTabsBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
         // Nine slots run from the root at 0 to the shadow at 8.
-        this(view, component, mapBindings(component, view, 9, null, idMap));
+        this(view, component, mapBindings(component, view, 10, null, idMap));
     }
 
     // The bound views are looked up once and shared by the super call and the tag reset.
@@ -40,7 +40,8 @@ public final class CourseTabsBindingImpl extends TabPagerBinding2 {
                 (TabLayout) bindings[6],
                 (Toolbar) bindings[2],
                 (TextView) bindings[5],
-                (TextView) bindings[3]);
+                (TextView) bindings[3],
+                (View) bindings[9]);
         // The flags start fully set before invalidateAll replaces them with bit 2.
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -58,6 +59,7 @@ public final class CourseTabsBindingImpl extends TabPagerBinding2 {
         idMap.put(R.id.tabContent, 6);
         idMap.put(R.id.coursePager, 7);
         idMap.put(R.id.shadow, 8);
+        idMap.put(R.id.bottomContainer, 9);
     }
 
     @Override

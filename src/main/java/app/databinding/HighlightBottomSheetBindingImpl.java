@@ -23,7 +23,7 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
 
   // layouts included through <include> tags
   @Nullable
-  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -35,6 +35,7 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.layout_container, 2);
     sViewsWithIds.put(R.id.blur_view, 3);
+    sViewsWithIds.put(R.id.backButton, 4);
   }
 
   // update flag
@@ -43,13 +44,14 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
   public HighlightBottomSheetBindingImpl(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
     // Four slots: root, included card, container and blur view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(
-        bindingComponent, root, 4, sIncludes,
+        bindingComponent, root, 5, sIncludes,
         sViewsWithIds));
   }
 
   private HighlightBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (BlurView) bindings[3], (InfoCardBinding) bindings[1],
-        (FrameLayout) bindings[2]);
+        (FrameLayout) bindings[2],
+        (android.widget.ImageView) bindings[4]);
     // Registers the child so its rebinds run as part of this binding's executeBindings.
     this.setContainedBinding(this.layoutHighlight);
     ((CoordinatorLayout) bindings[0]).setTag(null);

@@ -39,12 +39,14 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     @NonNull
     public final MeasureChildViewPager viewPager;
+    @NonNull
+    public final ImageView languageIcon;
 
     /**
      * The trailing 0 passed up is the count of observable fields, so this layout watches no data
      * for changes.
      */
-    public HomeFragmentBinding(Object _bindingComponent, View _root, com.google.android.material.appbar.AppBarLayout appBar, android.widget.Button actionButton, ImageView imageView, RecyclerView recyclerView, ShimmerFrameLayout shimmerFirst, com.facebook.shimmer.ShimmerFrameLayout shimmerSecond, RecyclerView listView, com.google.android.material.tabs.TabLayout tabLayout, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView titleText, MeasureChildViewPager pager) {
+    public HomeFragmentBinding(Object _bindingComponent, View _root, com.google.android.material.appbar.AppBarLayout appBar, android.widget.Button actionButton, ImageView imageView, RecyclerView recyclerView, ShimmerFrameLayout shimmerFirst, com.facebook.shimmer.ShimmerFrameLayout shimmerSecond, RecyclerView listView, com.google.android.material.tabs.TabLayout tabLayout, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView titleText, MeasureChildViewPager pager, ImageView languageIcon) {
         super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.actionButton = actionButton;
@@ -57,5 +59,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.viewPager = pager;
+        this.languageIcon = languageIcon;
     }
 }

@@ -43,18 +43,20 @@ public final class LifetimeOfferBinding extends ProfileBlurBinding {
     sViewsWithIds.put(R.id.tvLifetimeCutPrice, 16);
     sViewsWithIds.put(R.id.tvLifetimePrice, 17);
     sViewsWithIds.put(R.id.blur_view, 18);
+    sViewsWithIds.put(R.id.tvMiniTitle, 19);
+    sViewsWithIds.put(R.id.tvLength, 20);
   }
   // cached wrapper around the click listener
   public OnClickListenerImpl mOnClickListenerImpl;
 
   public LifetimeOfferBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Nineteen slots: indexes 0 to 18.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
   private LifetimeOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor's parameter order, so slots are passed out of sequence.
-    super(bindingComponent, root, ((BlurView) bindings[18]), ((Button) bindings[1]), ((FrameLayout) bindings[0]), ((AppCompatImageView) bindings[3]), ((LinearLayout) bindings[9]), ((ProgressBar) bindings[8]), ((ProgressBar) bindings[11]), ((RecyclerView) bindings[7]), ((TextView) bindings[2]), ((TextView) bindings[16]), ((TextView) bindings[17]), ((TextView) bindings[15]), ((TextView) bindings[13]), ((TextView) bindings[5]));
+    super(bindingComponent, root, ((BlurView) bindings[18]), ((Button) bindings[1]), ((FrameLayout) bindings[0]), ((AppCompatImageView) bindings[3]), ((LinearLayout) bindings[9]), ((ProgressBar) bindings[8]), ((ProgressBar) bindings[11]), ((RecyclerView) bindings[7]), ((TextView) bindings[2]), ((TextView) bindings[16]), ((TextView) bindings[17]), ((TextView) bindings[15]), ((TextView) bindings[13]), ((TextView) bindings[5]), ((TextView) bindings[19]), ((TextView) bindings[20]));
     this.btnPurchase.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     this.imgClose.setTag(null);

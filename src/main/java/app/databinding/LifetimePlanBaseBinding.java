@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import eightbitlab.com.blurview.BlurView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for the lifetime offer screen: blur layers, the buy button, the plan card texts and the close image, with a bindable click listener.
@@ -52,11 +53,21 @@ public abstract class LifetimePlanBaseBinding extends ViewDataBinding {
     public final TextView tvLifetimeCutPrice;
     @NonNull
     public final TextView tvLifetimePrice;
+    @NonNull
+    public final View llMain;
+    @NonNull
+    public final FrameLayout flTimer;
+    @NonNull
+    public final ProgressBar progressTime;
+    @NonNull
+    public final RecyclerView rvItems;
+    @NonNull
+    public final TextView tvTimer;
 
     @Bindable
     public View.OnClickListener clickListener;
 
-    public LifetimePlanBaseBinding(Object _bindingComponent, View _root, BlurView blurView, BlurView blurViewMain, Button btnBuy, FrameLayout flBuy, FrameLayout rootLayout, AppCompatImageView actionImage, LottieAnimationView lottieView, ProgressBar progressBar, ShimmerFrameLayout shimmerViewLifetime, TextView tvDesc1, TextView tvDesc2, TextView tvDiscountLifetime, TextView tvDuration, TextView tvInfoTextLifetime, TextView tvLifetimeCutPrice, TextView tvLifetimePrice) {
+    public LifetimePlanBaseBinding(Object _bindingComponent, View _root, BlurView blurView, BlurView blurViewMain, Button btnBuy, FrameLayout flBuy, FrameLayout rootLayout, AppCompatImageView actionImage, LottieAnimationView lottieView, ProgressBar progressBar, ShimmerFrameLayout shimmerViewLifetime, TextView tvDesc1, TextView tvDesc2, TextView tvDiscountLifetime, TextView tvDuration, TextView tvInfoTextLifetime, TextView tvLifetimeCutPrice, TextView tvLifetimePrice, View llMain, FrameLayout flTimer, ProgressBar progressTime, RecyclerView rvItems, TextView tvTimer) {
         super(_bindingComponent, _root, 0);
         this.blurView = blurView;
         this.blurViewMain = blurViewMain;
@@ -74,6 +85,11 @@ public abstract class LifetimePlanBaseBinding extends ViewDataBinding {
         this.tvInfoTextLifetime = tvInfoTextLifetime;
         this.tvLifetimeCutPrice = tvLifetimeCutPrice;
         this.tvLifetimePrice = tvLifetimePrice;
+        this.llMain = llMain;
+        this.flTimer = flTimer;
+        this.progressTime = progressTime;
+        this.rvItems = rvItems;
+        this.tvTimer = tvTimer;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

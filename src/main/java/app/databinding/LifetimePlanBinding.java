@@ -41,6 +41,10 @@ public final class LifetimePlanBinding extends LifetimePlanBaseBinding {
         sViewsWithIds.put(R.id.blurView, 18);
         sViewsWithIds.put(R.id.btnBuy, 19);
         sViewsWithIds.put(R.id.blurViewMain, 20);
+        sViewsWithIds.put(R.id.flTimer, 21);
+        sViewsWithIds.put(R.id.progressTime, 22);
+        sViewsWithIds.put(R.id.rvItems, 23);
+        sViewsWithIds.put(R.id.tvTimer, 24);
     }
 
     public OnClickListenerImpl mAndroidViewViewOnClickListener;
@@ -49,7 +53,7 @@ public final class LifetimePlanBinding extends LifetimePlanBaseBinding {
 
     public LifetimePlanBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // 21 slots, one for each index from 0 to 20 used below.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 21, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, sViewsWithIds));
     }
 
     private LifetimePlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,6 +76,11 @@ public final class LifetimePlanBinding extends LifetimePlanBaseBinding {
                 , ((android.widget.TextView) bindings[11])
                 , ((android.widget.TextView) bindings[13])
                 , ((android.widget.TextView) bindings[14])
+                , ((android.view.View) bindings[3])
+                , ((android.widget.FrameLayout) bindings[21])
+                , ((android.widget.ProgressBar) bindings[22])
+                , ((androidx.recyclerview.widget.RecyclerView) bindings[23])
+                , ((android.widget.TextView) bindings[24])
         );
         this.rootLayout.setTag(null);
         this.actionImage.setTag(null);

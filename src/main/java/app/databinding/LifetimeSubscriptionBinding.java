@@ -57,8 +57,10 @@ public abstract class LifetimeSubscriptionBinding extends ViewDataBinding {
     public final TextView tvTimeMinute;
     @NonNull
     public final TextView tvTimeSecond;
+    @NonNull
+    public final View layoutOfferTimer;
 
-    public LifetimeSubscriptionBinding(Object _bindingComponent, View _root, Button btnSubscribe, LinearLayout layoutLifetime, CardView layoutLifetimeCard, LinearLayout layoutMain, RelativeLayout llLifetimeInfo, ProgressBar progressBar, ShimmerFrameLayout shimmerViewLifetime, TextView tvColonD, TextView tvDay, TextView tvDiscountLifetime, TextView tvFaq, TextView tvInfoTextLifetime, TextView tvLifetimeCutPrice, TextView tvLifetimePrice, TextView tvOfferInfo1, TextView tvOfferInfoLifetime, TextView tvTimeDay, TextView tvTimeHour, TextView tvTimeMinute, TextView tvTimeSecond) {
+    public LifetimeSubscriptionBinding(Object _bindingComponent, View _root, Button btnSubscribe, LinearLayout layoutLifetime, CardView layoutLifetimeCard, LinearLayout layoutMain, RelativeLayout llLifetimeInfo, ProgressBar progressBar, ShimmerFrameLayout shimmerViewLifetime, TextView tvColonD, TextView tvDay, TextView tvDiscountLifetime, TextView tvFaq, TextView tvInfoTextLifetime, TextView tvLifetimeCutPrice, TextView tvLifetimePrice, TextView tvOfferInfo1, TextView tvOfferInfoLifetime, TextView tvTimeDay, TextView tvTimeHour, TextView tvTimeMinute, TextView tvTimeSecond, View layoutOfferTimer) {
         super(_bindingComponent, _root, 0);
         this.lifetimeButton = btnSubscribe;
         this.layoutLifetime = layoutLifetime;
@@ -80,5 +82,6 @@ public abstract class LifetimeSubscriptionBinding extends ViewDataBinding {
         this.tvTimeHour = tvTimeHour;
         this.tvTimeMinute = tvTimeMinute;
         this.tvTimeSecond = tvTimeSecond;
+        this.layoutOfferTimer = layoutOfferTimer;
     }
 }

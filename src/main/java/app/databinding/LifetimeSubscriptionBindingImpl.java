@@ -56,7 +56,8 @@ public final class LifetimeSubscriptionBindingImpl extends LifetimeSubscriptionB
                 (TextView) bindings[15],
                 (TextView) bindings[18],
                 (TextView) bindings[21],
-                (TextView) bindings[24]);
+                (TextView) bindings[24],
+                (View) bindings[14]);
         // The flags start fully set, then invalidateAll narrows them to bit 1.
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);

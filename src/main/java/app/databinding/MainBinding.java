@@ -26,8 +26,10 @@ public abstract class MainBinding extends ViewDataBinding {
 	public final TextView txtTitle;
 	@NonNull
 	public final ViewPager viewPager;
+	@NonNull
+	public final View bottomLayout;
 
-	public MainBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, Toolbar toolBar, TextView txtTitle, ViewPager viewPager) {
+	public MainBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, Toolbar toolBar, TextView txtTitle, ViewPager viewPager, View bottomLayout) {
 		// 0 means no observable fields are tracked, so nothing is rebound on field changes.
 		super(_bindingComponent, _root, 0);
 		this.coordinatorLayout = coordinatorLayout;
@@ -35,5 +37,6 @@ public abstract class MainBinding extends ViewDataBinding {
 		this.toolBar = toolBar;
 		this.txtTitle = txtTitle;
 		this.viewPager = viewPager;
+		this.bottomLayout = bottomLayout;
 	}
 }

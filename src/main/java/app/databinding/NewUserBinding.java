@@ -23,6 +23,7 @@ public final class NewUserBinding extends ButtonPanelBinding {
         // and 4 need ids here.
         sViewsWithIds.put(R.id.progressBar, 3);
         sViewsWithIds.put(R.id.ivNewUser, 4);
+        sViewsWithIds.put(R.id.layoutOptions, 5);
     }
 
     public OnClickListenerImpl mClickListenerOnClickAndroidViewViewOnClickListener;
@@ -30,7 +31,7 @@ public final class NewUserBinding extends ButtonPanelBinding {
     public long mDirtyFlags = -1L;
 
     public NewUserBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private NewUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +39,7 @@ public final class NewUserBinding extends ButtonPanelBinding {
                 , ((android.widget.LinearLayout) bindings[1])
                 , ((android.widget.LinearLayout) bindings[2])
                 , ((android.widget.ProgressBar) bindings[3])
+                , ((android.view.View) bindings[5])
         );
         // Clearing the tags used to find these views during mapping.
         this.buttonNewUser.setTag(null);

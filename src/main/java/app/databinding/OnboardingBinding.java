@@ -70,7 +70,8 @@ public final class OnboardingBinding extends BlurLottieBinding  {
                 (LottieAnimationView) bindings[6], (LottieAnimationView) bindings[7],
                 (LottieAnimationView) bindings[8], (LottieAnimationView) bindings[9], (LottieAnimationView) bindings[10],
                 (LottieAnimationView) bindings[5], (LottieAnimationView) bindings[3], (PageIndicatorView) bindings[4],
-                (ProgressBar) bindings[15], (LinearLayout) bindings[17], (TextView) bindings[1], (ViewPager2) bindings[11]);
+                (ProgressBar) bindings[15], (LinearLayout) bindings[17], (TextView) bindings[1], (ViewPager2) bindings[11],
+                (LottieAnimationView) bindings[18], (View) bindings[19], (View) bindings[12]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Clearing the tag keeps this view from being mistaken for a binding marker on a later
         // mapping pass.

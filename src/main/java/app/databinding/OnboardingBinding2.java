@@ -26,7 +26,7 @@ public abstract class OnboardingBinding2 extends androidx.databinding.ViewDataBi
     public final android.widget.ImageView imageRight;
 
     @NonNull
-    public final android.widget.FrameLayout frameOverlay;
+    public final android.widget.FrameLayout viewLessonLine;
 
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
@@ -37,7 +37,7 @@ public abstract class OnboardingBinding2 extends androidx.databinding.ViewDataBi
     @NonNull
     public final TextView titleText;
 
-    public OnboardingBinding2(Object _bindingComponent, View _root,eightbitlab.com.blurview.BlurView blurView,android.widget.Button actionButton,android.widget.FrameLayout frameContainer,android.widget.ImageView imageLeft,android.widget.ImageView imageRight,android.widget.FrameLayout frameOverlay,com.airbnb.lottie.LottieAnimationView animationView,com.rd.PageIndicatorView pageIndicator,TextView titleText) {
+    public OnboardingBinding2(Object _bindingComponent, View _root,eightbitlab.com.blurview.BlurView blurView,android.widget.Button actionButton,android.widget.FrameLayout frameContainer,android.widget.ImageView imageLeft,android.widget.ImageView imageRight,android.widget.FrameLayout viewLessonLine,com.airbnb.lottie.LottieAnimationView animationView,com.rd.PageIndicatorView pageIndicator,TextView titleText) {
         // Zero observed local fields; the subclass constructor passes each view in the order of
         // these parameters.
         super(_bindingComponent, _root, 0);
@@ -46,7 +46,7 @@ public abstract class OnboardingBinding2 extends androidx.databinding.ViewDataBi
         this.layoutContainer = frameContainer;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
-        this.frameOverlay = frameOverlay;
+        this.viewLessonLine = viewLessonLine;
         this.animationView = animationView;
         this.pageIndicator = pageIndicator;
         this.titleText = titleText;

@@ -36,9 +36,10 @@ public final class ProBannerFaqBinding extends BlurRecyclerBinding {
         viewIndexMap.put(R.id.rvFaq, 6);
         viewIndexMap.put(R.id.blur_view, 7);
         viewIndexMap.put(R.id.flCheer, 8);
-        // Indices 1 to 9 are untagged views. Index 0 is the scroll root, matching the size of 10
+        // Indices 1 to 10 are untagged views. Index 0 is the scroll root, matching the size of 11
         // given to mapBindings.
         viewIndexMap.put(R.id.lottieViewCheer, 9);
+        viewIndexMap.put(R.id.viewPlaceholder, 10);
     }
 
     /**
@@ -47,12 +48,12 @@ public final class ProBannerFaqBinding extends BlurRecyclerBinding {
     public long mDirtyFlags = -1L;
 
     public ProBannerFaqBinding(@NonNull View root, @Nullable DataBindingComponent component) {
-        this(root, component, ViewDataBinding.mapBindings(component, root, 10, null, viewIndexMap));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 11, null, viewIndexMap));
     }
 
     // Views are mapped once and handed to the base binding.
     private ProBannerFaqBinding(View root, DataBindingComponent component, Object[] bindings) {
-        super(component, root, (BlurView) bindings[7], (FrameLayout) bindings[8], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (LottieAnimationView) bindings[9], (RecyclerView) bindings[6], (NestedScrollView) bindings[0], (TextView) bindings[5]);
+        super(component, root, (BlurView) bindings[7], (FrameLayout) bindings[8], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (LottieAnimationView) bindings[9], (RecyclerView) bindings[6], (NestedScrollView) bindings[0], (TextView) bindings[5], (View) bindings[10]);
         // Only the root scroll view carries a binding tag, so it is the only tag cleared.
         this.scrollView.setTag(null);
         setRootTag(root);

@@ -25,11 +25,11 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	@NonNull
 	public final BlurView blurView;
 	@NonNull
-	public final FrameLayout frameLayout;
+	public final FrameLayout btnChangeAvatar;
 	@NonNull
 	public final CircleImageView imgProfile;
 	@NonNull
-	public final ImageView imgSettings;
+	public final ImageView imgBack;
 	@NonNull
 	public final ImageView ivCertificate;
 	@NonNull
@@ -57,14 +57,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	 * Every view argument is stored as given; the subclass picks each one by its index in the
 	 * mapped view array.
 	 */
-	public ProfileBinding(Object _bindingComponent, View _root, BlurView blurView, FrameLayout frameLayout, CircleImageView imgAvatar, ImageView imgSettings, ImageView ivCertificate, LinearLayout progressSync, RecyclerView recyclerCertificates, RecyclerView recyclerLanguages, NestedScrollView scrollView, TextView tvAchievedCertificatesCount, TextView tvTotalCertificatesCount, TextView txtUserName) {
+	public ProfileBinding(Object _bindingComponent, View _root, BlurView blurView, FrameLayout btnChangeAvatar, CircleImageView imgAvatar, ImageView imgBack, ImageView ivCertificate, LinearLayout progressSync, RecyclerView recyclerCertificates, RecyclerView recyclerLanguages, NestedScrollView scrollView, TextView tvAchievedCertificatesCount, TextView tvTotalCertificatesCount, TextView txtUserName) {
 		// The third argument 0 means this binding observes no local fields, which is why
 		// onFieldChange in the subclass always returns false.
 		super(_bindingComponent, _root, 0);
 		this.blurView = blurView;
-		this.frameLayout = frameLayout;
+		this.btnChangeAvatar = btnChangeAvatar;
 		this.imgProfile = imgAvatar;
-		this.imgSettings = imgSettings;
+		this.imgBack = imgBack;
 		this.ivCertificate = ivCertificate;
 		this.progressSync = progressSync;
 		this.recyclerCertificates = recyclerCertificates;

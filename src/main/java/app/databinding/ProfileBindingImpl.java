@@ -20,7 +20,7 @@ import com.torlania.java.custom.view.CircleImageView;
 import eightbitlab.com.blurview.BlurView;
 
 /**
- * Puts one click handler on frameLayout and imgSettings; the other views are only mapped.
+ * Puts one click handler on btnChangeAvatar and imgBack; the other views are only mapped.
  */
 public final class ProfileBindingImpl extends ProfileBinding  {
 
@@ -51,7 +51,7 @@ public final class ProfileBindingImpl extends ProfileBinding  {
 
 	public ProfileBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent bindingComponts) {
 		// 16 slots for indexes 0 to 15; slots 1 and 2 have no entry in sViewsWithIds and are
-		// passed to the superclass as imgSettings and frameLayout.
+		// passed to the superclass as imgBack and btnChangeAvatar.
 		this(bindingComponts, rootView, ViewDataBinding.mapBindings(bindingComponts, rootView, 16, null, sViewsWithIds));
 	}
 
@@ -64,8 +64,8 @@ public final class ProfileBindingImpl extends ProfileBinding  {
 				(TextView) objects[12], (TextView) objects[5]);
 		// All bits set until invalidateAll narrows the dirty flags to 2 just below.
 		mDirtyFlags = -1L;
-		frameLayout.setTag(null);
-		imgSettings.setTag(null);
+		btnChangeAvatar.setTag(null);
+		imgBack.setTag(null);
 		((FrameLayout) objects[0]).setTag(null);
 		setRootTag(rootView);
 		invalidateAll();
@@ -95,8 +95,8 @@ public final class ProfileBindingImpl extends ProfileBinding  {
 			oClickHandlerListener.value = nClickHandler;
 		}
 		if (dirtyFlags != 0L) {
-			super.frameLayout.setOnClickListener(oClickHandlerListener);
-			super.imgSettings.setOnClickListener(oClickHandlerListener);
+			super.btnChangeAvatar.setOnClickListener(oClickHandlerListener);
+			super.imgBack.setOnClickListener(oClickHandlerListener);
 		}
 	}
 

@@ -50,13 +50,17 @@ public abstract class ProfileBlurBinding extends ViewDataBinding {
     public final TextView tvCountdown;
     @NonNull
     public final TextView tvTopText;
+    @NonNull
+    public final TextView tvMiniTitle;
+    @NonNull
+    public final TextView tvLength;
     /**
      * Bindable listener that the subclass assigns to views at bind time.
      */
     @Bindable
     public View.OnClickListener mClickListener;
 
-    public ProfileBlurBinding(Object bindingComponent, View root, BlurView blurView, Button button, FrameLayout container, AppCompatImageView imgClose, LinearLayout linearLayout, ProgressBar mainSpinner, ProgressBar progressBar, RecyclerView recyclerView, TextView textProfile, TextView textProfileEmail, TextView textProfileMembership, TextView textProfileStartDate, TextView textStreak, TextView tvStreakInfo) {
+    public ProfileBlurBinding(Object bindingComponent, View root, BlurView blurView, Button button, FrameLayout container, AppCompatImageView imgClose, LinearLayout linearLayout, ProgressBar mainSpinner, ProgressBar progressBar, RecyclerView recyclerView, TextView textProfile, TextView textProfileEmail, TextView textProfileMembership, TextView textProfileStartDate, TextView textStreak, TextView tvStreakInfo, TextView tvMiniTitle, TextView tvLength) {
         // No observable fields are registered; changes arrive only through setClickListener.
         super(bindingComponent, root, 0);
         this.blurView = blurView;
@@ -73,6 +77,8 @@ public abstract class ProfileBlurBinding extends ViewDataBinding {
         this.textProfileStartDate = textProfileStartDate;
         this.tvCountdown = textStreak;
         this.tvTopText = tvStreakInfo;
+        this.tvMiniTitle = tvMiniTitle;
+        this.tvLength = tvLength;
     }
 
     /**

@@ -48,6 +48,10 @@ public abstract class ProgramListBinding3 extends ViewDataBinding {
 
     @NonNull
     public final Toolbar toolbar;
+    @NonNull
+    public final FrameLayout contentView;
+    @NonNull
+    public final View layoutCertificate;
 
     /**
      * Parameter order must match the casts in ProgramListBindingImpl; the three same-typed groups
@@ -56,7 +60,7 @@ public abstract class ProgramListBinding3 extends ViewDataBinding {
     public ProgramListBinding3(Object _bindingComponent, View _root, AppBarLayout appBarLayout
             , BlurView blurView2
             , LinearLayout linearLayout, SearchView searchView2, ImageView imageView, FrameLayout frameLayout
-            , RecyclerView recyclerView, Toolbar toolbar2, TextView textView) {
+            , RecyclerView recyclerView, Toolbar toolbar2, TextView textView, FrameLayout contentView, View layoutCertificate) {
         super(_bindingComponent, _root, 0);
         this.appBar = appBarLayout;
         this.slideupDropdown = blurView2;
@@ -67,5 +71,7 @@ public abstract class ProgramListBinding3 extends ViewDataBinding {
         this.programCategoryList = recyclerView;
         this.toolbar = toolbar2;
         this.categoryTitle = textView;
+        this.contentView = contentView;
+        this.layoutCertificate = layoutCertificate;
     }
 }

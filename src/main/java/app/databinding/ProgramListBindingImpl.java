@@ -33,8 +33,8 @@ public final class ProgramListBindingImpl extends ProgramListBinding3 {
     public ProgramListBindingImpl(
         @NonNull View view,
         @Nullable DataBindingComponent bindingComponent) {
-        // Twelve slots: 0 is the root FrameLayout, 1 to 11 come from sViewsWithIds.
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
+        // Thirteen slots: 0 is the root FrameLayout, 1 to 12 come from sViewsWithIds.
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null,
                 sViewsWithIds));
     }
 
@@ -45,9 +45,10 @@ public final class ProgramListBindingImpl extends ProgramListBinding3 {
         super(bindingComponent, view, (AppBarLayout) objects[1], (BlurView) objects[9],
                 (LinearLayout) objects[3], (SearchView) objects[7], (ImageView) objects[4],
                 (FrameLayout) objects[10], (RecyclerView) objects[11], (Toolbar) objects[2],
-                (TextView) objects[5]);
-        // Slots 8 and 6 are cast for a type check but not kept in fields.
-        FrameLayout programContainer = (FrameLayout) objects[8];
+                (TextView) objects[5],
+                (FrameLayout) objects[8],
+                (View) objects[12]);
+        // Slot 6 is cast for a type check but not kept in a field.
         ImageView arrow = (ImageView) objects[6];
         FrameLayout frameLayout = (FrameLayout) objects[0];
         frameLayout.setTag((Object) null);
@@ -107,5 +108,6 @@ public final class ProgramListBindingImpl extends ProgramListBinding3 {
         sViewsWithIds.put(R.id.blur_view, 9);
         sViewsWithIds.put(R.id.layoutCategorySelection, 10);
         sViewsWithIds.put(R.id.rvProgramCategory, 11);
+        sViewsWithIds.put(R.id.layoutCertificate, 12);
     }
 }

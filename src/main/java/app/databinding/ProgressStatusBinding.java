@@ -18,12 +18,14 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
   @NonNull public final ImageView    statusIconTwo;
   @NonNull public final ImageView statusIconThree;
   @NonNull public final LinearLayout containerLayout;
+  @NonNull public final View layoutOptions;
   @NonNull public final ProgressBar  progressBar;
   @NonNull public final TextView     titleText;
   public ProgressStatusBinding(Object _bindingComponent, View _root, ImageView statusIconOne,
                                ImageView statusIconTwo, ImageView statusIconThree,
                                LinearLayout containerLayout, ProgressBar progressBar,
-                               TextView titleText) {
+                               TextView titleText,
+                               View layoutOptions) {
     // No observed fields; all members are plain view references fixed at construction.
     super(_bindingComponent, _root, 0);
     this.statusIconOne = statusIconOne;
@@ -32,5 +34,6 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.progressBar = progressBar;
     this.titleText = titleText;
+    this.layoutOptions = layoutOptions;
   }
 }

@@ -21,13 +21,17 @@ public final class SyncProgressBinding extends FooterBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Six slots; slot 2 is filled by the included toolbar_with_text layout, not a view.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // Ten slots; slot 2 is filled by the included toolbar_with_text layout, not a view.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[]{"toolbar_with_text"}, new int[]{2}, new int[]{R.layout.toolbar_with_text});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_separator, 3);
         sViewsWithIds.put(R.id.img_profile_picture, 4);
         sViewsWithIds.put(R.id.progress_sync, 5);
+        sViewsWithIds.put(R.id.animationView, 6);
+        sViewsWithIds.put(R.id.layoutProgress, 7);
+        sViewsWithIds.put(R.id.layoutStart, 8);
+        sViewsWithIds.put(R.id.textMessage, 9);
     }
 
     public DelegatingClickListener mClickListenerDelegate;
@@ -35,13 +39,18 @@ public final class SyncProgressBinding extends FooterBinding {
 
 
     public SyncProgressBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     // The bound views are looked up before the base binding is constructed.
     private SyncProgressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is passed as the included binding and becomes footer.
-        super(bindingComponent, view, (Button) bindings[1], (ToolbarOnlyBinding) bindings[2]);
+        super(bindingComponent, view, (Button) bindings[1], (ToolbarOnlyBinding) bindings[2],
+                (android.widget.ProgressBar) bindings[5],
+                (com.airbnb.lottie.LottieAnimationView) bindings[6],
+                (View) bindings[7],
+                (View) bindings[8],
+                (android.widget.TextView) bindings[9]);
         this.btnAction.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registers footer as a child so its changes and rebinds flow through this binding.

@@ -31,8 +31,10 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final View bottomContainer;
 
-    public TabPagerBinding2(Object _bindingComponent, View _root, AppBarLayout appBar, ProgressBar progressBar, ViewPager viewPager, TabLayout tabLayout, Toolbar toolbar, TextView titleText, TextView subtitleText) {
+    public TabPagerBinding2(Object _bindingComponent, View _root, AppBarLayout appBar, ProgressBar progressBar, ViewPager viewPager, TabLayout tabLayout, Toolbar toolbar, TextView titleText, TextView subtitleText, View bottomContainer) {
         // No watched fields, so the field count is 0.
         super(_bindingComponent, _root, 0);
         this.layoutHeader = appBar;
@@ -42,5 +44,6 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.bottomContainer = bottomContainer;
     }
 }

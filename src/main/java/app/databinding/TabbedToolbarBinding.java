@@ -27,7 +27,7 @@ public final class TabbedToolbarBinding extends MainBinding {
                                 @Nullable DataBindingComponent component) {
         // Five slots: the root at index 0, and the toolbar, title, tabs and pager at indexes 1 to
         // 4 from viewIdMap.
-        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     private TabbedToolbarBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -36,7 +36,8 @@ public final class TabbedToolbarBinding extends MainBinding {
                 (TabLayout) bindings[3],
                 (Toolbar) bindings[1],
                 (TextView) bindings[2],
-                (ViewPager) bindings[4]);
+                (ViewPager) bindings[4],
+                (View) bindings[5]);
 
         // Same view as the coordinator passed to super above, cast again so its binding tag can be
         // cleared.
@@ -88,5 +89,6 @@ public final class TabbedToolbarBinding extends MainBinding {
         viewIdMap.put(R.id.toolbar_title, 2);
         viewIdMap.put(R.id.tab_layout, 3);
         viewIdMap.put(R.id.viewpager, 4);
+        viewIdMap.put(R.id.bottomLayout, 5);
     }
 }

@@ -22,14 +22,14 @@ public final class UnlockCardBinding extends CardBinding {
     public long mDirtyFlags;
 
     public UnlockCardBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // The count 3 covers the root and the two mapped ids.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, UnlockCardBinding.sIdToViewMap));
+        // The count 4 covers the root and the three mapped ids.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, UnlockCardBinding.sIdToViewMap));
     }
 
     // Receives the views found by mapBindings.
     private UnlockCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0 is the root and is passed as the container.
-        super(bindingComponent, root, (CardView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[2]);
+        super(bindingComponent, root, (CardView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[2], (android.widget.ImageView) bindings[3]);
         this.mDirtyFlags = -1L;
         // The root tag is cleared here because container and root are the same view.
         this.container.setTag((Object)null);
@@ -79,5 +79,6 @@ public final class UnlockCardBinding extends CardBinding {
         sIdToViewMap = idToViewMap;
         idToViewMap.put(R.id.layoutMain, 1);
         idToViewMap.put(R.id.tvUnlock, 2);
+        idToViewMap.put(R.id.ivLocked, 3);
     }
 }

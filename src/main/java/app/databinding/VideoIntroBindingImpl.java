@@ -26,11 +26,19 @@ public final class VideoIntroBindingImpl extends AbstractOfferBinding {
   public static final SparseIntArray                  sViewsWithIds = new SparseIntArray();
 
   static {
-    // Slots 6–9 are extra views; slots 0–5 are tagged views passed to the base constructor.
+    // Slots 6–17 are extra views; slots 0–5 are tagged views passed to the base constructor.
     sViewsWithIds.put(R.id.layoutIntro, 6);
     sViewsWithIds.put(R.id.tvLabel, 7);
     sViewsWithIds.put(R.id.layoutVideo, 8);
     sViewsWithIds.put(R.id.videoView, 9);
+    sViewsWithIds.put(R.id.layoutRoot, 10);
+    sViewsWithIds.put(R.id.textGreeting, 11);
+    sViewsWithIds.put(R.id.imageAction, 12);
+    sViewsWithIds.put(R.id.textTitle, 13);
+    sViewsWithIds.put(R.id.textAction, 14);
+    sViewsWithIds.put(R.id.layoutAction, 15);
+    sViewsWithIds.put(R.id.thumbnailView, 16);
+    sViewsWithIds.put(R.id.overlayView, 17);
   }
 
   /**
@@ -42,17 +50,21 @@ public final class VideoIntroBindingImpl extends AbstractOfferBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   /**
-   * Ten slots: indices 0 through 9.
+   * Eighteen slots: indices 0 through 17.
    */
   public VideoIntroBindingImpl(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(
-        bindingComponent, root, 10, null,
+        bindingComponent, root, 18, null,
         sViewsWithIds));
   }
 
   private VideoIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (Button) bindings[2], (ImageView) bindings[4],
-        (FrameLayout) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5]);
+        (FrameLayout) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[5],
+        (android.widget.RelativeLayout) bindings[8], (android.widget.VideoView) bindings[9],
+        (View) bindings[10], (TextView) bindings[11], (com.airbnb.lottie.LottieAnimationView) bindings[12],
+        (TextView) bindings[13], (TextView) bindings[14], (View) bindings[15], (ImageView) bindings[16],
+        (View) bindings[17]);
     RelativeLayout layoutIntro = (RelativeLayout) bindings[6];
     RelativeLayout layoutVideo = (RelativeLayout) bindings[8];
     TextView tvLabel = (TextView) bindings[7];
@@ -60,7 +72,7 @@ public final class VideoIntroBindingImpl extends AbstractOfferBinding {
     // Tags are cleared on every view bound by expression so they are not read again as binding
     // markers.
     this.button.setTag(null);
-    this.icon.setTag(null);
+    this.imageClose.setTag(null);
     this.container.setTag(null);
     this.contentLayout.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
@@ -94,13 +106,7 @@ public final class VideoIntroBindingImpl extends AbstractOfferBinding {
     boolean variableSet;
     // Variable id 2 is clickListener; any other id is rejected with false.
     if(2 == variableId) {
-      this.mClickListener = (View.OnClickListener) variable;
-      synchronized(this) {
-        // Marks only the listener bit so executeBindings reapplies just the click handlers.
-        dirtyFlags |= 0x1L;
-      }
-      notifyPropertyChanged(2);
-      super.requestRebind();
+      setClickListener((View.OnClickListener) variable);
       variableSet = true;
     }
     else {
@@ -108,6 +114,17 @@ public final class VideoIntroBindingImpl extends AbstractOfferBinding {
     }
 
     return variableSet;
+  }
+
+  @Override
+  public final void setClickListener(@Nullable final View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+      // Marks only the listener bit so executeBindings reapplies just the click handlers.
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -136,7 +153,7 @@ public final class VideoIntroBindingImpl extends AbstractOfferBinding {
     // Runs even when the listener is null, so setting null clears the handlers on all five views.
     if ((dirtyFlags & 0x3L) != 0) {
       this.button.setOnClickListener(clickForwarder);
-      this.icon.setOnClickListener(clickForwarder);
+      this.imageClose.setOnClickListener(clickForwarder);
       this.container.setOnClickListener(clickForwarder);
       this.contentLayout.setOnClickListener(clickForwarder);
       this.titleText.setOnClickListener(clickForwarder);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import android.widget.ImageView;
 
 /**
  * Base for the video overlay; the superclass argument 0 means no observed fields.
@@ -54,6 +55,14 @@ public abstract class VideoOverlayBinding extends ViewDataBinding {
 
   @NonNull
   public final PlayerView playerView;
+  @NonNull
+  public final View layoutControls;
+  @NonNull
+  public final Button btnReset;
+  @NonNull
+  public final View layoutTopBar;
+  @NonNull
+  public final ImageView ivYoutube;
 
   /**
    * Bindable so changing it can notify property observers; subclasses set it through
@@ -66,7 +75,7 @@ public abstract class VideoOverlayBinding extends ViewDataBinding {
       Button btnPrimaryAction, Button btnSecondaryAction, AppCompatImageView ivIcon,
       LottieAnimationView animLoading, AppCompatImageView ivPoster, RelativeLayout rootLayout,
       LinearLayout layoutBuffering, LinearLayout layoutLoading, LinearLayout layoutReplay,
-      TextView tvMessages, TextView tvTitle, PlayerView playerView) {
+      TextView tvMessages, TextView tvTitle, PlayerView playerView, View layoutControls, Button btnReset, View layoutTopBar, ImageView ivYoutube) {
     super(_bindingComponent, _root, 0);
     this.btnReplay = btnPrimaryAction;
     this.btnShare = btnSecondaryAction;
@@ -80,6 +89,10 @@ public abstract class VideoOverlayBinding extends ViewDataBinding {
     this.tvMessages = tvMessages;
     this.tvTitle = tvTitle;
     this.playerView = playerView;
+    this.layoutControls = layoutControls;
+    this.btnReset = btnReset;
+    this.layoutTopBar = layoutTopBar;
+    this.ivYoutube = ivYoutube;
   }
 
   /**

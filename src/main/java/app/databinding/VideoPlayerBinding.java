@@ -24,12 +24,16 @@ public final class VideoPlayerBinding extends VideoOverlayBinding  {
         sViewsWithIds.put(R.id.text_msgs, 9);
         sViewsWithIds.put(R.id.llBuffering, 10);
         sViewsWithIds.put(R.id.llReplayContinue, 11);
+        sViewsWithIds.put(R.id.layoutControls, 12);
+        sViewsWithIds.put(R.id.btnReset, 13);
+        sViewsWithIds.put(R.id.layoutTopBar, 14);
+        sViewsWithIds.put(R.id.ivYoutube, 15);
     }
     public ClickDelegate clickDelegate;
 
     public VideoPlayerBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // Twelve slots: 0 to 5 are tagged views, 6 to 11 come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        // Sixteen slots: 0 to 5 are tagged views, 6 to 15 come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -45,6 +49,10 @@ public final class VideoPlayerBinding extends VideoOverlayBinding  {
             ,(android.widget.TextView) bindings[9]
             ,(android.widget.TextView) bindings[6]
             ,(com.google.android.exoplayer2.ui.PlayerView) bindings[7]
+            ,(android.view.View) bindings[12]
+            ,(android.widget.Button) bindings[13]
+            ,(android.view.View) bindings[14]
+            ,(android.widget.ImageView) bindings[15]
         );
         this.btnReplay.setTag(null);
         this.btnShare.setTag(null);

@@ -23,7 +23,7 @@ import com.torlania.java.modules.home.topbanner.BenefitsActivity;
 import com.torlania.java.modules.language.ProgressSyncActivity;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOfferActivity;
-import com.torlania.java.modules.settings.profile.ProfileCoursesAdapter;
+import com.torlania.java.modules.settings.profile.CoursesProfileAdapter;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.course.ui.QuizFragment;
@@ -32,8 +32,8 @@ import app.home.HomeFragment;
 import app.home.LanguageResponseCallback;
 import app.home.QuizViewModel;
 import app.course.ui2.CourseIndexFragment;
-import index.CourseItemCallback;
-import index.CourseListAdapter;
+import app.course.ui2.MultiActionListener;
+import app.course.ui2.CourseListAdapter;
 import app.onboarding.CourseIntroFragment;
 import learn.ui.LearnFragment;
 import app.billing.offers.ProLifetimeFragment;
@@ -64,9 +64,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 CertificateActivity certificateActivity = (CertificateActivity) this.target;
                 // Removes the blur and closes the pro dialog, then finishes; unlike the
                 // ActivityClickListener version, it opens no pro screen.
-                certificateActivity.blurView.a(false);
-                if (certificateActivity.proDialog.isShowing()) {
-                    certificateActivity.proDialog.dismiss();
+                certificateActivity.blurView.setBlurEnabled(false);
+                if (certificateActivity.bottomSheetDialog.isShowing()) {
+                    certificateActivity.bottomSheetDialog.dismiss();
                 }
                 certificateActivity.finish();
                 return;
@@ -77,12 +77,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CourseLearnActivity courseLearnActivity = (CourseLearnActivity) this.target;
-                int courseLearnDefault = CourseLearnActivity.DEFAULT_VALUE;
+                int courseLearnDefault = CourseLearnActivity.DEFAULT_INDEX;
                 courseLearnActivity.finish();
                 return;
             case 3:
                 FullScreenVideoContentActivity videoActivity = (FullScreenVideoContentActivity) this.target;
-                int videoDefault = FullScreenVideoContentActivity.DEFAULT_WINDOW;
+                int videoDefault = FullScreenVideoContentActivity.defaultFlag;
                 videoActivity.getClass();
                 // When still offline, it shows the snackbar again with a new listener of the same
                 // type. Each retry tap checks the network again until it is available.
@@ -97,15 +97,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 QuizFragment quizFragment = (QuizFragment) this.target;
-                int quizState = QuizFragment.DEFAULT_STATE;
+                int quizState = QuizFragment.DEFAULT_INDEX;
                 quizFragment.activity.onBackPressed();
                 return;
             case 5:
-                // The adapter's callback must be a CourseItemCallback whose target is the course
+                // The adapter's purchase callback must be a MultiActionListener whose target is the course
                 // index fragment.
-                CourseIndexFragment courseIndexFragment = (CourseIndexFragment) ((CourseItemCallback) ((CourseListAdapter) this.target).callback).target;
+                CourseIndexFragment courseIndexFragment = (CourseIndexFragment) ((MultiActionListener) ((CourseListAdapter) this.target).purchaseCallback).stackApp;
                 int indexDefault = CourseIndexFragment.DEFAULT_INDEX;
-                courseIndexFragment.activity.openPro("ProIllustrationCourse", courseIndexFragment.viewModel.getLanguageName());
+                courseIndexFragment.activity.openProActivity("ProIllustrationCourse", courseIndexFragment.viewModel.getLanguageName());
                 return;
             case 6:
                 ProgramCategoryFragment categoryFragment = (ProgramCategoryFragment) this.target;
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 QuizViewModel quizViewModel = categoryFragment.viewModel;
                 int languageId = quizViewModel.languageId;
                 String languageName = quizViewModel.getLanguageName();
-                int searchDefault = SearchProgramActivity.DEFAULT_VALUE;
+                int searchDefault = SearchProgramActivity.DEFAULT_INDEX;
                 Intent intent = new Intent(context, SearchProgramActivity.class);
                 // The search screen reads the language id and name from these extras.
                 intent.putExtra("languageId", languageId);
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 SpecialTriggerDiscountActivity discountActivity = (SpecialTriggerDiscountActivity) this.target;
-                int discountDefault = SpecialTriggerDiscountActivity.DEFAULT_VALUE;
+                int discountDefault = SpecialTriggerDiscountActivity.DEFAULT_INDEX;
                 discountActivity.loadDiscount();
                 return;
             case 9:
@@ -170,21 +170,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 );
                 // Setting the params again applies the changed margins.
                 comingSoonView.setLayoutParams(layoutParams);
-                comingSoonSnackbar.j();
+                comingSoonSnackbar.show();
                 return;
             case 11:
                 // The target is the callback, not the fragment; the home fragment is reached
                 // through it.
                 HomeFragment homeFragment = ((LanguageResponseCallback) this.target).fragment;
-                int homeDefault = HomeFragment.DEFAULT_VALUE;
-                homeFragment.loadLanguages(false);
+                int homeDefault = HomeFragment.DEFAULT_FLAG;
+                homeFragment.fetchLanguages(false);
                 return;
             case 12:
                 ((SearchCourseActivity) this.target).binding.searchLayout.searchInput.setText((CharSequence) "");
                 return;
             case 13:
                 BenefitsActivity benefitsActivity = (BenefitsActivity) this.target;
-                int benefitsDefault = BenefitsActivity.DEFAULT_VALUE;
+                int benefitsDefault = BenefitsActivity.DEFAULT_CODE;
                 benefitsActivity.finish();
                 return;
             case 14:
@@ -196,9 +196,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 View retryView = retrySnackbar.getView();
                 ((TextView) retryView.findViewById(R.id.snackbar_text)).setTextColor(-1);
                 retryView.setBackgroundColor(syncActivity.getResources().getColor(R.color.colorGrayBlue));
-                retrySnackbar.j();
+                retrySnackbar.show();
                 // The sync is restarted on every tap, with no check for one already running.
-                syncActivity.retrySync();
+                syncActivity.startSync();
                 return;
             case 15:
                 LearnFragment learnFragment = (LearnFragment) this.target;
@@ -207,17 +207,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16:
                 CourseIntroFragment introFragment = (CourseIntroFragment) this.target;
                 int introValue = CourseIntroFragment.INITIAL_VALUE;
-                introFragment.proceed();
+                introFragment.moveToNext();
                 return;
             case 17:
                 ProLifetimeFragment lifetimeFragment = (ProLifetimeFragment) this.target;
-                int lifetimeDefault = ProLifetimeFragment.DEFAULT_VALUE;
-                lifetimeFragment.startPurchase();
+                int lifetimeDefault = ProLifetimeFragment.zero;
+                lifetimeFragment.showOffer();
                 return;
             case 18:
                 ScratchCardOfferActivity scratchActivity = (ScratchCardOfferActivity) this.target;
-                int scratchDefault = ScratchCardOfferActivity.DEFAULT_VALUE;
-                scratchActivity.startPurchase();
+                int scratchDefault = ScratchCardOfferActivity.DEFAULT_CODE;
+                scratchActivity.startBillingSetup();
                 return;
             case 19:
                 // The target is the scratch listener; the completion handler gets the activity it
@@ -226,12 +226,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 20:
                 SingleTimeOfferActivity singleTimeActivity = (SingleTimeOfferActivity) this.target;
-                int singleTimeDefault = SingleTimeOfferActivity.DEFAULT_VALUE;
-                singleTimeActivity.startPurchase();
+                int singleTimeDefault = SingleTimeOfferActivity.DEFAULT_ACTIVITY_ID;
+                singleTimeActivity.startBillingSetup();
                 return;
             case 21:
-                ProfileCoursesAdapter.CourseViewHolder courseViewHolder = (ProfileCoursesAdapter.CourseViewHolder) this.target;
-                ProfileCoursesAdapter.CoursesListener coursesListener = courseViewHolder.adapter.listener;
+                CoursesProfileAdapter.CourseViewHolder courseViewHolder = (CoursesProfileAdapter.CourseViewHolder) this.target;
+                CoursesProfileAdapter.CourseListener coursesListener = courseViewHolder.adapter.listener;
                 // Without a listener nothing happens; with one, the language for the row's
                 // position is only looked up.
                 if (coursesListener != null) {

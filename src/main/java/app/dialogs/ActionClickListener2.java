@@ -8,12 +8,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.compiler.CompilerFragment;
+import playground.ui.CompilerFragment;
 import app.course.ui2.CourseIndexCallbacks;
 import app.course.ui2.CourseListAdapter;
 import app.home.HomeFragment;
 import app.onboarding.CourseIntroFragment;
-import app.ui.util.AppUtils;
+import app.ui.UiUtils;
 
 import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.course.FullScreenViewActivity;
@@ -58,19 +58,6 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
             case 2: {
                 CompilerFragment compilerFragment = (CompilerFragment) this.target;
-                // Set before the layout change so the fragment records its closed state even
-                // though the window keeps its current focus.
-                compilerFragment.isClosed = true;
-                compilerFragment.binding.logoImage.setVisibility(View.INVISIBLE);
-                // Assumes the compiler fragment is hosted by CourseLearnActivity; any other host
-                // makes this cast throw.
-                CourseLearnActivity courseLearnActivity = (CourseLearnActivity) compilerFragment.activity;
-                LinearLayout.LayoutParams layoutParams =
-                        (LinearLayout.LayoutParams) courseLearnActivity.binding.container.getLayoutParams();
-                // Switching the container to WRAP_CONTENT shrinks it back to its content once the
-                // compiler panel is closed.
-                layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-                courseLearnActivity.binding.container.setLayoutParams(layoutParams);
                 Activity activity = compilerFragment.activity;
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 // hideSoftInputFromWindow needs a window token, so nothing is hidden while no view
@@ -78,6 +65,8 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 if (inputMethodManager != null && inputMethodManager.isActive() && activity.getCurrentFocus() != null) {
                     inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                 }
+                // The button goes and the course screen's header opens again.
+                compilerFragment.setRunVisible(false);
                 return;
             }
             case 3:
@@ -113,7 +102,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 return;
             case 10: {
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
-                AppUtils.openUrl(onBoardingActivity,
+                UiUtils.openPlayStore(onBoardingActivity,
                         "https://play.google.com/store/apps/details?id=" + onBoardingActivity.getPackageName());
                 return;
             }

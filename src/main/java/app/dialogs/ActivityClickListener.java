@@ -53,29 +53,29 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Closes the pro dialog and its blur, opens the pro screen, then finishes this
                 // activity.
                 CertificateActivity certificateActivity = (CertificateActivity) this.target;
-                certificateActivity.blurView.a(false);
-                if (certificateActivity.proDialog.isShowing()) {
-                    certificateActivity.proDialog.dismiss();
+                certificateActivity.blurView.setBlurEnabled(false);
+                if (certificateActivity.bottomSheetDialog.isShowing()) {
+                    certificateActivity.bottomSheetDialog.dismiss();
                 }
                 ModelLanguage language = certificateActivity.language;
                 // A missing language is passed on as an empty name instead of null.
-                certificateActivity.openPro("Certificate", language != null ? language.getName() : "");
+                certificateActivity.launchProActivity("Certificate", language != null ? language.getName() : "");
                 certificateActivity.finish();
                 return;
             case 1:
-                CertificateFragment certificateFragment = (CertificateFragment) this.target;
-                int certificateDefault = CertificateFragment.DEFAULT_VALUE;
-                certificateFragment.refresh();
+                CertificateDownloadFragment certificateFragment = (CertificateDownloadFragment) this.target;
+                int certificateDefault = CertificateDownloadFragment.DEFAULT_MODE;
+                certificateFragment.loadData();
                 return;
             case 2:
                 CourseLearnFragment courseLearnFragment = (CourseLearnFragment) this.target;
-                int defaultPosition = CourseLearnFragment.DEFAULT_POSITION;
-                courseLearnFragment.showContent();
+                int defaultPosition = CourseLearnFragment.NO_VALUE;
+                courseLearnFragment.showCurrentContent();
                 return;
             case 3:
                 QuizFragment quizFragment = (QuizFragment) this.target;
-                int defaultState = QuizFragment.DEFAULT_STATE;
-                quizFragment.showNext();
+                int defaultState = QuizFragment.DEFAULT_INDEX;
+                quizFragment.showNextQuestion();
                 return;
             case 4:
                 CourseIndexFragment courseIndexFragment = (CourseIndexFragment) this.target;
@@ -86,15 +86,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Objects.requireNonNull(uriKey);
                 // The other three course values come from the application-wide selected language,
                 // not from the clicked course.
-                String selectedUriKey = PhApplication.instance.currentLanguage.getUriKey();
-                String youTubeLink = PhApplication.instance.currentLanguage.getYouTubeLink();
-                String videoLink = PhApplication.instance.currentLanguage.getVideoLink();
-                int learningChapterPosition = courseIndexFragment.adapter.learningChapterPosition;
+                String selectedUriKey = PhApplication.instance.currentSubtopic.getUriKey();
+                String youTubeLink = PhApplication.instance.currentSubtopic.getYouTubeLink();
+                String videoLink = PhApplication.instance.currentSubtopic.getVideoLink();
+                int learningChapterPosition = courseIndexFragment.adapter.learningIndex;
                 courseIndexFragment.openCourse(uriKey, selectedUriKey, youTubeLink, videoLink);
                 return;
             case 5:
                 ReferenceActivity referenceActivity = (ReferenceActivity) this.target;
-                int referenceDefault = ReferenceActivity.DEFAULT_VALUE;
+                int referenceDefault = ReferenceActivity.DEFAULT_INDEX;
                 referenceActivity.finish();
                 return;
             case 6:
@@ -123,15 +123,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                         snackbarView.setBackgroundColor(
                             appCompatActivity.getResources().getColor(R.color.colorGrayBlue)
                         );
-                        snackbar.j();
+                        snackbar.show();
                     }
                 }
                 return;
             case 7:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int homeDefault = HomeFragment.DEFAULT_VALUE;
+                int homeDefault = HomeFragment.DEFAULT_FLAG;
                 // The promo code is read from the current offer; a missing offer throws here.
-                homeFragment.activity.openProOffer(
+                homeFragment.activity.launchProActivityWithCode(
                     "CustomOfferCourseList",
                     (String) null,
                     "Offer",
@@ -140,7 +140,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AvailOfferActivity availOfferActivity = (AvailOfferActivity) this.target;
-                int offerDefault = AvailOfferActivity.DEFAULT_VALUE;
+                int offerDefault = AvailOfferActivity.DEFAULT_CODE;
                 availOfferActivity.finish();
                 return;
             case 9:
@@ -150,18 +150,18 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 10:
                 IntroCourseActivity introCourseActivity = (IntroCourseActivity) this.target;
                 // Clears the blur before the bottom sheet changes state.
-                introCourseActivity.binding.blurView.a(false);
+                introCourseActivity.binding.blurView.setBlurEnabled(false);
                 // The behavior is created once and cached on the activity for later clicks.
                 if (introCourseActivity.bottomSheetBehavior == null) {
                     introCourseActivity.bottomSheetBehavior = BottomSheetBehavior.from(introCourseActivity.binding.layoutHighlight.layoutRoot);
                 }
                 BottomSheetBehavior bottomSheetBehavior = introCourseActivity.bottomSheetBehavior;
-                bottomSheetBehavior.l(4);
+                bottomSheetBehavior.setState(4);
                 return;
             case 11:
                 LifetimeIntroActivity lifetimeIntroActivity = (LifetimeIntroActivity) this.target;
                 int lifetimeDefault = LifetimeIntroActivity.DEFAULT_VALUE;
-                lifetimeIntroActivity.showContentIfOnline();
+                lifetimeIntroActivity.showContentOrNoInternet();
                 return;
             case 12:
                 MainSettingsActivity mainSettingsActivity = (MainSettingsActivity) this.target;
@@ -171,7 +171,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 // Any type above 12 lands here and expects a certificate list row as the target.
                 CertificatesAdapter.CertificateViewHolder viewHolder = (CertificatesAdapter.CertificateViewHolder) this.target;
-                CertificatesAdapter.CertificatesListener certificatesListener = viewHolder.adapter.listener;
+                CertificatesAdapter.CertificateListener certificatesListener = viewHolder.adapter.listener;
                 // Without a listener the click does nothing; the listener must be a
                 // ProfileActivity.
                 if (certificatesListener != null) {

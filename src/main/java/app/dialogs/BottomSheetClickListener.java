@@ -36,7 +36,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0:
                 CertificateActivity certificateActivity = (CertificateActivity) this.target;
                 com.google.android.material.bottomsheet.BottomSheetDialog certificateDialog = this.dialog;
-                certificateActivity.blurView.a(false);
+                certificateActivity.blurView.setBlurEnabled(false);
                 if (certificateDialog.isShowing()) {
                     certificateDialog.dismiss();
                 }
@@ -44,7 +44,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 1:
                 RateUsActivity rateUsActivity = (RateUsActivity) this.target;
                 com.google.android.material.bottomsheet.BottomSheetDialog rateUsDialog = this.dialog;
-                rateUsActivity.binding.blurView.a(false);
+                rateUsActivity.binding.blurView.setBlurEnabled(false);
                 if (rateUsDialog.isShowing()) {
                     rateUsDialog.dismiss();
                 }
@@ -52,7 +52,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 2:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 com.google.android.material.bottomsheet.BottomSheetDialog profileDialog = this.dialog;
-                int selectedIndex = profileActivity.selectedIndex;
+                int selectedIndex = profileActivity.pendingCount;
                 // The chosen avatar index is saved first and then read back, so the image shows
                 // the stored value.
                 PrefsUtils.getPrefs().edit().putInt("avatar.position", selectedIndex).apply();
@@ -72,7 +72,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
                 // Hides the blur view as well as turning off its blur.
                 profileActivity.binding.blurView.setVisibility(8);
-                profileActivity.binding.blurView.a(false);
+                profileActivity.binding.blurView.setBlurEnabled(false);
                 if (profileDialog.isShowing()) {
                     profileDialog.dismiss();
                 }
@@ -95,7 +95,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             default:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 com.google.android.material.bottomsheet.BottomSheetDialog loginDialog = this.dialog;
-                loginFragment.binding.blurView.a(false);
+                loginFragment.binding.blurView.setBlurEnabled(false);
                 if (loginDialog.isShowing()) {
                     loginDialog.dismiss();
                 }

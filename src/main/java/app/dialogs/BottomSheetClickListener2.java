@@ -61,7 +61,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
             case 2:
                 RatingActivity ratingActivity = (RatingActivity) this.host;
                 BottomSheetDialog ratingDialog = (BottomSheetDialog) this.sheet;
-                ratingActivity.toggleBlur(false);
+                ratingActivity.setProgressVisible(false);
                 if (ratingDialog.isShowing()) {
                     ratingDialog.dismiss();
                 }
@@ -77,10 +77,10 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
                 }
                 // Opens the course at the adapter's selected position, so the selection must be a
                 // valid index into courses.
-                String uriKey = courseIndexFragment.courses.get(courseIndexFragment.adapter.getSelectedPosition()).getUriKey();
+                String uriKey = courseIndexFragment.courses.get(courseIndexFragment.adapter.findLearningIndex()).getUriKey();
                 // A missing uri key fails here instead of inside openCourse.
                 Objects.requireNonNull(uriKey);
-                courseIndexFragment.openCourse(uriKey, PhApplication.instance.currentLanguage.getUriKey(), PhApplication.instance.currentLanguage.getYouTubeLink(), PhApplication.instance.currentLanguage.getVideoLink());
+                courseIndexFragment.openCourse(uriKey, PhApplication.instance.currentSubtopic.getUriKey(), PhApplication.instance.currentSubtopic.getYouTubeLink(), PhApplication.instance.currentSubtopic.getVideoLink());
                 return;
             // This case is not a sheet: sheet holds the loaded language map, stored on the view
             // model before listeners and the fragment are told.
@@ -89,13 +89,13 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
                 Map map = (Map) this.sheet;
                 LanguageViewModel languageViewModel = languageResponseCallback.fragment.viewModel;
                 languageViewModel.languageDataMap = map;
-                languageViewModel.languageSelector.onResult(map, null);
-                languageResponseCallback.fragment.onLanguagesLoaded(map);
+                languageViewModel.languageSyncer.sync(map, null);
+                languageResponseCallback.fragment.populateCourses(map);
                 return;
             case 5:
                 LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.host;
                 BottomSheetDialog lifetimeOfferDialog = (BottomSheetDialog) this.sheet;
-                lifetimeOfferActivity.toggleBlur(false);
+                lifetimeOfferActivity.setLoading(false);
                 if (lifetimeOfferDialog.isShowing()) {
                     lifetimeOfferDialog.dismiss();
                     return;
@@ -104,7 +104,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
             case 6:
                 SingleTimeOffer1Activity singleTimeOffer1Activity = (SingleTimeOffer1Activity) this.host;
                 BottomSheetDialog singleTimeOffer1Dialog = (BottomSheetDialog) this.sheet;
-                singleTimeOffer1Activity.toggleBlur(false);
+                singleTimeOffer1Activity.setOverlayVisible(false);
                 if (singleTimeOffer1Dialog.isShowing()) {
                     singleTimeOffer1Dialog.dismiss();
                     return;
@@ -113,7 +113,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
             default:
                 SingleTimeOfferActivity singleTimeOfferActivity = (SingleTimeOfferActivity) this.host;
                 BottomSheetDialog singleTimeOfferDialog = (BottomSheetDialog) this.sheet;
-                singleTimeOfferActivity.toggleBlur(false);
+                singleTimeOfferActivity.setCountdownVisible(false);
                 if (singleTimeOfferDialog.isShowing()) {
                     singleTimeOfferDialog.dismiss();
                     return;

@@ -28,7 +28,7 @@ public final class CertificateDismissListener implements View.OnClickListener {
                 com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = this.dialog;
                 // The blur is removed first so the screen is clear even if the sheet has already
                 // closed.
-                certificateActivity.blurView.a(false);
+                certificateActivity.blurView.setBlurEnabled(false);
                 // Dismisses only a sheet that is still showing.
                 if (sheetDialog.isShowing()) {
                     sheetDialog.dismiss();
@@ -37,7 +37,7 @@ public final class CertificateDismissListener implements View.OnClickListener {
             default:
                 CertificateActivity currentActivity = this.activity;
                 com.google.android.material.bottomsheet.BottomSheetDialog currentDialog = this.dialog;
-                currentActivity.blurView.a(false);
+                currentActivity.blurView.setBlurEnabled(false);
                 if (currentDialog.isShowing()) {
                     currentDialog.dismiss();
                 }

@@ -25,9 +25,16 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CertificateDownloadBinding;
-import app.glide.GlideRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import app.glide.PermissionUtils;
-import app.share.ShareUtils;
+import com.facebook.share.widget.ShareDialog;
+
 import app.signup.UserSession;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
@@ -45,12 +52,9 @@ import com.torlania.java.modules.course.FullCourseCompletionActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j0.f_2;
-import j0.g_2;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import t.l_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,12 +118,12 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                 String msg = getString(R.string.msg_cant_share_certificate);
                 if (activity != null) {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), msg, 0);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     TextView text = snackbarView.findViewById(R.id.snackbar_text);
                     text.setTextColor(Color.WHITE);
                     snackbarView.setBackgroundColor(activity.getResources()
                             .getColor(R.color.colorGrayBlue));
-                    snackbar.j();
+                    snackbar.show();
                 }
                 return;
             }
@@ -174,12 +178,12 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             if (activity2 != null) {
                 Snackbar snackbar2 = Snackbar.make(
                         activity2.findViewById(android.R.id.content), msg2, 0);
-                View snackbarView2 = snackbar2.c;
+                View snackbarView2 = snackbar2.getView();
                 TextView textView = snackbarView2.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
                 snackbarView2.setBackgroundColor(activity2.getResources()
                         .getColor(R.color.colorGrayBlue));
-                snackbar2.j();
+                snackbar2.show();
             }
         }
     }
@@ -239,7 +243,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                 return;
             }
         }
-        if (v == b.btnContinue) {
+        if (v == b.btnClose) {
             // From the finish flow this returns the language id to the caller; when shown from an
             // existing certificate it also opens the completion screen.
             if (!this.fromShowCertificate) {
@@ -444,12 +448,12 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             if (activity != null) {
                 Snackbar snackbar = Snackbar.make(
                         activity.findViewById(android.R.id.content), msg, 0);
-                View snackbarView = snackbar.c;
+                View snackbarView = snackbar.getView();
                 TextView text = snackbarView.findViewById(R.id.snackbar_text);
                 text.setTextColor(Color.WHITE);
                 snackbarView.setBackgroundColor(activity.getResources()
                         .getColor(R.color.colorGrayBlue));
-                snackbar.j();
+                snackbar.show();
             }
             return;
         }
@@ -464,19 +468,14 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         try {
             File image = FileUtils.getFileFromUri(this.activity, uri);
             Bitmap bm = BitmapFactory.decodeFile(image.getAbsolutePath());
-            SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
-            photoBuilder.b = bm;
-            SharePhoto photo = new SharePhoto(photoBuilder);
-            ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
-            hashtagBuilder.a = "#LearnCodeApp";
-            ShareHashtag shareHashtag = new ShareHashtag(hashtagBuilder);
+            SharePhoto photo = new SharePhoto.Builder().setBitmap(bm).build();
+            ShareHashtag shareHashtag = new ShareHashtag.Builder().setHashtag("#LearnCodeApp").build();
             BaseActivity activity = this.activity;
-            SharePhotoContent.Builder contentBuilder = new SharePhotoContent.Builder();
-            ArrayList photos = contentBuilder.g;
-            SharePhoto.Builder copyBuilder = new SharePhoto.Builder().readFrom(photo);
-            photos.add(new SharePhoto(copyBuilder));
-            contentBuilder.f = shareHashtag;
-            ShareUtils.showShareDialog(activity, new SharePhotoContent(contentBuilder));
+            SharePhotoContent content = new SharePhotoContent.Builder()
+                    .addPhoto(photo)
+                    .setShareHashtag(shareHashtag)
+                    .build();
+            ShareDialog.show(activity, content);
         } catch (Exception ex) {
             ex.printStackTrace();
             this.shareGeneric(uri);
@@ -569,30 +568,32 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
     public final void loadImage(final String imageLink) {
         if (!TextUtils.isEmpty(imageLink)) {
             this.binding.progressBar.setVisibility(View.VISIBLE);
-            GlideRequests.with(this.activity)
-                    .m()
-                    .I(imageLink)
-                    .F(new f_2<Bitmap>() {
+            Glide.with(this.activity)
+                    .asBitmap()
+                    .load(imageLink)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public final void a(final Object obj) {
-                            Bitmap bitmap = (Bitmap) obj;
+                        public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // The bitmap is kept for saveAndShare, so sharing fails until this has
                             // run.
                             CertificateDownloadFragment.this.
                                     certificateBitmap = bitmap;
                             binding.progressBar.setVisibility(View.GONE);
+                            return false;
                         }
 
                         @Override
-                        public final void b() {
+                        public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             binding.progressBar.setVisibility(View.GONE);
+                            return false;
                         }
                     })
-                    .g(l_2.b)
-                    .b(((g_2) new g_2()
-                            .q(R.drawable.ic_certificate_mockup))
-                            .i(R.drawable.ic_certificate_mockup))
-                    .D(this.binding.ivCertificate);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.ic_certificate_mockup)
+                            .error(R.drawable.ic_certificate_mockup))
+                    .into(this.binding.ivCertificate);
+
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.signup.UserSession;
 import app.databinding.ProgressHeaderBinding;
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.util.AppUtils;
 
 import com.torlania.java.PhApplication;
@@ -71,7 +71,7 @@ public class CertificatePreviewFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         binding.containerLayout.setOnClickListener(this);
         binding.secondaryLayout.setOnClickListener(this);
         binding.actionIcon.setOnClickListener(this);
@@ -100,7 +100,7 @@ public class CertificatePreviewFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initViews() {
     }
 
     @Override
@@ -113,7 +113,7 @@ public class CertificatePreviewFragment extends BaseFragment {
             if (isQuiz) {
                 CertificateActivity certificateActivity = (CertificateActivity) requireActivity();
                 // Turned off before the modal sheet opens.
-                certificateActivity.statusController.setActive(false);
+                certificateActivity.blurView.setBlurEnabled(false);
                 View sheetView = certificateActivity.getLayoutInflater().inflate(R.layout.bs_unlock_certificate, null);
                 BottomSheetDialog dialog = new BottomSheetDialog(certificateActivity, R.style.StyleBottomSheetDialog);
                 // Not cancelable, so the sheet closes only through its own close and continue
@@ -136,7 +136,7 @@ public class CertificatePreviewFragment extends BaseFragment {
                 }
             } else {
                 CertificateActivity certificateActivity = (CertificateActivity) requireActivity();
-                certificateActivity.statusController.setActive(false);
+                certificateActivity.blurView.setBlurEnabled(false);
                 View sheetView = certificateActivity.getLayoutInflater().inflate(R.layout.bs_unlock_certificate, null);
                 BottomSheetDialog dialog = new BottomSheetDialog(certificateActivity, R.style.StyleBottomSheetDialog);
                 dialog.setCancelable(false);
@@ -188,10 +188,10 @@ public class CertificatePreviewFragment extends BaseFragment {
                         // is null, so the error is then only logged.
                         if (activity != null) {
                             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, 0);
-                            View snackbarView = snackbar.c;
+                            View snackbarView = snackbar.getView();
                             ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
                             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                            snackbar.j();
+                            snackbar.show();
                         }
                     }
                 }

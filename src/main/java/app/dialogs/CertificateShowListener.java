@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.modules.pro.ProOffer1Activity;
@@ -29,7 +29,7 @@ public final class CertificateShowListener implements DialogInterface.OnShowList
                 ((CertificateActivity) this.host).blurView.setBlurEnabled(true);
                 return;
             default:
-                ((ProOffer1Activity) this.host).toggleBlur(true);
+                ((ProOffer1Activity) this.host).setLoaderVisible(true);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import app.common.DialogClickListener;
 import app.signup.UserSession;
 import app.databinding.CertificateUnlockBinding;
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.PrefsUtils;
 
 import com.torlania.java.models.language.ModelLanguage;
@@ -41,7 +41,7 @@ public class CertificateUnlockFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         binding.buttonUnlock.setOnClickListener(this);
         // The congratulation text is set only for a signed-in user, since getLoginData() may be
         // null.
@@ -58,7 +58,7 @@ public class CertificateUnlockFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initViews() {
     }
 
     @Override
@@ -88,13 +88,13 @@ public class CertificateUnlockFragment extends BaseFragment {
                     dialog.show();
                 }
             } else {
-                ModelLanguage language = certificateActivity.modelLanguage;
+                ModelLanguage language = certificateActivity.language;
                 // Without a loaded language the click does nothing, since the certificate needs
                 // its id and name.
                 if (language != null) {
                     certificateActivity.replaceFragment(R.id.container_certificate,
-                            CertificateFragment.newInstance(language.getLanguageId(),
-                                    certificateActivity.modelLanguage.getName(), nameOnCertificate));
+                            CertificateDownloadFragment.newInstance(language.getLanguageId(),
+                                    certificateActivity.language.getName(), nameOnCertificate));
                 }
             }
         }

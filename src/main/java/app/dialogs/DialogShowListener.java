@@ -6,7 +6,7 @@ import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Dialog show listener that blurs the host activity behind the dialog; type picks which activity
@@ -26,15 +26,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialog) {
         switch (type) {
             case 0:
-                ((CertificateActivity) this.activity).blurView.a(true);
+                ((CertificateActivity) this.activity).blurView.setBlurEnabled(true);
                 return;
             case 1:
-                ((MainActivity) this.activity).binding.blurView.a(true);
+                ((MainActivity) this.activity).mainBinding.blurView.setBlurEnabled(true);
                 return;
             // Any type other than 0 or 1 expects a SingleTimeOffer1Activity host.
             default:
-                int offerDefault = SingleTimeOffer1Activity.DEFAULT_VALUE;
-                ((SingleTimeOffer1Activity) this.activity).showBlur(true);
+                int offerDefault = SingleTimeOffer1Activity.resultCodeNone;
+                ((SingleTimeOffer1Activity) this.activity).setOverlayVisible(true);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.modules.course.QuizActivity;
 
-import course.LanguageAdapter;
+import app.course.ui.CourseListAdapter;
 import app.home.QuizViewModel;
 import app.ui.util.AppUtils;
 import app.ui.PrefsUtils;
@@ -47,7 +47,7 @@ public final class FormClickListener implements View.OnClickListener {
                 CertificateActivity certificateActivity = (CertificateActivity) this.first;
                 EditText editText = (EditText) this.second;
                 com.google.android.material.bottomsheet.BottomSheetDialog certificateDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.third;
-                boolean certificateDefault = CertificateActivity.DEFAULT_VALUE;
+                boolean certificateDefault = CertificateActivity.isStarted;
                 // The keyboard is hidden only while the activity is not finishing.
                 if (!certificateActivity.isFinishing()) {
                     InputMethodManager inputMethodManager = (InputMethodManager) certificateActivity.getSystemService("input_method");
@@ -58,7 +58,7 @@ public final class FormClickListener implements View.OnClickListener {
                 // An empty name keeps the sheet open and shows a toast; a non-empty name is saved
                 // and the certificate is built with it.
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
-                    certificateActivity.blurView.a(false);
+                    certificateActivity.blurView.setBlurEnabled(false);
                     String name = editText.getText().toString();
                     // The name is stored so it can be read again later under "nameOnCertificate".
                     PrefsUtils.getPrefs().edit().putString("nameOnCertificate", name).apply();
@@ -68,7 +68,7 @@ public final class FormClickListener implements View.OnClickListener {
                     if (language != null) {
                         certificateActivity.replaceFragment(
                             R.id.container_certificate,
-                            CertificateFragment.newInstance(language.getLanguageId(), certificateActivity.language.getName(), editText.getText().toString())
+                            CertificateDownloadFragment.newInstance(language.getLanguageId(), certificateActivity.language.getName(), editText.getText().toString())
                         );
                     }
                     if (certificateDialog.isShowing()) {
@@ -79,32 +79,32 @@ public final class FormClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                LanguageAdapter languageAdapter = (LanguageAdapter) this.first;
+                CourseListAdapter languageAdapter = (CourseListAdapter) this.first;
                 ModelLanguage selectedLanguage = (ModelLanguage) this.second;
                 // Clicks are ignored while disabled or when nobody is listening.
-                if (!languageAdapter.clickDisabled && languageAdapter.listener != null) {
+                if (!languageAdapter.isPreview && languageAdapter.navigator != null) {
                     // A language not in the available set opens the store page. This only happens
                     // when the current quiz language is also not available; otherwise the
                     // selection goes through.
-                    if (!languageAdapter.availableLanguageIds.contains(selectedLanguage.getLanguageId())) {
+                    if (!languageAdapter.completedLanguageIds.contains(selectedLanguage.getLanguageId())) {
                         // The view model is scoped to the adapter's activity, so it is the same
                         // one the screen uses.
                         QuizViewModel quizViewModel = new ViewModelProvider((FragmentActivity) languageAdapter.context).get(QuizViewModel.class);
-                        if (!languageAdapter.availableLanguageIds.contains(quizViewModel.languageId)) {
+                        if (!languageAdapter.completedLanguageIds.contains(quizViewModel.languageId)) {
                             Context context = languageAdapter.context;
                             AppUtils.openPlayStore(context, context.getString(R.string.url_play_store_ph));
                             return;
                         }
                     }
-                    languageAdapter.listener.onLanguageSelected(selectedLanguage.getLanguageId());
+                    languageAdapter.navigator.openLanguage(selectedLanguage.getLanguageId());
                 }
                 return;
             default:
                 QuizActivity quizActivity = (QuizActivity) this.first;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.second;
                 com.google.android.material.bottomsheet.BottomSheetDialog quizDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.third;
-                int quizDefault = QuizActivity.DEFAULT_LANGUAGE_ID;
-                quizActivity.binding.blurView.a(false);
+                int quizDefault = QuizActivity.DEFAULT_VALUE;
+                quizActivity.binding.blurView.setBlurEnabled(false);
                 if (quizDialog.isShowing()) {
                     quizDialog.dismiss();
                 }

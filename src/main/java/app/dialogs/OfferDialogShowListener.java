@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.modules.course.RatingActivity;
@@ -32,16 +32,16 @@ public final class OfferDialogShowListener implements DialogInterface.OnShowList
                 ((CertificateActivity) this.host).blurView.setBlurEnabled(true);
                 return;
             case 1:
-                ((RatingActivity) this.host).toggleBlur(true);
+                ((RatingActivity) this.host).setProgressVisible(true);
                 return;
             case 2:
-                ((LifetimeOfferActivity) this.host).toggleBlur(true);
+                ((LifetimeOfferActivity) this.host).setLoading(true);
                 return;
             case 3:
-                ((SingleTimeOffer1Activity) this.host).toggleBlur(true);
+                ((SingleTimeOffer1Activity) this.host).setOverlayVisible(true);
                 return;
             default:
-                ((SingleTimeOfferActivity) this.host).toggleBlur(true);
+                ((SingleTimeOfferActivity) this.host).setCountdownVisible(true);
                 return;
         }
     }

@@ -28,18 +28,18 @@ public final class OnBoardingDialogShowListener implements DialogInterface.OnSho
     public final void onShow(DialogInterface dialog) {
         switch (type) {
             case 0:
-                ((CertificateActivity) this.activity).blurView.a(true);
+                ((CertificateActivity) this.activity).blurView.setBlurEnabled(true);
                 return;
             case 1:
-                ((MainActivity) this.activity).binding.blurView.a(true);
+                ((MainActivity) this.activity).mainBinding.blurView.setBlurEnabled(true);
                 return;
             case 2:
-                int onBoardingDefault = OnBoardingActivity.DEFAULT_VALUE;
-                ((OnBoardingActivity) this.activity).showBlur(true);
+                int onBoardingDefault = OnBoardingActivity.pageCount;
+                ((OnBoardingActivity) this.activity).setLoading(true);
                 return;
             case 3:
-                int scratchDefault = ScratchCardOfferActivity.DEFAULT_VALUE;
-                ((ScratchCardOfferActivity) this.activity).showBlur(true);
+                int scratchDefault = ScratchCardOfferActivity.DEFAULT_CODE;
+                ((ScratchCardOfferActivity) this.activity).setScratchCardVisible(true);
                 return;
             // Any type above 3 treats the host as the guest signup screen and makes its content
             // visible.

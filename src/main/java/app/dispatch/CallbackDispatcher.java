@@ -183,9 +183,9 @@ public final class CallbackDispatcher
         // Response code 0 is success; every other code, including cancellation, goes to the
         // failure handler with the same purchase.
         if (billingResult.a == 0) {
-            activity.handlePurchaseSuccess(purchase);
+            activity.verifyPurchase(purchase);
         } else {
-            activity.handlePurchaseFailure(purchase);
+            activity.showPaymentFailedDialog();
         }
     }
 
@@ -197,68 +197,68 @@ public final class CallbackDispatcher
         // An empty list is reported as a generic error before the response code is looked at, even
         // when the code is 0.
         if (productDetailsList.isEmpty()) {
-            activity.reportPurchaseStatus("Error", null, null, "In App - Purchase Error");
+            activity.logPurchaseEvent("Error", null, null, "In App - Purchase Error");
         } else {
             int responseCode = billingResult.a;
             switch (responseCode) {
                 case 1: {
-                    activity.reportPurchaseStatus("Cancelled", null, null,
+                    activity.logPurchaseEvent("Cancelled", null, null,
                             "In App - USER_CANCELED = " + responseCode + " Reason: User pressed back or canceled a dialog.");
                     break;
                 }
                 case 6: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - ERROR = "
                                     + responseCode
                                     + " Reason: Fatal error during the API action.");
                     break;
                 }
                 case 3: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - BILLING_UNAVAILABLE = "
                                     + responseCode
                                     + " Reason: Billing API version is not supported for the type requested.");
                     break;
                 }
                 case 7: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - ITEM_ALREADY_OWNED = "
                                     + responseCode
                                     + " Reason: Failure to purchase since item is already owned.");
                     break;
                 }
                 case 8: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - ITEM_NOT_OWNED = "
                                     + responseCode
                                     + " Reason: Failure to consume since item is not owned.");
                     break;
                 }
                 case 4: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - ITEM_UNAVAILABLE = "
                                     + responseCode
                                     + " Reason: Requested product is not available for purchase.");
                     break;
                 }
                 case -1: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - SERVICE_DISCONNECTED = "
                                     + responseCode
                                     + " Reason: Play Store service is not connected now - potentially transient state.");
                     // Only the disconnected case tries to reconnect; the other codes only report.
-                    activity.reconnectBilling();
+                    activity.connectBilling();
                     break;
                 }
                 case -3: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - SERVICE_TIMEOUT = "
                                     + responseCode
                                     + " Reason: The request has reached the maximum timeout before Google Play responds.");
                     break;
                 }
                 case 2: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - SERVICE_UNAVAILABLE = "
                                     + responseCode
                                     + " Reason: Network connection is down.");
@@ -267,14 +267,14 @@ public final class CallbackDispatcher
                     break;
                 }
                 case -2: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - FEATURE_NOT_SUPPORTED = "
                                     + responseCode
                                     + " Reason: Requested feature is not supported by Play Store on the current device.");
                     break;
                 }
                 case 5: {
-                    activity.reportPurchaseStatus("Error", null, null,
+                    activity.logPurchaseEvent("Error", null, null,
                             "In App - DEVELOPER_ERROR = "
                                     + responseCode
                                     + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
@@ -284,11 +284,11 @@ public final class CallbackDispatcher
                     // Processing runs on the activity's executor rather than the calling thread;
                     // the list and card are captured as they are at this point.
                     activity.executor.execute(
-                            () -> activity.processPurchases(productDetailsList, card));
+                            new app.callbacks.DelegatingRunnable(activity, productDetailsList, 2, card));
                     break;
                 }
                 default: {
-                    activity.reportPurchaseStatus("Error", null, null, "In App - Purchase Error");
+                    activity.logPurchaseEvent("Error", null, null, "In App - Purchase Error");
                     break;
                 }
             }

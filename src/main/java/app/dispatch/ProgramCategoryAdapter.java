@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CourseCardBaseBinding;
-import app.glide.CourseAdapterBase;
+import app.util.BaseRecyclerAdapter;
 import app.glide.IndexCallback;
 import app.interaction.ClickHandler;
 
@@ -23,7 +23,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 /**
  * Grid adapter of program categories that highlights the one matching selectedCategory.
  */
-public final class ProgramCategoryAdapter extends CourseAdapterBase {
+public final class ProgramCategoryAdapter extends BaseRecyclerAdapter {
 
     public final List<ModelProgram> programs;
     public IndexCallback itemClickListener;
@@ -53,7 +53,7 @@ public final class ProgramCategoryAdapter extends CourseAdapterBase {
             viewHolder.itemView.setOnClickListener(new ClickHandler(4, viewHolder, program));
         }
 
-        loadImage(program.getIconName(), viewHolder.binding.shimmerBinding.iconImage, viewHolder.binding.shimmerBinding.iconFallback);
+        loadIcon(program.getIconName(), viewHolder.binding.shimmerBinding.iconImage, viewHolder.binding.shimmerBinding.iconFallback);
 
         // Matching ignores case and applies only while hasSelectedCategory is true. Every other
         // row gets the plain background explicitly, because recycled views may still carry the
@@ -72,6 +72,7 @@ public final class ProgramCategoryAdapter extends CourseAdapterBase {
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final ProgramCategoryAdapter adapter = ProgramCategoryAdapter.this;
         public final CourseCardBaseBinding binding;
 
         public CategoryViewHolder(CourseCardBaseBinding binding) {

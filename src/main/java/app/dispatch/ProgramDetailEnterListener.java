@@ -20,7 +20,7 @@ public final class ProgramDetailEnterListener implements Animation.AnimationList
     public final void onAnimationEnd(Animation animation) {
         // The detail counts as shown only once the animation has finished, not while it is still
         // running.
-        activity.isDetailShown = true;
+        activity.dropdownExpanded = true;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ProgramDetailEnterListener implements Animation.AnimationList
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        activity.binding.contentLayout.setVisibility(View.INVISIBLE);
-        activity.binding.detailLayout.setVisibility(View.VISIBLE);
+        activity.binding.contentView.setVisibility(View.INVISIBLE);
+        activity.binding.slideupDropdown.setVisibility(View.VISIBLE);
     }
 }

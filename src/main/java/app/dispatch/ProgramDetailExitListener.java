@@ -20,9 +20,9 @@ public final class ProgramDetailExitListener implements Animation.AnimationListe
     public final void onAnimationEnd(Animation animation) {
         // The content is made visible only at the end so both panels never show together
         // mid-animation.
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
-        activity.binding.detailLayout.setVisibility(View.GONE);
-        activity.isDetailShown = false;
+        activity.binding.contentView.setVisibility(View.VISIBLE);
+        activity.binding.slideupDropdown.setVisibility(View.GONE);
+        activity.dropdownExpanded = false;
     }
 
     @Override

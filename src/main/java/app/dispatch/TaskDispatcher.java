@@ -18,7 +18,7 @@ import analytics.PlaybackListener;
 import app.glide.IndexCallback;
 import app.ui.course.CallbackHolder;
 import banner.BannerAdapter;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import delivery.DeliveryTarget;
 import inject.LateBinding;
 import inject.ValueProvider;
@@ -154,7 +154,7 @@ public final class TaskDispatcher
     @Override
     public void onComplete(TaskResult task) {
         CallbackHolder holder = (CallbackHolder) target;
-        RemoteConfig remoteConfig = (RemoteConfig) payload;
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) payload;
         // kind holds the installed version code here.
         int versionCode = kind;
         try {
@@ -181,7 +181,7 @@ public final class TaskDispatcher
                 } catch (Exception ignored) {
                 }
                 if (forceUpdate) {
-                    ((MainActivity) holder.callback).z(false);
+                    ((MainActivity) holder.callback).showUpdateDialog(false);
                 } else {
                     boolean softUpdate = false;
                     try {
@@ -192,7 +192,7 @@ public final class TaskDispatcher
                     } catch (Exception ignored) {
                     }
                     if (softUpdate) {
-                        ((MainActivity) holder.callback).z(true);
+                        ((MainActivity) holder.callback).showUpdateDialog(true);
                     }
                 }
             }

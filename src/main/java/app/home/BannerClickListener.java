@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import app.glide.IndexCallback;
+import app.util.IndexCallback;
 
 /**
  * Forwards a banner tap to the adapter's callback with the slide position fixed at creation.
@@ -21,7 +21,7 @@ public final class BannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BannerPagerAdapter adapter = this.adapter;
         int position = this.position;
-        IndexCallback callback = adapter.callback;
+        IndexCallback callback = adapter.listener;
         if (callback != null) {
             callback.onIndexChanged(position);
         }

@@ -3,23 +3,32 @@ package app.home;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Glide target that puts the loaded drawable into the offer card image. The clear callback does
  * nothing.
  */
-public final class BannerImageTarget implements j0.f_2<Drawable> {
+public final class BannerImageTarget implements RequestListener<Drawable> {
     public final ImageView imageView;
 
     public BannerImageTarget(ImageView imageView) {
         this.imageView = imageView;
     }
 
-    @Override // j0.f_2
-    public void a(Object resource) {
-        imageView.setImageDrawable((Drawable) resource);
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        imageView.setImageDrawable(resource);
+        return false;
     }
 
-    @Override // j0.f_2
-    public void b() {
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -23,11 +23,11 @@ import com.torlania.java.models.response.billing.Slider;
 
 import java.util.List;
 
-import app.core.ContentTypeMapper;
-import app.image.ImageLoadOptions;
+import content.ContentTypeMapper;
 import app.pager.PagerAdapterBase;
 import app.ui.ViewHelper;
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.IndexCallback;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -98,7 +98,7 @@ public final class BannerPagerAdapter extends PagerAdapterBase {
 
         // The position is captured when the page is created. Because pages are always rebuilt, it
         // stays in step with the list.
-        rowView.setOnClickListener(view -> listener.onItemClick(position));
+        rowView.setOnClickListener(view -> listener.onIndexChanged(position));
 
         // Default scale for every type; only type 4 with an image switches to CENTER_CROP.
         ivBanner.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -116,8 +116,9 @@ public final class BannerPagerAdapter extends PagerAdapterBase {
                 rowView.setBackground(ViewHelper.createHexGradient(slider.getBottomColor(), slider.getTopColor()));
 
                 // Both caches are bypassed, so each page creation fetches the slider image again.
-                ImageLoader.with(container.getContext()).load(Uri.parse(slider.getImageUrl()))
-                        .skipMemoryCache(true).diskCacheStrategy(ImageLoadOptions.NONE).into(ivBanner);
+                Glide.with(container.getContext()).load(Uri.parse(slider.getImageUrl()))
+                        .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivBanner);
+
                 tvTitle.setText(slider.getTitle());
                 tvTitle.setTextColor(Color.parseColor(slider.getTextColor()));
 

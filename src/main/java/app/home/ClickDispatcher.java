@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import app.adapter.PagerAdapterBase;
+import app.pager.PagerAdapterBase;
 import app.ui.PrefsUtils;
 import app.util.IndexCallback;
 import com.torlania.java.modules.pro.ProBannerAdapter;
@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int index = this.messageIndex;
                 IndexCallback indexCallback = bannerAdapter.listener;
                 if (indexCallback != null) {
-                    indexCallback.onItemClick(index);
+                    indexCallback.onIndexChanged(index);
                 }
                 return;
             }

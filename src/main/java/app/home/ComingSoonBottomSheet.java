@@ -20,7 +20,7 @@ import com.torlania.java.models.course.description.ModelLanguageDescriptions;
 import com.torlania.java.models.language.ModelLanguage;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -73,9 +73,10 @@ public class ComingSoonBottomSheet extends BottomSheetDialogFragment {
             return;
         }
         titleTextView.setText(language.getName());
-        ImageLoader.with(requireActivity()).m().r(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher).M(language.getIcon()).H(languageImageView);
+        Glide.with(requireActivity()).asBitmap().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).load(language.getIcon()).into(languageImageView);
+
         closeImageView.setOnClickListener(new app.course.ui.RetryAction(this, 6));
-        subscribeButton.setOnClickListener(new listeners.CourseActivityListener(this, 7));
+        subscribeButton.setOnClickListener(new course.CourseActivityListener(this, 7));
 
         // The spinner shows until the request answers. Any response, successful or not, swaps back
         // to the description layout.

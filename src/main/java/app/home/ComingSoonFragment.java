@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SingleButtonBinding2;
-import handlers.ClickListener;
+import common.ClickListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -18,6 +18,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Static screen. Its only behaviour is the action button listener.
  */
 public class ComingSoonFragment extends app.base.BaseFragment {
+    public static final int DEFAULT = 0;
     public SingleButtonBinding2 binding;
 
     @Override

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,7 +29,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Bottom sheet that follows local "download" broadcasts. When dismissed, it opens the course
  * screen for the given language.
  */
-public class DownloadProgressDialog extends common.BaseBottomSheetDialog implements View.OnClickListener {
+public class DownloadProgressDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ProgressCountBinding binding;
     public Context context;
     public String source = null;
@@ -141,9 +142,9 @@ public class DownloadProgressDialog extends common.BaseBottomSheetDialog impleme
                     // carrying several is handled only for the first one present.
                     if (intent.hasExtra("download_complete")) {
                         if (intent.getBooleanExtra("download_complete", false)) {
-                            // Acted on one second later, on the looper of the thread receiving the
+                            // Closed one second later, on the looper of the thread receiving the
                             // broadcast.
-                            new Handler().postDelayed(new androidx.room.a_2(this, 6), 1000);
+                            new Handler().postDelayed(new androidx.room.a_2(DownloadProgressDialog.this, 6), 1000);
                         }
                     } else if (intent.hasExtra("download_progress")) {
                         int progress = intent.getIntExtra("download_progress", 0);

@@ -8,7 +8,7 @@ import com.torlania.java.modules.home.FullScreenVideoActivity;
 import app.ui.PrefsUtils;
 
 /**
- * When the video ends, a logged-out user sees the view under t in place of q, and a logged-in user
+ * When the video ends, a logged-out user sees the message in place of the close image, and a logged-in user
  * leaves the screen.
  */
 public final class FullScreenVideoCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -24,8 +24,8 @@ public final class FullScreenVideoCompletionListener implements MediaPlayer.OnCo
         int defaultCode = FullScreenVideoActivity.defaultCode;
         activity.getClass();
         if (!PrefsUtils.isLoggedIn()) {
-            activity.binding.q.setVisibility(View.GONE);
-            activity.binding.t.setVisibility(View.VISIBLE);
+            activity.binding.image.setVisibility(View.GONE);
+            activity.binding.message.setVisibility(View.VISIBLE);
         } else {
             // For logged-in users the screen is finished, with nothing more to show.
             activity.finish();

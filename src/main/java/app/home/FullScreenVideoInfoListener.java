@@ -17,7 +17,7 @@ public final class FullScreenVideoInfoListener implements MediaPlayer.OnInfoList
         FullScreenVideoActivity activity = this.activity;
         // 3: first video frame rendered
         if (what == 3) {
-            activity.binding.s.setVisibility(View.GONE);
+            activity.binding.progress.setVisibility(View.GONE);
             return true;
         }
         int defaultCode = FullScreenVideoActivity.defaultCode;

@@ -27,7 +27,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.home.ModelBanner;
 import com.torlania.java.models.language.ModelLanguage;
@@ -49,14 +53,13 @@ import app.callbacks.MultiCallback;
 import app.certificate.ui.OfferShowListener;
 import app.course.ui.LanguageAdapter;
 import app.databinding.AbstractCourseDetailBinding;
-import app.listeners.CourseActivityListener;
+import course.CourseActivityListener;
 import repository.LanguageRepository;
 import app.signup.UserSession;
 import app.tasks.CourseUpdateTask;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 import app.ui.ViewHelper;
-import app.util.ImageLoader;
 import playground.ui.ForwardingCallback;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -140,26 +143,26 @@ public class HomeFragment extends BaseFragment {
             this.binding.layoutProIllustration.setBackgroundColor(ContextCompat.getColor(this.activity, android.R.color.transparent));
             this.binding.buttonGetPro.setText(this.extraProData.getOffer().getHome().getBottomIllustration().getButtonText());
             this.binding.buttonGetPro.setTextColor(Color.parseColor(this.extraProData.getOffer().getHome().getBottomIllustration().getButtonTextColor()));
-            RequestBuilder<Drawable> requestBuilder = ImageLoader.with(this.activity).load(this.extraProData.getOffer().getHome().getBottomIllustration().getButtonImage());
-            n0.c_2<Drawable> buttonTarget = new n0.c_2<Drawable>() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this.activity).load(this.extraProData.getOffer().getHome().getBottomIllustration().getButtonImage());
+            CustomTarget<Drawable> buttonTarget = new CustomTarget<Drawable>() {
                 // When the button image loads, it replaces the button background; the other
                 // callback leaves it unchanged.
                 @Override
-                public final void j(@Nullable Drawable placeholder) {
+                public final void onLoadCleared(@Nullable Drawable placeholder) {
                 }
 
                 @Override
-                public final void a(@NonNull Object obj) {
-                    HomeFragment.this.binding.buttonGetPro.setBackground((Drawable) obj);
+                public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    HomeFragment.this.binding.buttonGetPro.setBackground(resource);
                 }
             };
-            requestBuilder.G(buttonTarget, requestBuilder);
+            requestBuilder.into(buttonTarget);
             // These three visibility settings are the exact inverse of the default branch, so keep
             // both branches in step.
             this.binding.imageIllustrationBackground.setVisibility(View.VISIBLE);
             this.binding.viewIllustrationBackground.setVisibility(View.VISIBLE);
             this.binding.iconEnd.setVisibility(View.GONE);
-            ImageLoader.with(this.activity).load(this.extraProData.getOffer().getHome().getBottomIllustration().getBgImgUrl()).X(true).g(w.l_2.b).into(this.binding.imageIllustrationBackground);
+            Glide.with(this.activity).load(this.extraProData.getOffer().getHome().getBottomIllustration().getBgImgUrl()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(this.binding.imageIllustrationBackground);
             this.binding.textIllustrationTitle.setText(this.extraProData.getOffer().getHome().getBottomIllustration().getTitle());
             this.binding.textIllustrationSubtitle.setText(this.extraProData.getOffer().getHome().getBottomIllustration().getSubtitle());
             this.binding.textIllustrationTitle.setTextColor(Color.parseColor(this.extraProData.getOffer().getHome().getBottomIllustration().getTextColor()));
@@ -231,7 +234,7 @@ public class HomeFragment extends BaseFragment {
      */
     public final void showContent() {
         this.binding.swipeRefresh.setRefreshing(false);
-        this.binding.shimmerLayout.c();
+        this.binding.shimmerLayout.stopShimmer();
         this.binding.shimmerLayout.setVisibility(View.GONE);
         this.binding.layoutCourses.setVisibility(View.VISIBLE);
     }
@@ -248,7 +251,7 @@ public class HomeFragment extends BaseFragment {
         // The true flag puts the adapter in placeholder mode; populateCourses passes false for
         // real rows.
         this.binding.recyclerShimmer.setAdapter(new LanguageAdapter(this.activity, arrayList, true, "Home"));
-        this.binding.shimmerLayout.b();
+        this.binding.shimmerLayout.startShimmer();
         this.binding.shimmerLayout.setVisibility(View.VISIBLE);
         this.binding.layoutCourses.setVisibility(View.GONE);
     }
@@ -290,7 +293,8 @@ public class HomeFragment extends BaseFragment {
                     // The image is loaded only while the fragment is attached and its activity is
                     // not finishing. The card and its click listener are added either way.
                     if (isAdded() && getActivity() != null && !getActivity().isFinishing()) {
-                        ImageLoader.with(this.activity).loadUri(Uri.parse(this.extraProData.getOffer().getHome().getOfferCard().getImageUrl())).i(R.mipmap.ic_launcher).g(w.l_2.e).I(new ImageViewDrawableTarget(imageView)).into(imageView);
+                        Glide.with(this.activity).load(Uri.parse(this.extraProData.getOffer().getHome().getOfferCard().getImageUrl())).error(R.mipmap.ic_launcher).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new ImageViewDrawableTarget(imageView)).into(imageView);
+
                     }
                     imageView.setOnClickListener(new CourseActivityListener(this, 8));
                 }
@@ -316,7 +320,7 @@ public class HomeFragment extends BaseFragment {
                 Button button = (Button) inflate.findViewById(R.id.btnNext);
                 ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress);
                 // Links the country picker to the number field it reads and validates.
-                countryCodePicker.setEditText_registeredCarrierNumber(editText);
+                countryCodePicker.registerCarrierNumberEditText(editText);
                 button.setOnClickListener(new PhoneNumberClickListener(mainActivity, countryCodePicker, inflate, progressBar));
                 mainActivity.bottomSheetDialog.setOnShowListener(new OfferShowListener(mainActivity, 1));
                 if (!mainActivity.bottomSheetDialog.isShowing()) {

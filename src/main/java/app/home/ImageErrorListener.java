@@ -13,7 +13,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * SpecialDiscountActivity, 1 as LifetimeIntroActivity and any other value as a
  * LottieAnimationView, or the cast throws. The Throwable is ignored.
  */
-public final class ImageErrorListener implements com.airbnb.lottie.g0_2 {
+public final class ImageErrorListener implements com.airbnb.lottie.LottieListener {
     public final int kind;
     public final KeyEvent.Callback target;
 
@@ -36,7 +36,7 @@ public final class ImageErrorListener implements com.airbnb.lottie.g0_2 {
                 Throwable e = (Throwable) result;
                 // The lifetime screen gets its own placeholder drawable; the other two cases share
                 // the discount placeholder.
-                activity.binding.s.setImageResource(R.drawable.ic_lifetime_offer_play);
+                activity.binding.imageAction.setImageResource(R.drawable.ic_lifetime_offer_play);
                 break;
             }
             default: {

@@ -13,9 +13,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import app.actions.ClickListener;
+import common.ClickListener;
 import app.certificate.ui.BottomSheetActionListener;
-import app.course.ui.SyncActionListener;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 

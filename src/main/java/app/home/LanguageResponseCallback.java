@@ -70,7 +70,7 @@ public final class LanguageResponseCallback implements Callback<ModelLanguageRes
                             if (!arrayList.equals(arrayList2)) {
                                 PrefsUtils.saveLanguageData(new Gson().toJson(modelUser, ModelLanguageResponse.class));
                                 AppUtils.showConfigurableSnackbar(fragment.activity.findViewById(android.R.id.content), fragment.getString(R.string.yeh_content_updated), true, fragment.getString(R.string.sync), new BottomSheetClickListener2(4, this, data2), null, false);
-                            } else if (PrefsUtils.getPreferences().getInt("contentUpdateVersion", 0) < ((int) wa.a_2.f().g("content_update_version"))) {
+                            } else if (PrefsUtils.getPreferences().getInt("contentUpdateVersion", 0) < ((int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("content_update_version"))) {
                                 PrefsUtils.saveLanguageData(new Gson().toJson(modelUser, ModelLanguageResponse.class));
                                 AppUtils.showConfigurableSnackbar(fragment.activity.findViewById(android.R.id.content), fragment.getString(R.string.yeh_content_revised), true, fragment.getString(R.string.sync), new DialogActionClickListener(1, this, data2), null, false);
                             }

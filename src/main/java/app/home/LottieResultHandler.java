@@ -31,13 +31,13 @@ public final class LottieResultHandler implements LottieListener {
                 // The repeat count is set to its current value, so whatever the view was
                 // configured with is kept.
                 activity.binding.ivBackground.setRepeatCount(activity.binding.ivBackground.getRepeatCount());
-                activity.binding.ivBackground.e();
+                activity.binding.ivBackground.playAnimation();
                 break;
             case 1:
                 LifetimeIntroActivity activity2 = (LifetimeIntroActivity) this.target;
                 Throwable t = (Throwable) result;
                 // On load failure a static image stands in for the animation.
-                activity2.binding.playAnimation.setImageResource(R.drawable.ic_lifetime_offer_play);
+                activity2.binding.imageAction.setImageResource(R.drawable.ic_lifetime_offer_play);
                 break;
             default:
                 LottieAnimationView t1 = (LottieAnimationView) this.target;

@@ -11,7 +11,7 @@ import com.torlania.java.modules.pro.LifetimeIntroActivity;
  * LifetimeIntroActivity, and any other value is a plain LottieAnimationView. The cast fails if
  * kind and target disagree.
  */
-public final class LottieResultListener implements com.airbnb.lottie.g0_2 {
+public final class LottieResultListener implements com.airbnb.lottie.LottieListener {
     public final int kind;
     public final KeyEvent.Callback target;
 
@@ -25,27 +25,27 @@ public final class LottieResultListener implements com.airbnb.lottie.g0_2 {
         switch (kind) {
             case 0: {
                 SpecialDiscountActivity activity = (SpecialDiscountActivity) this.target;
-                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) result;
+                com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) result;
                 activity.binding.ivDiscount.setComposition(composition);
                 // Sets the repeat count to its current value, so looping is unchanged.
                 activity.binding.ivDiscount.setRepeatCount(activity.binding.ivDiscount.getRepeatCount());
-                // Playback is started with e() only after the composition is set.
-                activity.binding.ivDiscount.e();
+                // Playback is started only after the composition is set.
+                activity.binding.ivDiscount.playAnimation();
                 break;
             }
             case 1: {
                 LifetimeIntroActivity activity = (LifetimeIntroActivity) this.target;
-                com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) result;
-                activity.binding.s.setComposition(composition);
-                activity.binding.s.setRepeatCount(activity.binding.s.getRepeatCount());
-                activity.binding.s.e();
+                com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) result;
+                activity.binding.imageAction.setComposition(composition);
+                activity.binding.imageAction.setRepeatCount(activity.binding.imageAction.getRepeatCount());
+                activity.binding.imageAction.playAnimation();
                 break;
             }
             default: {
                 LottieAnimationView view = (LottieAnimationView) this.target;
-                view.setComposition((com.airbnb.lottie.i_2) result);
+                view.setComposition((com.airbnb.lottie.LottieComposition) result);
                 view.setRepeatCount(view.getRepeatCount());
-                view.e();
+                view.playAnimation();
                 break;
             }
         }

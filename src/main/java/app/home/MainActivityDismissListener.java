@@ -20,7 +20,7 @@ public final class MainActivityDismissListener implements DialogInterface.OnDism
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.mainBinding.blurView.setOverlayVisible(false);
+        activity.mainBinding.blurView.setBlurEnabled(false);
         if (finishOnDismiss) {
             activity.finish();
         }

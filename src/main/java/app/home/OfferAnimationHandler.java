@@ -27,10 +27,10 @@ public final class OfferAnimationHandler implements com.airbnb.lottie.LottieList
                 SpecialDiscountActivity discountActivity = (SpecialDiscountActivity) this.activity;
                 Throwable throwable = (Throwable) result;
                 // On failure the view falls back to a gradient from the trigger's top and bottom
-                // colours. offerData and its nested offer must be set by then.
+                // colours. extraProData and its nested offer must be set by then.
                 discountActivity.binding.ivBackground.setImageDrawable(app.ui.ViewHelper.createHexGradient(
-                        discountActivity.offerData.getOffer().getDiscountTrigger().getTopColor(),
-                        discountActivity.offerData.getOffer().getDiscountTrigger().getBottomColor()));
+                        discountActivity.extraProData.getOffer().getDiscountTrigger().getTopColor(),
+                        discountActivity.extraProData.getOffer().getDiscountTrigger().getBottomColor()));
                 return;
             case 1:
                 LifetimeOfferActivity offerActivity = (LifetimeOfferActivity) this.activity;
@@ -39,14 +39,14 @@ public final class OfferAnimationHandler implements com.airbnb.lottie.LottieList
                 // The repeat count is set to its own value, so the layout's configured count is
                 // kept.
                 offerActivity.binding.animationView.setRepeatCount(offerActivity.binding.animationView.getRepeatCount());
-                offerActivity.binding.animationView.e();
+                offerActivity.binding.animationView.playAnimation();
                 return;
             default:
                 ProOffer1Activity proOffer1Activity = (ProOffer1Activity) this.activity;
                 LottieComposition proOfferComposition = (LottieComposition) result;
-                proOffer1Activity.binding.offerAnimation.setComposition(proOfferComposition);
-                proOffer1Activity.binding.offerAnimation.setRepeatCount(proOffer1Activity.binding.offerAnimation.getRepeatCount());
-                proOffer1Activity.binding.offerAnimation.e();
+                proOffer1Activity.binding.animationView.setComposition(proOfferComposition);
+                proOffer1Activity.binding.animationView.setRepeatCount(proOffer1Activity.binding.animationView.getRepeatCount());
+                proOffer1Activity.binding.animationView.playAnimation();
                 return;
         }
     }

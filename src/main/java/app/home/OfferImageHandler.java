@@ -31,7 +31,7 @@ public final class OfferImageHandler implements LottieListener {
                 LottieComposition composition = (LottieComposition) arg;
                 activity.binding.ivDiscount.setComposition(composition);
                 activity.binding.ivDiscount.setRepeatCount(activity.binding.ivDiscount.getRepeatCount());
-                activity.binding.ivDiscount.e();
+                activity.binding.ivDiscount.playAnimation();
                 break;
             }
             case 1: {
@@ -39,7 +39,8 @@ public final class OfferImageHandler implements LottieListener {
                 Throwable throwable = (Throwable) arg;
                 // On failure, a static offer drawable is loaded into the animation view in place
                 // of the animation.
-                com.bumptech.glide.c_2.c(activity2).c(activity2).r(R.drawable.ic_lifetime_offer).H(activity2.binding.animationView);
+                com.bumptech.glide.Glide.with(activity2).load(R.drawable.ic_lifetime_offer).into(activity2.binding.animationView);
+
                 break;
             }
             default: {
@@ -47,7 +48,7 @@ public final class OfferImageHandler implements LottieListener {
                 Throwable throwable3 = (Throwable) arg;
                 // Any kind other than 0 or 1 is treated as ProOffer1Activity and falls back to the
                 // placeholder image.
-                activity3.binding.offerAnimation.setImageResource(R.drawable.ic_splecial_discount_placeholder);
+                activity3.binding.animationView.setImageResource(R.drawable.ic_splecial_discount_placeholder);
                 break;
             }
         }

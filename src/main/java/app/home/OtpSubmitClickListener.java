@@ -28,7 +28,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     public final Object host;
     public final LinearLayout inputContainer;
     public final ProgressBar progressBar;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final View rootView;
     public final int action;
 
@@ -38,7 +38,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
      */
     public OtpSubmitClickListener(Object host, final LinearLayout inputContainer,
                                   final ProgressBar progressBar,
-                                  final com.google.android.material.bottomsheet.a_2 bottomSheet,
+                                  final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet,
                                   final View rootView,   int action) {
         this.action = action;
         this.host = host;
@@ -73,7 +73,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                                     String.valueOf(otp)))
                             .enqueue(new VerifyOtpCallback(activity, progressBar, bottomSheet, rootView));
                 } else {
-                    UiUtils.showSnackbar(rootView.getRootView(), activity.getString(R.string.err_empty_otp));
+                    UiUtils.showSnackbarWithNavMargin(rootView.getRootView(), activity.getString(R.string.err_empty_otp));
                 }
                 break;
             }
@@ -100,7 +100,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                     PhApplication.instance.getApiRepository().recoverPasswordCode(recoverCode)
                             .enqueue(new RecoverCodeCallback(callback));
                 } else {
-                    UiUtils.showSnackbar(rootView.getRootView(), fragment.getString(R.string.err_empty_code));
+                    UiUtils.showSnackbarWithNavMargin(rootView.getRootView(), fragment.getString(R.string.err_empty_code));
                 }
                 break;
             }

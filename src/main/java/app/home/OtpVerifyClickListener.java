@@ -21,11 +21,11 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final LinearLayout otpContainer;
     public final ProgressBar progressBar;
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final View view;
 
     public OtpVerifyClickListener(MainActivity mainActivity, LinearLayout linearLayout, ProgressBar progressBar,
-                                  com.google.android.material.bottomsheet.b_2 sheet, View v) {
+                                  com.google.android.material.bottomsheet.BottomSheetDialog sheet, View v) {
         this.activity = mainActivity;
         this.otpContainer = linearLayout;
         this.progressBar = progressBar;
@@ -58,7 +58,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                     .verifyOTP(verifyOtpRequest)
                     .enqueue(new VerificationResponseHandler(this.activity, this.progressBar, this.bottomSheet, this.view));
         } else {
-            AppUtils.showSnackbar(this.view.getRootView(), this.activity.getString(R.string.err_empty_otp));
+            AppUtils.showSnackbarAboveNavBar(this.view.getRootView(), this.activity.getString(R.string.err_empty_otp));
         }
     }
 }

@@ -33,8 +33,8 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A false result shows the invalid-phone error and sends no request.
-        if (!countryPicker.f()) {
-            UiUtils.showSnackbar(this.view.getRootView(), activity.getString(R.string.err_invalid_phone));
+        if (!countryPicker.isValidFullNumber()) {
+            UiUtils.showSnackbarWithNavMargin(this.view.getRootView(), activity.getString(R.string.err_invalid_phone));
         } else {
             progressBar.setVisibility(View.VISIBLE);
             // The number goes out in the picker's full form with a leading plus. The callback and

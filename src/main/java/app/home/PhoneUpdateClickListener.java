@@ -34,7 +34,7 @@ public final class PhoneUpdateClickListener implements View.OnClickListener {
         // The request is sent only when the picker reports the number as valid; otherwise only a
         // snackbar is shown.
         if (!this.countryPicker.e()) {
-            AppUtils.showSnackbar(this.view.getRootView(), this.activity.getString(R.string.err_invalid_phone));
+            AppUtils.showSnackbarAboveNavBar(this.view.getRootView(), this.activity.getString(R.string.err_invalid_phone));
         } else {
             this.progressBar.setVisibility(View.VISIBLE);
             // The number is sent in full form with a leading plus and the country code.

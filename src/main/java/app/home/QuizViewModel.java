@@ -15,7 +15,7 @@ public final class QuizViewModel extends ViewModel {
     public final QuizRepository quizRepository;
     public final LanguageRepository languageRepository;
     public ModelLanguage selectedLanguage;
-    public int selectedIndex;
+    public int languageId;
 
     public QuizViewModel() {
         courseRepository = new CourseRepository();
@@ -25,7 +25,7 @@ public final class QuizViewModel extends ViewModel {
 
 
     /**
-     * The language is loaded only on the first call. Later calls change selectedIndex but keep the
+     * The language is loaded only on the first call. Later calls change languageId but keep the
      * first language.
      */
     public void selectLanguage(final int languageId) {
@@ -34,12 +34,12 @@ public final class QuizViewModel extends ViewModel {
             selectedLanguage = languageRepository.getLanguage(languageId);
         }
 
-        selectedIndex = languageId;
+        this.languageId = languageId;
     }
 
     public ModelQuiz getCurrentQuiz() {
-        // selectedIndex holds the language id passed to selectLanguage, not a list position.
-        return quizRepository.getQuiz(selectedIndex);
+        // languageId holds the language id passed to selectLanguage.
+        return quizRepository.getQuiz(languageId);
     }
 
     /**

@@ -30,9 +30,9 @@ public final class SearchCourseResponseHandler implements Callback<ModelOnlyLang
     public final void onResponse(@NonNull Call<ModelOnlyLanguageResponse> call, @NonNull Response<ModelOnlyLanguageResponse> response) {
         // The loader is stopped and the content shown on both success and failure, so the screen
         // never stays in loading.
-        activity.binding.shimmerLayout.c();
+        activity.binding.shimmerLayout.stopShimmer();
         activity.binding.shimmerLayout.setVisibility(View.GONE);
-        activity.binding.s.setVisibility(View.VISIBLE);
+        activity.binding.searchResults.setVisibility(View.VISIBLE);
 
         // When D is false, or the body is null, the list and the screen are left unchanged without
         // any message.
@@ -51,9 +51,9 @@ public final class SearchCourseResponseHandler implements Callback<ModelOnlyLang
 
     @Override
     public final void onFailure(@NonNull Call<ModelOnlyLanguageResponse> call, @NonNull Throwable t) {
-        activity.binding.shimmerLayout.c();
+        activity.binding.shimmerLayout.stopShimmer();
         activity.binding.shimmerLayout.setVisibility(View.GONE);
-        activity.binding.s.setVisibility(View.VISIBLE);
+        activity.binding.searchResults.setVisibility(View.VISIBLE);
 
         t.getMessage();
         // Failures show a generic error; the throwable's message is read but not used.

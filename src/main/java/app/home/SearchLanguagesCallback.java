@@ -25,7 +25,7 @@ public final class SearchLanguagesCallback implements Callback<ModelOnlyLanguage
     public final void onResponse(@NonNull Call<ModelOnlyLanguageResponse> call, @NonNull Response<ModelOnlyLanguageResponse> response) {
         // Runs first on every outcome, so the results list replaces the loading state even on
         // errors.
-        activity.showResultsList();
+        activity.hideLoading();
         // On an HTTP error or an empty body, popularLanguages keeps its previous value.
         if (!response.raw().isSuccessful()) {
             return;
@@ -43,7 +43,7 @@ public final class SearchLanguagesCallback implements Callback<ModelOnlyLanguage
 
     @Override
     public final void onFailure(@NonNull Call<ModelOnlyLanguageResponse> call, @NonNull Throwable t) {
-        activity.showResultsList();
+        activity.hideLoading();
         t.getMessage();
         UiUtils.showRetrySnackbar(activity, activity.getString(R.string.msg_error),
                 false, null);

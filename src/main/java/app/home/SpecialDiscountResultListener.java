@@ -7,7 +7,7 @@ import app.ui.util.CourseViewUtils;
 /**
  * Lottie failure callback: the result is a Throwable and is ignored.
  */
-public final class SpecialDiscountResultListener implements com.airbnb.lottie.g0_2 {
+public final class SpecialDiscountResultListener implements com.airbnb.lottie.LottieListener {
     public final SpecialDiscountActivity activity;
 
     public SpecialDiscountResultListener(SpecialDiscountActivity activity) {
@@ -22,7 +22,7 @@ public final class SpecialDiscountResultListener implements com.airbnb.lottie.g0
         // offer chain must be non-null here.
         activity.binding.ivDiscount.setImageDrawable(
                 CourseViewUtils.createGradientFromHex(
-                        activity.promoData.getOffer().getDiscountTrigger().getTopColor(),
-                        activity.promoData.getOffer().getDiscountTrigger().getBottomColor()));
+                        activity.extraProData.getOffer().getDiscountTrigger().getTopColor(),
+                        activity.extraProData.getOffer().getDiscountTrigger().getBottomColor()));
     }
 }

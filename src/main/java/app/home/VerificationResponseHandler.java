@@ -36,7 +36,7 @@ public final class VerificationResponseHandler implements Callback<BaseResponse>
     public VerificationResponseHandler(
             MainActivity activity,
             ProgressBar progressBar,
-            com.google.android.material.bottomsheet.b_2 verifyDialog,
+            com.google.android.material.bottomsheet.BottomSheetDialog verifyDialog,
             View view
     ) {
         this.activity = activity;
@@ -46,7 +46,7 @@ public final class VerificationResponseHandler implements Callback<BaseResponse>
     }
 
     public final ProgressBar progressBar;
-    public final com.google.android.material.bottomsheet.b_2 verifyDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog verifyDialog;
     public final View view;
 
     @Override
@@ -58,16 +58,14 @@ public final class VerificationResponseHandler implements Callback<BaseResponse>
             if (response.body().getMessage().equals("SUCCESS")) {
                 // Turns off the blur first, then sets its overlay color to transparent below, so
                 // the screen behind shows again.
-                activity.binding.q.a(false);
+                activity.mainBinding.blurView.setBlurEnabled(false);
 
                 int resId = android.R.color.transparent;
 
-                BlurView blurView = activity.binding.q;
+                BlurView blurView = activity.mainBinding.blurView;
                 int mResId = ContextCompat.getColor(activity, resId);
-                // The field and the inner overlay are both given the same color so they stay in
-                // step.
-                blurView.r = mResId;
-                blurView.q.c(mResId);
+                blurView.setOverlayColor(mResId);
+
 
                 progressBar.setVisibility(View.GONE);
                 // Stores the verified flag asynchronously through apply; later reads in this

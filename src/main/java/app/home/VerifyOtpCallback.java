@@ -50,8 +50,8 @@ public final class VerifyOtpCallback implements Callback<BaseResponse> {
             if (response.body() != null) {
                 // Exact, case-sensitive match. A null message throws here.
                 if (response.body().getMessage().equals("SUCCESS")) {
-                    activity.mainBinding.blurView.setActive(false);
-                    activity.mainBinding.blurView.setColor(ContextCompat.getColor(activity, android.R.color.transparent));
+                    activity.mainBinding.blurView.setBlurEnabled(false);
+                    activity.mainBinding.blurView.setOverlayColor(ContextCompat.getColor(activity, android.R.color.transparent));
                     progressBar.setVisibility(View.GONE);
                     // apply() writes to disk in the background. Reads from the same preferences
                     // see true at once.

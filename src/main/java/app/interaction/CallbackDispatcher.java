@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapters.ItemAdapter;
+import app.util.IndexCallback;
 import app.data.CourseRepository;
 import app.data.VoidCallback;
 import app.data.SuccessCallback;
@@ -79,7 +79,6 @@ import java.util.zip.GZIPOutputStream;
 
 import n4.n_2;
 
-import o8.a0_2;
 
 import r6.o_2;
 
@@ -90,7 +89,7 @@ import w4.s_2;
 /**
  * Single callback object whose behaviour is chosen by {@code kind}; {@code target} is the object the callback acts on.
  */
-public final class CallbackDispatcher implements ItemAdapter.IndexCallback, SelectionAdapter.Listener, Realm.Transaction,
+public final class CallbackDispatcher implements IndexCallback, SelectionAdapter.Listener, Realm.Transaction,
         ValidationListener, ActivityResultCallback, l_2, x4.a_2.a_3, s_2.a_2, o_2.a_2,
         com.google.android.exoplayer2.source.l_2.a_2, AnalyticsEventLogger, o8.e_2, o8.f_2 {
   /**
@@ -257,7 +256,7 @@ public final class CallbackDispatcher implements ItemAdapter.IndexCallback, Sele
     // Without a signed-in user or a network connection the certificate opens directly
     if (!TextUtils.isEmpty(userId)) {
       boolean connected = false;
-      Context context = learnFragment.context;
+      Context context = learnFragment.activity;
       if (context != null) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         if (connectivityManager != null) {
@@ -388,42 +387,42 @@ public final class CallbackDispatcher implements ItemAdapter.IndexCallback, Sele
     // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other result code is ignored.
     if (resultCode != -1) {
       if (resultCode == 0) {
-        onBoardingActivity.onLoginFailed();
+        onBoardingActivity.resetLoadingState();
       }
     } else {
-      o8.g_2<GoogleSignInAccount> signInTask = com.google.android.gms.auth.api.signin.a_2.b(result.getData());
+      com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(result.getData());
       try {
-        GoogleSignInAccount account = signInTask.n(ApiException.class);
-        // The display name and photo are optional, and each is stored only when present. account.v
+        GoogleSignInAccount account = signInTask.getResult(ApiException.class);
+        // The email and photo are optional, and each is stored only when present. The ID token
         // is always passed on to socialLogin.
-        if (account != null && account.d() != null) {
-          if (!TextUtils.isEmpty(account.w)) {
-            String name = account.w;
+        if (account != null && account.getIdToken() != null) {
+          if (!TextUtils.isEmpty(account.getEmail())) {
+            String name = account.getEmail();
             UserSession.getInstance().updateField(9, name, null);
           }
-          Uri photoUri = account.y;
+          Uri photoUri = account.getPhotoUrl();
           if (photoUri != null) {
             PrefsUtils.setProfilePhoto(photoUri);
           }
-          String credential = account.v;
-          new ViewModelProvider(onBoardingActivity).get(SocialLoginViewModel.class).socialLogin(credential, new SignInCallback(onBoardingActivity));
-        } else if (((a0_2) signInTask).d) {
-          onBoardingActivity.onLoginFailed();
+          String credential = account.getIdToken();
+          new ViewModelProvider(onBoardingActivity).get(SocialLoginViewModel.class).signUpWithToken(credential, new SignInCallback(onBoardingActivity));
+        } else if (signInTask.isCanceled()) {
+          onBoardingActivity.resetLoadingState();
         } else {
-          onBoardingActivity.onLoginFailed();
-          Snackbar snackbar = Snackbar.k(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
-          View snackbarView = snackbar.c;
+          onBoardingActivity.resetLoadingState();
+          Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+          View snackbarView = snackbar.getView();
           ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
           snackbarView.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
-          snackbar.l();
+          snackbar.show();
         }
       } catch (ApiException e) {
-        onBoardingActivity.onLoginFailed();
-        Snackbar snackbar = Snackbar.k(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
-        View snackbarView = snackbar.c;
+        onBoardingActivity.resetLoadingState();
+        Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+        View snackbarView = snackbar.getView();
         ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
         snackbarView.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
-        snackbar.l();
+        snackbar.show();
       }
     }
   }
@@ -439,8 +438,8 @@ public final class CallbackDispatcher implements ItemAdapter.IndexCallback, Sele
 
   @Override
   public final o8.g_2 then(Object obj) {
-    za.a_2 source = (za.a_2) target;
-    return source.a();
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig source = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) target;
+    return source.activate();
   }
 
   // Rethrows checked exceptions without declaring them

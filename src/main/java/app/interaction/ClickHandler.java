@@ -80,8 +80,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 CertificateActivity certificateActivity = (CertificateActivity) this.target;
-                com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) this.extra;
-                certificateActivity.blurView.a(false);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
+                certificateActivity.blurView.setBlurEnabled(false);
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                     return;
@@ -89,8 +89,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 QuizActivity quizActivity = (QuizActivity) this.target;
-                com.google.android.material.bottomsheet.b_2 dialog2 = (com.google.android.material.bottomsheet.b_2) this.extra;
-                quizActivity.binding.blurView.a(false);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
+                quizActivity.binding.blurView.setBlurEnabled(false);
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
@@ -121,13 +121,13 @@ public final class ClickHandler implements View.OnClickListener {
                     programCategoryAdapter.selectedCategory = modelProgram.getCategory();
                     programCategoryAdapter.notifyDataSetChanged();
                 }
-                categoryViewHolder.adapter.itemClickListener.onItemClick(categoryViewHolder.getAbsoluteAdapterPosition());
+                categoryViewHolder.adapter.itemClickListener.onIndexChanged(categoryViewHolder.getAbsoluteAdapterPosition());
                 return;
             default:
                 // Every kind other than 0 to 4 is treated as the offer screen.
                 SingleTimeOffer1Activity singleTimeOffer1Activity = (SingleTimeOffer1Activity) this.target;
-                com.google.android.material.bottomsheet.b_2 dialog3 = (com.google.android.material.bottomsheet.b_2) this.extra;
-                singleTimeOffer1Activity.finishOffer(false);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog3 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
+                singleTimeOffer1Activity.setOverlayVisible(false);
                 if (dialog3.isShowing()) {
                     dialog3.dismiss();
                     return;

@@ -38,7 +38,6 @@ import java.util.concurrent.ScheduledFuture;
 import learn.ui.LearnFragment;
 import learn.ui.LoginSyncCallback;
 
-import m8.z_2;
 
 import p6.n_2;
 
@@ -162,8 +161,8 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
 
     @Override
     public final m8.g_2 then(Object obj) {
-        wa.a_2 remoteConfig = (wa.a_2) this.target;
-        return remoteConfig.a();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
+        return remoteConfig.activate();
     }
 
     @Override // validation.ValidationHost.ValidationListener
@@ -182,54 +181,54 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
             // The result can arrive after the fragment is hidden or its activity is finishing; in
             // that case nothing is touched.
             if (signUpFragment.isVisible() && signUpFragment.getActivity() != null && !signUpFragment.activity.isFinishing()) {
-                z_2 signInTask = com.google.android.gms.auth.api.signin.a_2.a(activityResult.getData());
+                com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
                 try {
-                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.l(ApiException.class);
-                    if (googleSignInAccount == null || googleSignInAccount.d() == null) {
+                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
+                    if (googleSignInAccount == null || googleSignInAccount.getIdToken() == null) {
                         // When the task's d flag is set, progress is hidden with no error shown.
-                        if (signInTask.d) {
-                            signUpFragment.hideProgress();
+                        if (signInTask.isCanceled()) {
+                            signUpFragment.hideLoader();
                         } else {
-                            signUpFragment.hideProgress();
+                            signUpFragment.hideLoader();
                             AppCompatActivity appCompatActivity = signUpFragment.activity;
                             if (appCompatActivity != null) {
                                 // 16908290 is android.R.id.content, the activity's root content
                                 // view.
-                                Snackbar snackbar = Snackbar.i(appCompatActivity.findViewById(16908290), "Google login error", 0);
-                                View view = snackbar.c;
+                                Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(16908290), "Google login error", 0);
+                                View view = snackbar.getView();
                                 ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
                                 view.setBackgroundColor(appCompatActivity.getResources().getColor(R.color.colorGrayBlue));
-                                snackbar.j();
+                                snackbar.show();
                             }
                         }
                     } else {
                         // Name and photo are stored only when present, so missing values never
                         // overwrite earlier ones.
-                        if (!TextUtils.isEmpty(googleSignInAccount.t)) {
-                            UserSession.getInstance().updateField(9, googleSignInAccount.t, null);
+                        if (!TextUtils.isEmpty(googleSignInAccount.getEmail())) {
+                            UserSession.getInstance().updateField(9, googleSignInAccount.getEmail(), null);
                         }
-                        Uri uri = googleSignInAccount.v;
+                        Uri uri = googleSignInAccount.getPhotoUrl();
                         if (uri != null) {
                             PrefsUtils.savePhotoUri(uri);
                         }
-                        String str = googleSignInAccount.s;
+                        String str = googleSignInAccount.getIdToken();
                         SignUpViewModel2 signUpViewModel2 = (SignUpViewModel2) new ViewModelProvider(signUpFragment).get(SignUpViewModel2.class);
                         signUpViewModel2.signUpSocial2(str, new SignInCallback(signUpFragment));
                     }
                 } catch (ApiException e) {
-                    signUpFragment.hideProgress();
+                    signUpFragment.hideLoader();
                     AppCompatActivity appCompatActivity2 = signUpFragment.activity;
                     if (appCompatActivity2 != null) {
-                        Snackbar snackbar2 = Snackbar.i(appCompatActivity2.findViewById(16908290), "Google login error", 0);
-                        View view2 = snackbar2.c;
+                        Snackbar snackbar2 = Snackbar.make(appCompatActivity2.findViewById(16908290), "Google login error", 0);
+                        View view2 = snackbar2.getView();
                         ((TextView) view2.findViewById(R.id.snackbar_text)).setTextColor(-1);
                         view2.setBackgroundColor(appCompatActivity2.getResources().getColor(R.color.colorGrayBlue));
-                        snackbar2.j();
+                        snackbar2.show();
                     }
                 }
             }
         } else if (resultCode == 0) {
-            signUpFragment.hideProgress();
+            signUpFragment.hideLoader();
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import callables.BundleCheck;
 import checks.Preconditions;
 import extraction.ExtractionTask;
-import mapping.ContentTypeMapper;
+import content.ContentTypeMapper;
 import playtasks.FailureListener;
 import playtasks.FailureListenerCompletion;
 import playtasks.PlayTask;

@@ -121,7 +121,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
         int responseCode = LifetimeOfferActivity.defaultCode;
         if (((ArrayList) list).isEmpty()) {
 
-            lifetimeOfferActivity.trackPurchaseResult(
+            lifetimeOfferActivity.trackPurchaseStatus(
                     "Error",
                     null,
                     null,
@@ -136,7 +136,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     lifetimeOfferActivity.executor.execute(new OfferUpdateTask(lifetimeOfferActivity, list, data, 0));
                     break;
                 case 1:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Cancelled",
                             null,
                             null,
@@ -145,7 +145,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case 2:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -162,7 +162,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case 3:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -171,7 +171,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case 4:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -180,7 +180,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case 5:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -189,7 +189,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case 6:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -198,7 +198,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case 7:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -207,7 +207,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case 8:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -216,7 +216,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case -3:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -225,7 +225,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case -2:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -234,7 +234,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     break;
                 case -1:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,
@@ -243,11 +243,11 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     );
                     // Only a disconnected service starts a new billing connection, since that
                     // state may be transient.
-                    lifetimeOfferActivity.startBillingConnection();
+                    lifetimeOfferActivity.connectBilling();
                     break;
                 // Codes outside the listed set fall back to the generic purchase error.
                 default:
-                    lifetimeOfferActivity.trackPurchaseResult(
+                    lifetimeOfferActivity.trackPurchaseStatus(
                             "Error",
                             null,
                             null,

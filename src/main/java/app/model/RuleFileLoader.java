@@ -10,7 +10,7 @@ import crash.CrashGuard;
 
 import download.FileDownloadTask;
 
-import format.ContentTypeMapper;
+import content.ContentTypeMapper;
 
 import io.realm.Realm;
 

@@ -208,10 +208,10 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
     @Override
     public final void onSuccess(Object result) {
         TransparentActivity target = (TransparentActivity) this.target;
-        wa.a_2 payload = (wa.a_2) this.payload;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig payload = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.payload;
         {
-            payload.c();
-            String notificationData = payload.h("n_hack_data");
+            payload.activate();
+            String notificationData = payload.getString("n_hack_data");
             try {
                 // Expected shape: a top-level "type" and "data.message.<type>.show_time". A
                 // missing key or malformed JSON ends in the catch, and no notification is shown or

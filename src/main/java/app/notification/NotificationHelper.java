@@ -56,7 +56,7 @@ import analytics.ChannelCreationTask;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class NotificationHelper {
 
@@ -534,7 +534,7 @@ public final class NotificationHelper {
                                   final long showTime,
                                   final boolean isDiscount) {
         if (showTime > AppUtils.currentTimeSeconds()) {
-            final int nHackKey = (int) RemoteConfig.getInstance().getLong("n_hack_key");
+            final int nHackKey = (int) FirebaseRemoteConfig.getInstance().getLong("n_hack_key");
             final int prefsKey = PrefsUtils.getPrefs().getInt("notificationId", 0);
             // Post only if the last shown key is not the blocked one and differs from this key
             final boolean canPostNotification = (prefsKey != nHackKey) && (key != prefsKey);

@@ -31,8 +31,6 @@ import com.torlania.java.modules.notification.NotificationClickListener;
 import com.torlania.java.modules.notification.NotificationSwipeListener;
 import com.torlania.java.modules.notification.TransparentActivity;
 
-import app.callbacks.MultiCallback;
-import app.interaction.CallbackDispatcher;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
@@ -204,7 +202,7 @@ public final class NotificationHelper {
         try (Realm realm = Realm.getInstance(configBuilder.build())) {
             // The message is stored before any alarm is set, so a later lookup by key, as in
             // showStoredNotification, can find it.
-            realm.executeTransaction(new CallbackDispatcher(notification, 8));
+            realm.executeTransaction(r -> r.insertOrUpdate(notification));
         }
 
         // The broadcast alarm is used when "pushverify" is unset or false, or when push is
@@ -425,7 +423,7 @@ public final class NotificationHelper {
         }
 
         // Runs only when a record matched the key.
-        if (notification != null) Realm.getInstance(config).executeTransaction(new MultiCallback(notification, 7));
+        if (notification != null) Realm.getInstance(config).executeTransaction(r -> notification.deleteFromRealm());
     }
 
     public static void showResumeCourseNotification(Context context, Bundle bundle) {
@@ -531,7 +529,7 @@ public final class NotificationHelper {
 
                 // This extra gate applies to trigger_coupon_code only, and a true result
                 // suppresses it.
-                if (com.bumptech.glide.f_2.e())
+                if (PrefsUtils.isDiscountTriggered())
                     return;
                 postIfNewer(key, notificationManager, idHack, notification, time, true);
                 break;

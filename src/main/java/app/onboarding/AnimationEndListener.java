@@ -20,11 +20,11 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         CourseIntroFragment owner = this.owner;
-        // Both flags are cleared before showCurrentScreen so that it sees the idle state and a
+        // Both flags are cleared before loadScreen so that it sees the idle state and a
         // non-forward direction.
         owner.isBusy = false;
         owner.isForward = false;
-        owner.showCurrentScreen();
+        owner.loadScreen();
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         // Release comes before the reset, so the owner never gets back a player that is still
         // holding resources.
         mp.release();
-        owner.resetMediaPlayer();
+        owner.initMediaPlayer();
     }
 }

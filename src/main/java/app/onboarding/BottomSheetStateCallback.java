@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * When the sheet reaches state 4, it is reset and the intro view is told that the sheet is closed.
  */
-public final class BottomSheetStateCallback extends BottomSheetBehavior.c_2 {
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final IntroCourseActivity activity;
 
     public BottomSheetStateCallback(IntroCourseActivity activity) {
@@ -18,7 +18,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public void c(int newState, @NonNull View bottomSheet) {
+    public void onStateChanged(@NonNull View bottomSheet, int newState) {
         if (newState == 4) {
             if (this.activity.bottomSheetBehavior == null) {
                 this.activity.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
@@ -26,15 +26,15 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.c_2 {
 
             // The behaviour is looked up once when missing and cleared after use, so each later
             // callback looks it up again.
-            this.activity.bottomSheetBehavior.k(0);
-            this.activity.binding.blurView.setSheetOpen(false);
+            this.activity.bottomSheetBehavior.setPeekHeight(0);
+            this.activity.binding.blurView.setBlurEnabled(false);
             this.activity.bottomSheetBehavior = null;
         }
 
     }
 
     @Override
-    public void b(@NonNull View bottomSheet) {
+    public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
     }
 }

@@ -40,7 +40,8 @@ import app.dialogs.ActionClickListener2;
 import app.dialogs.IndexedClickListener;
 import org.greenrobot.eventbus.EventBus;
 import events.CourseEvent;
-import app.image.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.info.InfoEventListener;
 import app.interaction.InteractionEventListener;
 import interaction.InteractionTypeMapper;
@@ -187,7 +188,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
 
 
     @Override
-    public void onShareClick() {
+    public void onShareRequested(int index) {
     }
 
     @Override
@@ -205,7 +206,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
             return;
         }
 
-        ((IntroCourseActivity) activity).showMessageSheet(3, audioText, false,
+        ((IntroCourseActivity) activity).showFeedbackSheet(3, audioText, false,
                 new ActionClickListener(16, this));
         isAudioPending = true;
     }
@@ -228,7 +229,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
             return;
         }
 
-        ((IntroCourseActivity) activity).showMessageSheet(4, audioText, false,
+        ((IntroCourseActivity) activity).showFeedbackSheet(4, audioText, false,
                 new com.facebook.login.f_2(7, this));
         // Blocks onContinue until the learner answers correctly or picks a page from the
         // indicator.
@@ -267,10 +268,11 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
                 introsActivity.binding.layoutHighlight.tvSubtitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(keyData.getImage())) {
-                ImageRequestOptions requestOptions = new ImageRequestOptions()
+                RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
-                com.bumptech.glide.c_2.c(introsActivity).c(introsActivity).k(requestOptions).m()
-                        .I(keyData.getImage()).D(introsActivity.binding.layoutHighlight.ivImage);
+                Glide.with(introsActivity).applyDefaultRequestOptions(requestOptions).asBitmap()
+                        .load(keyData.getImage()).into(introsActivity.binding.layoutHighlight.ivImage);
+
             } else {
                 introsActivity.binding.layoutHighlight.ivImage.setVisibility(View.GONE);
             }
@@ -280,9 +282,10 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
                 introsActivity.bottomSheetBehavior =
                         BottomSheetBehavior.from(introsActivity.binding.layoutHighlight.layoutRoot);
             }
-            introsActivity.bottomSheetBehavior.l(3);
-            introsActivity.binding.contentView.a(true);
-            introsActivity.bottomSheetBehavior.a(new HighlightSheetCallback(introsActivity));
+            introsActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            introsActivity.binding.blurView.setBlurEnabled(true);
+            introsActivity.bottomSheetBehavior.addBottomSheetCallback(new IntroSheetCallback(introsActivity));
+
             introsActivity.binding.layoutHighlight.ivIcon.setOnClickListener(
                     new IndexedClickListener(10, introsActivity));
         }
@@ -306,7 +309,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
     }
 
     @Override
-    public void onMicToggle() {
+    public void onMicRequested() {
         boolean isTtsEnabled = PrefsUtils.isTtsEnabled();
         // Flips the stored preference, updates the mic icon and tells the user which state it now
         // has.
@@ -338,7 +341,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
             if (screenIndex > maxScreenIndex) {
                 maxScreenIndex = screenIndex;
             }
-            binding.pageIndicator.updateProgress(screenIndex, maxScreenIndex);
+            binding.pageIndicator.setCurrentPage(screenIndex, maxScreenIndex);
             // A screen already showing first runs its 500 ms enter or exit animation, and
             // loadScreen runs from AnimationEndListener; with an empty container it loads at once.
             if (binding.container.getChildCount() > 0) {
@@ -558,7 +561,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
                 binding.container.addView(infoContentView);
                 break;
             default:
-                ((IntroCourseActivity) activity).showMessageSheet(3, "text", false,
+                ((IntroCourseActivity) activity).showFeedbackSheet(3, "text", false,
                         new ViewClickListener(10, this));
                 break;
         }

@@ -24,7 +24,7 @@ public final class DismissSheetClickListener implements View.OnClickListener {
         IntroCourseActivity activity = this.activity;
         View.OnClickListener delegate = this.delegate;
         BottomSheetDialog sheet = this.sheet;
-        activity.binding.blurView.setSheetOpen(false);
+        activity.binding.blurView.setBlurEnabled(false);
         // Dismiss only when showing, so repeated clicks do not dismiss an already closed sheet.
         if (sheet.isShowing()) {
             sheet.dismiss();

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Hides the overlay when the highlight bottom sheet collapses.
  */
-public final class IntroSheetCallback extends BottomSheetBehavior.c_2 {
+public final class IntroSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final IntroCourseActivity activity;
 
     public IntroSheetCallback(IntroCourseActivity activity) {
@@ -18,19 +18,19 @@ public final class IntroSheetCallback extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void b(@NonNull View bottomSheet) {
+    public final void onSlide(@NonNull View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public final void c(@NonNull View bottomSheet, int newState) {
+    public final void onStateChanged(@NonNull View bottomSheet, int newState) {
         // On collapse, the behavior is looked up if needed, then cleared. The next highlight looks
         // it up again from the sheet view.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             if (activity.bottomSheetBehavior == null) {
                 activity.bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
             }
-            activity.bottomSheetBehavior.l(0);
-            activity.binding.blurView.setOverlayVisible(false);
+            activity.bottomSheetBehavior.setPeekHeight(0);
+            activity.binding.blurView.setBlurEnabled(false);
             activity.bottomSheetBehavior = null;
         }
     }

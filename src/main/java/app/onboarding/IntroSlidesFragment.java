@@ -62,7 +62,7 @@ import app.interaction.RearrangeInteractionView;
 import app.interaction.TrueFalseInteractionView;
 import app.interaction.base.InteractionEventListener;
 import app.interaction.base.InteractionView;
-import app.mapping.ContentTypeMapper;
+import content.ContentTypeMapper;
 import app.ui.CourseDialogListener;
 import app.ui.PrefsUtils;
 
@@ -74,7 +74,7 @@ import com.google.gson.Gson;
  * Steps through a subtopic's intro screens one at a time. It builds an info or interaction view
  * per screen and keeps the page indicator in step.
  */
-public class IntroSlidesFragment extends BaseFragment implements InfoEventListener, InteractionEventListener, PageIndicatorView.OnIndicatorEventListener {
+public class IntroSlidesFragment extends BaseFragment implements InfoEventListener, InteractionEventListener, PageIndicatorView.IndicatorEventListener {
     public static final int DEFAULT_VALUE = 0;
     public ModelSubtopic subtopic;
     public MediaPlayer mediaPlayer;
@@ -156,11 +156,11 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
     }
 
     @Override
-    public final void onPageClicked() {
+    public final void onShareRequested(int index) {
     }
 
     @Override
-    public final void toggleTextToSpeech() {
+    public final void onMicRequested() {
         // r is the old setting. The stored value and mic icon get its opposite, and the toast
         // names the new state, e.g. r true gives "Text to speech Disabled".
         boolean r = PrefsUtils.isTtsEnabled();
@@ -202,8 +202,9 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
                 activity.binding.layoutHighlight.tvSubtitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(highlightData.getImage())) {
-                m0.g_2 options = new m0.g_2().r(R.mipmap.ic_launcher).i(R.mipmap.ic_launcher);
-                com.bumptech.glide.c_2.c(activity).c(activity).k(options).m().M(highlightData.getImage()).H(activity.binding.layoutHighlight.ivImage);
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
+                com.bumptech.glide.Glide.with(activity).applyDefaultRequestOptions(options).asBitmap().load(highlightData.getImage()).into(activity.binding.layoutHighlight.ivImage);
+
             } else {
                 activity.binding.layoutHighlight.ivImage.setVisibility(View.GONE);
             }
@@ -212,9 +213,9 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
             if (activity.bottomSheetBehavior == null) {
                 activity.bottomSheetBehavior = BottomSheetBehavior.from(activity.binding.layoutHighlight.layoutRoot);
             }
-            activity.bottomSheetBehavior.m(3);
-            activity.binding.blurView.setOverlayVisible(true);
-            activity.bottomSheetBehavior.a(new IntroSheetCallback(activity));
+            activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            activity.binding.blurView.setBlurEnabled(true);
+            activity.bottomSheetBehavior.addBottomSheetCallback(new IntroSheetCallback(activity));
             activity.binding.layoutHighlight.ivIcon.setOnClickListener(new ActivityClickListener(activity, 5));
         }
     }
@@ -352,7 +353,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
                 if (screenContent.getInfoContentData() != null && screenContent.getInfoContentData().size() > 0) {
                     InfoContentData contentData = screenContent.getInfoContentData().get(0);
                     if (contentData != null) {
-                        switch (e0_2.b(ContentTypeMapper.toTypeCode(contentData.getType()))) {
+                        switch (e0_2.b(ContentTypeMapper.fromInfoType(contentData.getType()))) {
                             case 9:
                                 InfoTextView textView = new InfoTextView(activity);
                                 textView.setInfoEventListener(this);

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -60,7 +60,7 @@ public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeC
                 // The footer only appears on the last page, so it is hidden again when going back.
                 activity.binding.layoutFooter.setVisibility(View.GONE);
                 // Remote config decides whether another page follows this one
-                if (RemoteConfig.getInstance().getInfo().lastFetchStatus == 1 || RemoteConfig.getInstance().getInfo().lastFetchStatus == 0 || RemoteConfig.getInstance().getBoolean("is_show_last_onboarding")) {
+                if (FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE || FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET || FirebaseRemoteConfig.getInstance().getBoolean("is_show_last_onboarding")) {
                     activity.binding.btnContinue.setText(R.string.action_next);
                 } else {
                     activity.binding.btnContinue.setText(R.string.get_started);

@@ -35,11 +35,11 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
     public final Button payButton;
     public final ProgressBar progressBar;
     public final EditText emailField;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final String email;
     public final BaseActivity activity;
 
-    public PaymentFailureClickListener(BaseActivity baseActivity, String str, com.google.android.material.bottomsheet.a_2 sheet, EditText editText, ProgressBar progressBar, Button button, int i) {
+    public PaymentFailureClickListener(BaseActivity baseActivity, String str, com.google.android.material.bottomsheet.BottomSheetDialog sheet, EditText editText, ProgressBar progressBar, Button button, int i) {
         this.type = i;
         this.activity = baseActivity;
         this.email = str;
@@ -61,7 +61,7 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
             case 0:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.activity;
                 String str = this.email;
-                com.google.android.material.bottomsheet.a_2 sheet = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.dialog;
                 EditText editText = this.emailField;
                 ProgressBar progressBar = this.progressBar;
                 Button button = this.payButton;
@@ -96,7 +96,7 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
             default:
                 ScratchCardOfferActivity scratchCardOfferActivity = (ScratchCardOfferActivity) this.activity;
                 String str2 = this.email;
-                com.google.android.material.bottomsheet.a_2 sheet2 = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet2 = this.dialog;
                 EditText editText2 = this.emailField;
                 ProgressBar progressBar2 = this.progressBar;
                 Button button2 = this.payButton;

@@ -43,7 +43,7 @@ public final class ProgressDismissCallback implements Callback<BaseResponse> {
         if (!response.isSuccessful()) {
             // Concatenating with an empty string keeps a null message loggable as "null".
             PhApplication.instance.crashlytics.log(response.message() + "");
-            AppUtils.showMessage(activity, activity.getString(R.string.msg_error), false, null);
+            AppUtils.showActionSnackbar(activity, activity.getString(R.string.msg_error), false, null);
         }
     }
 
@@ -51,7 +51,7 @@ public final class ProgressDismissCallback implements Callback<BaseResponse> {
     public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
         resetLoadingState();
         t.printStackTrace();
-        AppUtils.showMessage(activity, activity.getString(R.string.msg_error), false, null);
+        AppUtils.showActionSnackbar(activity, activity.getString(R.string.msg_error), false, null);
     }
 
     /**

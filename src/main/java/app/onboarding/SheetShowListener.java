@@ -23,9 +23,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         LottieAnimationView animationView = this.animation;
         // The animation is optional; without one only the sheet state is updated.
         if (animationView != null) {
-            animationView.e();
+            animationView.playAnimation();
         }
 
-        activity.binding.blurView.setSheetOpen(true);
+        activity.binding.blurView.setBlurEnabled(true);
     }
 }

@@ -9,7 +9,6 @@ import com.torlania.java.PhApplication;
 import com.torlania.java.models.BaseResponse;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 
-import android.support.v4.media.c_2;
 
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
@@ -26,10 +25,10 @@ import retrofit2.Response;
 public final class SubscriptionCallback implements Callback<BaseResponse> {
     public final OnBoardingActivity activity;
     public final Button button;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final ProgressBar progressBar;
 
-    public SubscriptionCallback(OnBoardingActivity onBoardingActivity, ProgressBar progressBar2, Button button2, com.google.android.material.bottomsheet.a_2 sheet) {
+    public SubscriptionCallback(OnBoardingActivity onBoardingActivity, ProgressBar progressBar2, Button button2, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         this.activity = onBoardingActivity;
         this.progressBar = progressBar2;
         this.button = button2;
@@ -64,7 +63,7 @@ public final class SubscriptionCallback implements Callback<BaseResponse> {
         // A non-success reply is logged with response.code() and shows a snackbar. A successful one
         // only hides the loading state.
         if (!response.isSuccessful()) {
-            PhApplication.instance.crashlytics.log(c_2.d("").append(response.code()).toString());
+            PhApplication.instance.crashlytics.log(String.valueOf(response.code()));
             OnBoardingActivity onBoardingActivity = this.activity;
             UiUtils.showRetrySnackbar(onBoardingActivity, onBoardingActivity.getString(R.string.msg_error), false, null);
         }

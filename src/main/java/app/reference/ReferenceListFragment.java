@@ -85,11 +85,11 @@ public class ReferenceListFragment extends BaseFragment implements AdapterView.O
             	// The message is shown only when activity is set.
             	if (activity != null) {
                     final Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Reference not available", Snackbar.LENGTH_LONG);
-                    final View snackbarView = snackbar.c;
+                    final View snackbarView = snackbar.getView();
                     final TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(Color.WHITE);
                     snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                    snackbar.l();
+                    snackbar.show();
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.torlania.java.modules.settings.RateUsActivity;
 import com.torlania.java.repository.network.ApiRepository;
 
 import app.course.ui.FeedbackRequest;
-import app.ui.util.AppUtils;
+import app.ui.UiUtils;
 import app.ui.PrefsUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -54,7 +54,7 @@ public final class RateUsClickListener implements View.OnClickListener {
 				// A blank review is rejected before any network call; text made of spaces passes
 				// this check but is sent trimmed, which yields an empty string.
 				if (TextUtils.isEmpty(etReview.getText().toString())) {
-					AppUtils.showSnackbar(rootView.getRootView(), activity.getString(R.string.err_empty_feedback));
+					UiUtils.showSnackbarWithNavMargin(rootView.getRootView(), activity.getString(R.string.err_empty_feedback));
 				} else {
 					progressBar.setVisibility(View.VISIBLE);
 					ApiRepository repository = PhApplication.instance.getApiRepository();
@@ -97,7 +97,7 @@ public final class RateUsClickListener implements View.OnClickListener {
 					PhApplication.instance.getApiRepository().recoverPasswordCode(recoverCode)
 							.enqueue(new RecoverCodeCallback(resultListener));
 				} else {
-					AppUtils.showSnackbar(rootView.getRootView(), fragment.getString(R.string.err_empty_code));
+					UiUtils.showSnackbarWithNavMargin(rootView.getRootView(), fragment.getString(R.string.err_empty_code));
 				}
 				break;
 			}

@@ -59,7 +59,7 @@ public final class CodeVerifyCallback implements ResultCallback {
             }
             inflate.findViewById(R.id.btn_verify).setOnClickListener(new app.settings.RateUsClickListener(fragment, layout, progressBar, bottomSheet, inflate));
             inflate.findViewById(R.id.img_cross).setOnClickListener(new app.dialogs.BottomSheetClickListener(fragment, bottomSheet, 4));
-            fragment.binding.blurView.setActive(true);
+            fragment.binding.blurView.setBlurEnabled(true);
             bottomSheet.show();
         }
         // Closes the e-mail sheet once the code sheet has replaced it.

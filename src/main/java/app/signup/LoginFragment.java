@@ -43,6 +43,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class LoginFragment extends BaseFragment implements View.OnFocusChangeListener {
 
     public static final int INITIAL_FLAG = 0;
+    public static final int DEFAULT_STATE = INITIAL_FLAG;
     public SignInFormBinding binding;
 
     public boolean skipRequested = false;

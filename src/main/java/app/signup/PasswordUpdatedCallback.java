@@ -41,6 +41,6 @@ public final class PasswordUpdatedCallback implements LoadCallback {
     @Override
     public void onError(Throwable throwable) {
         progressBar.setVisibility(View.GONE);
-        UiUtils.showMessage(view.getRootView(), throwable.getMessage());
+        UiUtils.showSnackbarWithNavMargin(view.getRootView(), throwable.getMessage());
     }
 }

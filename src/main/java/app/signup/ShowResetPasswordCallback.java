@@ -56,6 +56,6 @@ public final class ShowResetPasswordCallback implements LoadCallback {
     @Override
     public void onError(Throwable throwable) {
         progressBar.setVisibility(View.GONE);
-        UiUtils.showMessage(view.getRootView(), throwable.getMessage());
+        UiUtils.showSnackbarWithNavMargin(view.getRootView(), throwable.getMessage());
     }
 }

@@ -30,7 +30,7 @@ public final class SignInCallback implements ResultCallback {
     @Override
     public void onSuccess() {
         // Progress is hidden first so the form is usable again whatever follows.
-        fragment.hideProgress();
+        fragment.hideLoader();
         // Set before getSignInType is read below, so the event reports "Google".
         PrefsUtils.setSignInType("Google");
 
@@ -68,7 +68,7 @@ public final class SignInCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        fragment.hideProgress();
+        fragment.hideLoader();
         BaseActivity activity = fragment.activity;
         String message = throwable.getMessage();
         if (activity != null) {

@@ -1,5 +1,6 @@
 package app.signup;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,13 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.databinding.EditProfileBinding;
 import app.ui.PrefsUtils;
-import app.util.GlideRequests;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.language.ModelLanguage;
@@ -91,9 +90,9 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
         }
         PhApplication.instance.analytics.pushEvent("stackDevFlavorSignUp", signUp);
 
-        // Only the email update is given SignUpCompleteCallback; the phone update passes null.
+        // Only the email update is given SignUpCallback; the phone update passes null.
         UserSession.getInstance().updateField(9, phoneNumber, null);
-        UserSession.getInstance().updateField(5, email, new SignUpCompleteCallback(activity));
+        UserSession.getInstance().updateField(5, email, new SignUpCallback(this));
 
     }
 
@@ -125,33 +124,14 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
             if (email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 binding.etEmail.setText(loginResponse.getData().getEmail());
             }
-            // Request manager bound to this fragment's lifecycle
-            j0.o_2 retriever = com.bumptech.glide.c_2.c(getContext());
-            // requireNonNull throws NullPointerException with this message when the fragment has
-            // no context.
-            Objects.requireNonNull(getContext(),
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-            com.bumptech.glide.m_2 requestManager;
-            if (q0.m_2.h()) {
-                requestManager = retriever.b(getContext().getApplicationContext());
-            } else {
-                if (getActivity() != null) {
-                    j0.j_2 activityRegistrar = retriever.y;
-                    getActivity();
-                    activityRegistrar.b();
-                }
-                FragmentManager childFragmentManager = getChildFragmentManager();
-                requestManager = retriever.f(getContext(), childFragmentManager, this, isVisible());
-            }
-            ((GlideRequests) requestManager)
-                    .m()
-                    .i(R.drawable.ic_profile_robo)
-                    .M(loginResponse.getData().getProfilePics())
-                    .H(binding.avatarImage);
+            Glide.with(this)
+                    .load(loginResponse.getData().getProfilePics())
+                    .error(R.drawable.ic_profile_robo)
+                    .into(binding.avatarImage);
         }
         // The fragment listens to focus on all three fields so onFocusChange can switch their
         // hints.
-        binding.passwordInput.setOnTouchListener(new PasswordToggleTouchListener(this));
+        binding.passwordInput.setOnTouchListener(new PasswordToggleTouchListener2(this));
         binding.etName.setOnFocusChangeListener(this);
         binding.etEmail.setOnFocusChangeListener(this);
         binding.passwordInput.setOnFocusChangeListener(this);

@@ -44,7 +44,7 @@ public final class CoursePriceCallback implements Callback<ModelSingleCoursePric
         ProgressSyncActivity progressSyncActivity = this.activity;
         boolean booleanValue = individualCoursePriceResponseData.getProStatus();
         String expiryTime = individualCoursePriceResponseData.getExpiryTime();
-        int syncState = ProgressSyncActivity.syncState;
+        int syncState = ProgressSyncActivity.DEFAULT_STATE;
         Objects.requireNonNull(progressSyncActivity);
         PrefsUtils.setProStatus(booleanValue);
         // apply() writes in the background. A null expiryTime removes the key, as putString with

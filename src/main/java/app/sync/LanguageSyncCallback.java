@@ -52,7 +52,7 @@ public final class LanguageSyncCallback implements Callback<ModelLanguageRespons
         throwable.getMessage();
         this.activity.hideProgress();
         ProgressSyncActivity progressSyncActivity = this.activity;
-        UiUtils.showMessage(progressSyncActivity, progressSyncActivity.getString(R.string.msg_error), false, null);
+        UiUtils.showRetrySnackbar(progressSyncActivity, progressSyncActivity.getString(R.string.msg_error), false, null);
     }
 
     @Override

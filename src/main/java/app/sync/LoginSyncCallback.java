@@ -30,7 +30,7 @@ public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
         throwable.printStackTrace();
         this.activity.hideProgress();
         ProgressSyncActivity progressSyncActivity = this.activity;
-        UiUtils.showMessage(progressSyncActivity, progressSyncActivity.getString(R.string.msg_error), false, null);
+        UiUtils.showRetrySnackbar(progressSyncActivity, progressSyncActivity.getString(R.string.msg_error), false, null);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
         // Reached only when response.isSuccessful() is false.
         this.activity.hideProgress();
         ProgressSyncActivity progressSyncActivity2 = this.activity;
-        UiUtils.showMessage(progressSyncActivity2, progressSyncActivity2.getString(R.string.msg_error), false, null);
+        UiUtils.showRetrySnackbar(progressSyncActivity2, progressSyncActivity2.getString(R.string.msg_error), false, null);
     }
 }

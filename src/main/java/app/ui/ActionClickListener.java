@@ -16,9 +16,7 @@ import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarManager;
 
 import app.course.view.InfoContentView2;
 
@@ -50,17 +48,11 @@ public final  class ActionClickListener implements View.OnClickListener {
                 final Snackbar snackbar = (Snackbar) this.target;
                 final View.OnClickListener listener = (View.OnClickListener) this.extra;
                 Objects.requireNonNull(snackbar);
-                SnackbarManager manager = SnackbarManager.b();
-                BaseTransientBottomBar.e managerCallback = snackbar.n;
-                boolean isShownOrQueued;
-                // The shown-or-queued check runs while holding the manager's lock object. Only
-                // when it reports true does the snackbar get b(3).
-                synchronized (manager.a) {
-                    isShownOrQueued = manager.c(managerCallback);
+                // Only a snackbar still shown or queued is dismissed.
+                if (snackbar.isShownOrQueued()) {
+                    snackbar.dismiss();
                 }
-                if (isShownOrQueued) {
-                    snackbar.b(3);
-                }
+
                 // The caller's listener runs on every click, whether or not the snackbar was still
                 // showing or queued.
                 listener.onClick(view);
@@ -83,13 +75,13 @@ public final  class ActionClickListener implements View.OnClickListener {
             case 2:
                 final SubtopicAdapter.OngoingViewHolder ongoingViewHolder = (SubtopicAdapter.OngoingViewHolder) this.target;
                 final ModelSubtopic modelSubtopic = (ModelSubtopic) this.extra;
-                SubtopicAdapter subtopicAdapter = ongoingViewHolder.outer;
+                SubtopicAdapter subtopicAdapter = ongoingViewHolder.adapter;
                 SubtopicAdapter.SubtopicClickListener subtopicClickListener = subtopicAdapter.listener;
                 // When the adapter has no listener, the click does nothing.
                 if (subtopicClickListener != null) {
                     // getAdapterPosition returns RecyclerView.NO_POSITION (-1) if the holder is no
                     // longer bound, and that value is passed on unchanged.
-                    subtopicClickListener.onSubtopicClick(subtopicAdapter.course.getUriKey(), modelSubtopic.getUriKey(), modelSubtopic.getYouTubeLink(), modelSubtopic.getVideoLink(), ongoingViewHolder.getAdapterPosition());
+                    subtopicClickListener.onSubtopicSelected(subtopicAdapter.course.getUriKey(), modelSubtopic.getUriKey(), modelSubtopic.getYouTubeLink(), modelSubtopic.getVideoLink(), ongoingViewHolder.getAdapterPosition());
                     break;
                 }
                 break;
@@ -98,7 +90,7 @@ public final  class ActionClickListener implements View.OnClickListener {
                 IndexCallback indexCallback = (IndexCallback) this.extra;
                 // The position may be NO_POSITION (-1), as in mode 2. The callback must cope with
                 // it.
-                indexCallback.onItemClick(programViewHolder.getAdapterPosition());
+                indexCallback.onIndexChanged(programViewHolder.getAdapterPosition());
                 break;
             case 4:
                 LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.target;
@@ -138,7 +130,7 @@ public final  class ActionClickListener implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 BottomSheetDialog loginDialog = (BottomSheetDialog) this.extra;
                 // The loading view resets first, whether the dialog is still open or not.
-                loginFragment.binding.blurView.setLoading(false);
+                loginFragment.binding.blurView.setBlurEnabled(false);
                 if (loginDialog.isShowing()) {
                     loginDialog.dismiss();
                     return;

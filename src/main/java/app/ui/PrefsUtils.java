@@ -83,7 +83,7 @@ public final class PrefsUtils {
         return getPreferences().getBoolean(KEY_PRO, false) || getPreferences().getBoolean(KEY_PROMO_USER, false);
     }
 
-    public static void setPro(boolean pro) {
+    private static void setPro(boolean pro) {
         putBoolean(KEY_PRO, pro);
     }
 
@@ -166,6 +166,10 @@ public final class PrefsUtils {
      */
     public static void setDiscountTriggered(boolean triggered) {
         putBoolean(KEY_DISCOUNT_TRIGGER, triggered);
+    }
+
+    public static boolean isDiscountTriggered() {
+        return getPreferences().getBoolean(KEY_DISCOUNT_TRIGGER, false);
     }
 
     /**

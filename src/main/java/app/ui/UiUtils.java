@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.login.LoginConfig;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -35,7 +34,7 @@ import com.torlania.java.models.progresssync.LanguageItem;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.signup.UserSession;
-import app.util.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,8 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import playservices.PlayServicesAvailability;
-import playservices.PlayServicesUtil;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -54,14 +52,14 @@ public final class UiUtils {
      * dialog, and the method still returns false.
      */
     public static final boolean isPlayServicesAvailable(Context ctx) {
-        PlayServicesAvailability availability = PlayServicesAvailability.INSTANCE;
-        int c = availability.getAvailabilityStatus(ctx);
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        int c = availability.isGooglePlayServicesAvailable(ctx);
         if (c == 0) {
             return true;
         } else {
             // ctx is cast to Activity here, so callers must pass an Activity, not an application
             // context.
-            if (PlayServicesUtil.isUserRecoverableError(c) && ctx != null && !((Activity) ctx).isFinishing()) {
+            if (availability.isUserResolvableError(c) && ctx != null && !((Activity) ctx).isFinishing()) {
                 Dialog dialog = availability.getErrorDialog((Activity) ctx, c, 9000, null);
                 Objects.requireNonNull(dialog);
                 Dialog errorDialog = (Dialog) dialog;
@@ -111,7 +109,7 @@ public final class UiUtils {
 
     public static final int getContentUpdateVersion() {
         // The long is narrowed to int, so values beyond the int range lose their high bits.
-        return (int) RemoteConfig.getInstance().getLong("content_update_version");
+        return (int) FirebaseRemoteConfig.getInstance().getLong("content_update_version");
     }
 
     /**
@@ -155,7 +153,7 @@ public final class UiUtils {
      * true whatever isLaunch is.
      */
     public static final boolean shouldShowOffer(boolean isLaunch) {
-        return ((LoginConfig) RemoteConfig.getInstance().getLoginConfig()).mode == 1 || ((LoginConfig) RemoteConfig.getInstance().getLoginConfig()).mode == 0 || RemoteConfig.getInstance().getBoolean("is_lifetime_offer_enabled") && isLaunch;
+        return FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE || FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET || FirebaseRemoteConfig.getInstance().getBoolean("is_lifetime_offer_enabled") && isLaunch;
     }
 
     /**
@@ -210,7 +208,7 @@ public final class UiUtils {
      * True for login mode 0 or 1, whatever the is_show_skip_login flag says.
      */
     public static final boolean shouldShowSkipLogin() {
-        return ((LoginConfig) RemoteConfig.getInstance().getLoginConfig()).mode == 1 || ((LoginConfig) RemoteConfig.getInstance().getLoginConfig()).mode == 0 || RemoteConfig.getInstance().getBoolean("is_show_skip_login");
+        return FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE || FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET || FirebaseRemoteConfig.getInstance().getBoolean("is_show_skip_login");
     }
 
     /**
@@ -229,7 +227,7 @@ public final class UiUtils {
         // Duration -2 is Snackbar.LENGTH_INDEFINITE. It stays until closed, so the close icon or
         // retry button is the way out.
         final Snackbar snackbar = Snackbar.make(view, "", -2);
-        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.c;
+        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
         // The built-in message is hidden, not removed. The custom layout added below carries the
         // text instead.
@@ -243,7 +241,7 @@ public final class UiUtils {
         TextView btnRetry = (TextView) snackView.findViewById(R.id.btnRetry);
 
         textViewTop.setText(text);
-        ivClose.setOnClickListener(new RecoverButtonListener(snackbar,0));
+        ivClose.setOnClickListener(v -> snackbar.dismiss());
 
         if (showRetry) {
             // A null or empty buttonText keeps the label from the layout.
@@ -265,12 +263,7 @@ public final class UiUtils {
         }
 
         if (callback != null) {
-            // The callback list is created on first use, then appended to.
-            if (snackbar.l == null) {
-                snackbar.l = new ArrayList<>();
-            }
-
-            snackbar.l.add(callback);
+            snackbar.addCallback(callback);
         }
 
         if (paddingForBottomMenu) {
@@ -284,7 +277,7 @@ public final class UiUtils {
 
         // Index 0 places the custom view before the layout's own children.
         layout.addView(snackView, 0);
-        snackbar.l();
+        snackbar.show();
     }
 
     public static final void openPlayStore(@NonNull Context potentialApp, String uri) {
@@ -312,18 +305,18 @@ public final class UiUtils {
         if (activity != null) {
             // Duration 0 is Snackbar.LENGTH_LONG.
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, 0);
-            View snackbarView = snackbar.c;
+            View snackbarView = snackbar.getView();
 
             TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-            snackbar.l();
+            snackbar.show();
         }
     }
 
     public static final void showSnackbarWithNavMargin(View view, String text) {
         Snackbar snackbar = Snackbar.make(view, text, 0);
-        View snackbarView = snackbar.c;
+        View snackbarView = snackbar.getView();
         // This cast assumes the snackbar view sits in a FrameLayout. Other parents throw
         // ClassCastException.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
@@ -339,7 +332,7 @@ public final class UiUtils {
         // for it.
         params.setMargins(left, top, right, bottom + getNavigationBarHeight(view.getContext()));
         snackbarView.setLayoutParams(params);
-        snackbar.l();
+        snackbar.show();
     }
 
     public static final void showAlert(Activity activity, String text, Snackbar.Callback callback) {

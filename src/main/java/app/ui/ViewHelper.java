@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.ContentTypeMapper;
+import content.ContentTypeMapper;
 
 import android.content.Context;
 import android.graphics.Color;

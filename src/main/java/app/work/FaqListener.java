@@ -335,47 +335,47 @@ public final class FaqListener implements FeatureCheck.Callback, IndexCallback, 
                 } else if (resultCode != -1) {
                     return;
                 } else {
-                    Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(activityResult2.getData());
+                    com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(activityResult2.getData());
                     try {
                         // getResult throws ApiException for a failed sign-in; that path shows the
                         // same error snackbar as a missing account.
                         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
-                        // Sign-up continues only when there is an account and its d() value is
-                        // present. Field t is stored only when non-empty, and v only when
+                        // Sign-up continues only when there is an account with an ID token. The
+                        // email is stored only when non-empty, and the photo URL only when
                         // non-null.
-                        if (googleSignInAccount != null && googleSignInAccount.d() != null) {
-                            if (!TextUtils.isEmpty(googleSignInAccount.t)) {
-                                String str = googleSignInAccount.t;
+                        if (googleSignInAccount != null && googleSignInAccount.getIdToken() != null) {
+                            if (!TextUtils.isEmpty(googleSignInAccount.getEmail())) {
+                                String str = googleSignInAccount.getEmail();
                                 UserSession.getInstance().updateField(9, str, null);
                             }
-                            Uri uri = googleSignInAccount.v;
+                            Uri uri = googleSignInAccount.getPhotoUrl();
                             if (uri != null) {
                                 PrefsUtils.setAvatarUri(uri);
                             }
-                            String str2 = googleSignInAccount.s;
+                            String str2 = googleSignInAccount.getIdToken();
                             new ViewModelProvider(guestSignupActivity).get(SignUpViewModel2.class);
                             GuestSignupCallback guestSignupCallback = new GuestSignupCallback(guestSignupActivity);
                             SignUpViewModel2.signUpSocial2(str2, guestSignupCallback);
                             return;
-                        } else if (task.canceled) {
+                        } else if (task.isCanceled()) {
                             guestSignupActivity.hideLoading();
                             return;
                         } else {
                             guestSignupActivity.hideLoading();
-                            Snackbar snackbar = Snackbar.i(guestSignupActivity.findViewById(16908290), "Google login error", 0);
-                            View view = snackbar.c;
+                            Snackbar snackbar = Snackbar.make(guestSignupActivity.findViewById(16908290), "Google login error", 0);
+                            View view = snackbar.getView();
                             ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
                             view.setBackgroundColor(guestSignupActivity.getResources().getColor(R.color.colorGrayBlue));
-                            snackbar.j();
+                            snackbar.show();
                             return;
                         }
                     } catch (ApiException unused) {
                         guestSignupActivity.hideLoading();
-                        Snackbar snackbar2 = Snackbar.i(guestSignupActivity.findViewById(16908290), "Google login error", 0);
-                        View view2 = snackbar2.c;
+                        Snackbar snackbar2 = Snackbar.make(guestSignupActivity.findViewById(16908290), "Google login error", 0);
+                        View view2 = snackbar2.getView();
                         ((TextView) view2.findViewById(R.id.snackbar_text)).setTextColor(-1);
                         view2.setBackgroundColor(guestSignupActivity.getResources().getColor(R.color.colorGrayBlue));
-                        snackbar2.j();
+                        snackbar2.show();
                         return;
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.course.learn.ItemClickListener;
 import app.course.ui.IndexClickListener;
 import app.ui.ViewHelper;
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.IndexCallback;
 
 import com.torlania.java.models.language.ModelLanguage;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import w.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * This adapter class will show the completed languages.
@@ -66,14 +66,14 @@ public final class CompletedLanguageAdapter extends RecyclerView.Adapter {
         CompletedViewHolder viewHolder = (CompletedViewHolder) holder;
         ModelLanguage language = languages.get(position);
 
-        viewHolder.binding.titleText.setText(language.getName());
-        ImageLoader.withContext(context)
-                .m()
-                .M(language.getIcon())
-                .i(R.mipmap.ic_launcher)
-                .r(R.mipmap.ic_launcher)
-                .g(l_2.e)
-                .H(viewHolder.binding.icon);
+        viewHolder.binding.subtitleText.setText(language.getName());
+        Glide.with(context)
+                .asBitmap()
+                .load(language.getIcon())
+                .error(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(viewHolder.binding.icon);
 
         // Without a gradient both backgrounds keep whatever a reused row last had.
         if (language.getBackgroundGradient() != null) {
@@ -92,16 +92,16 @@ public final class CompletedLanguageAdapter extends RecyclerView.Adapter {
             // Hiding the button with GONE means the selected row's action cannot be tapped again
             // while it runs.
             viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
-            viewHolder.binding.btnAction.setVisibility(View.GONE);
+            viewHolder.binding.titleText.setVisibility(View.GONE);
         } else {
             viewHolder.binding.progressBar.setVisibility(View.GONE);
-            viewHolder.binding.btnAction.setVisibility(View.VISIBLE);
+            viewHolder.binding.titleText.setVisibility(View.VISIBLE);
         }
 
         // Listeners are installed only if they were assigned before binding. A row bound earlier
         // keeps no handler.
         if (onActionClickListener != null) {
-            viewHolder.binding.btnAction.setOnClickListener(new ItemClickListener(viewHolder, adapterPosition, 1));
+            viewHolder.binding.titleText.setOnClickListener(new ItemClickListener(viewHolder, adapterPosition, 1));
         }
         if (onItemClickListener != null) {
             viewHolder.itemView.setOnClickListener(new IndexClickListener(viewHolder, adapterPosition, 1));
@@ -120,6 +120,7 @@ public final class CompletedLanguageAdapter extends RecyclerView.Adapter {
 
     public final class CompletedViewHolder extends RecyclerView.ViewHolder {
 
+        public final CompletedLanguageAdapter adapter = CompletedLanguageAdapter.this;
         public final ProgressItemBinding binding;
 
         public CompletedViewHolder(ProgressItemBinding bind) {

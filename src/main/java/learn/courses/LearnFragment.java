@@ -36,7 +36,7 @@ import app.ui.CourseDialogListener;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 import app.ui.ViewHelper;
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import common.ClickListener;
 
@@ -55,7 +55,7 @@ import com.torlania.java.modules.language.LanguageDataDownloadWorker;
 
 import app.databinding.LearnListBinding;
 
-import dialogs.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import events.CourseEvent;
 
@@ -73,7 +73,7 @@ import course.CourseActivityListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import w.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -174,8 +174,8 @@ public class LearnFragment extends BaseFragment {
         }
 
 
-        binding.btnAddCourse.setOnClickListener(new CourseDialogListener(this, 6));
-        binding.btnStartLearning.setOnClickListener(new RetryAction(this, 7));
+        binding.tvAddNew1.setOnClickListener(new CourseDialogListener(this, 6));
+        binding.tvAddNew2.setOnClickListener(new RetryAction(this, 7));
 
         // The tutorial replaces this screen until isVisitedLearnTutorial is stored as true.
         if (UserSession.getInstance().isLoggedIn() && !PrefsUtils.getPreferences().getBoolean("isVisitedLearnTutorial", false)) {
@@ -227,7 +227,7 @@ public class LearnFragment extends BaseFragment {
                         isCertificate = languageItem.getCertificateGenerated();
                     }
                     if (!isCertificate) {
-                        ModelQuiz quiz = viewModel.repository.getQuiz(language.getLanguageId());
+                        ModelQuiz quiz = viewModel.quizRepository.getQuiz(language.getLanguageId());
                         isCertificate = quiz == null || quiz.getQuizStatus() == 2;
                     }
                     if (isCertificate) {
@@ -309,13 +309,13 @@ public class LearnFragment extends BaseFragment {
     public final void bindCurrentLanguage() {
         // Setup current language details.
         binding.includedLearnItems.thirdText.setText(currentLanguage.getName());
-        ImageLoader.withActivity(activity)
-                .m()
-                .M(currentLanguage.getIcon())
-                .i(R.mipmap.ic_launcher_round)
-                .g(l_2.e)
-                .r(R.mipmap.ic_launcher_round)
-                .H(binding.includedLearnItems.imageView);
+        Glide.with(activity)
+                .asBitmap()
+                .load(currentLanguage.getIcon())
+                .error(R.mipmap.ic_launcher_round)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(R.mipmap.ic_launcher_round)
+                .into(binding.includedLearnItems.imageView);
         // Without a gradient the card keeps the colours from its previous bind.
         if (currentLanguage.getBackgroundGradient() != null) {
             binding.includedLearnItems.bannerLayout.setBackgroundColor(Color.parseColor(currentLanguage.getBackgroundGradient().getTopcolor()));
@@ -400,7 +400,7 @@ public class LearnFragment extends BaseFragment {
                     workManager.enqueueUniqueWork("syncLanguageDownload", ExistingWorkPolicy.REPLACE, syncLanguageDataRequest);
                 }
                 // The dialog is shown even when collect returned null and no work was enqueued.
-                BaseBottomSheetDialog dialogFragment = DownloadProgressDialog.newInstance(
+                BottomSheetDialogFragment dialogFragment = DownloadProgressDialog.newInstance(
                         language.getLanguageId(),
                         language.getName(),
                         false,

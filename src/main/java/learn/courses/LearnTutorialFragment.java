@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.base.BaseFragment;
 import app.certificate.ui.MultiActionClickListener;
 import app.ui.PrefsUtils;
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.databinding.ViewPagerBinding;
 
@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import views.ContentTypeMapper;
+import content.ContentTypeMapper;
 
 /**
  * Class to show a tutorial overlay for Learn screen.
@@ -151,9 +151,9 @@ public class LearnTutorialFragment extends BaseFragment {
                     false);
 
             final ImageView ivTutorial = view.findViewById(R.id.ivTutorial);
-            ImageLoader.withActivity(activity)
-                    .r(items.get(position).imageRes)
-                    .H(ivTutorial);
+            Glide.with(activity)
+                    .load(items.get(position).imageRes)
+                    .into(ivTutorial);
 
             // The pager expects instantiateItem to add the page view itself. The returned view
             // then serves as the page's key.

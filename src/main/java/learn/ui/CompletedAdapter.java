@@ -113,6 +113,7 @@ public final class CompletedAdapter extends RecyclerView.Adapter {
     }
 
     public final class CompletedViewHolder extends RecyclerView.ViewHolder {
+        public final CompletedAdapter adapter = CompletedAdapter.this;
         public final ProgressItemBinding binding;
         public CompletedViewHolder(ProgressItemBinding binding) {
             super(binding.getRoot());

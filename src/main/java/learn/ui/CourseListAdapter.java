@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.ui.MultiActionClickListener;
 import app.databinding.LoadingContentBinding;
-import app.glide.CourseAdapterBase;
+import app.util.BaseRecyclerAdapter;
 import app.glide.IndexCallback;
 import app.ui.base.BaseActivity;
 import app.ui.util.CourseViewUtils;
@@ -28,7 +28,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Horizontal list of ongoing languages shown under the current-course card; each row shows name,
  * icon, colours and, while learning, progress.
  */
-public final class CourseListAdapter extends CourseAdapterBase {
+public final class CourseListAdapter extends BaseRecyclerAdapter {
 
     public IndexCallback onItemClickListener;
     public final Context context;
@@ -113,6 +113,7 @@ public final class CourseListAdapter extends CourseAdapterBase {
     }
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
+        public final CourseListAdapter adapter = CourseListAdapter.this;
         public final LoadingContentBinding binding;
         public CourseViewHolder(LoadingContentBinding binding) {
             super(binding.getRoot());

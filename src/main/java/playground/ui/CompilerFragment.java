@@ -1,5 +1,6 @@
 package playground.ui;
 
+import app.dialogs.ActionClickListener2;
 import app.compiler.PlaygroundPagerAdapter;
 import app.compiler.PlaygroundWebOutputFragment;
 
@@ -111,7 +112,7 @@ public class CompilerFragment extends BaseFragment {
 	public void setRunVisible(final boolean b) {
 		if (b) {
 			this.binding.logoImage.setVisibility(View.VISIBLE);
-			this.binding.logoImage.setOnClickListener(new com.facebook.login.f_2(this, 3));
+			this.binding.logoImage.setOnClickListener(new ActionClickListener2(2, this));
 		} else {
 			this.binding.logoImage.setVisibility(View.INVISIBLE);
 		}

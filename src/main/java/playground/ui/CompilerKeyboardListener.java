@@ -41,9 +41,9 @@ public final class CompilerKeyboardListener implements ViewTreeObserver.OnGlobal
 		// Slack is root height minus the status bar, navigation bar and visible frame. Zero or
 		// less means no keyboard, so the bottom bar shows. E.g. 2000 - (60 + 120 + 1820) = 0.
 		if (activity.binding.coordinatorLayout.getRootView().getHeight() - (n2 + n + rect.height()) <= 0) {
-			activity.binding.bottomBar.setVisibility(View.VISIBLE);
+			activity.binding.bottomLayout.setVisibility(View.VISIBLE);
 		} else {
-			activity.binding.bottomBar.setVisibility(View.GONE);
+			activity.binding.bottomLayout.setVisibility(View.GONE);
 		}
 	}
 }

@@ -132,10 +132,10 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 				} else {
 					final FragmentActivity activity2 = this.getActivity();
 					if (activity2 != null) {
-						final Snackbar k = Snackbar.k(activity2.findViewById(android.R.id.content), (CharSequence) "Nothing to copy", Snackbar.LENGTH_LONG);
-						((TextView) k.c.findViewById(R.id.snackbar_text)).setTextColor(-1);
-						k.c.setBackgroundColor(activity2.getResources().getColor(R.color.colorGrayBlue));
-						k.l();
+						final Snackbar k = Snackbar.make(activity2.findViewById(android.R.id.content), (CharSequence) "Nothing to copy", Snackbar.LENGTH_LONG);
+						((TextView) k.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+						k.getView().setBackgroundColor(activity2.getResources().getColor(R.color.colorGrayBlue));
+						k.show();
 					}
 				}
 			} else if (itemId == R.id.action_paste) {

@@ -155,7 +155,7 @@ public final class b implements Runnable {
                 return;
             case 10:
                 ProgressSyncActivity progressSyncActivity = (ProgressSyncActivity) this.u;
-                int syncId = ProgressSyncActivity.ID;
+                int syncId = ProgressSyncActivity.DEFAULT_CODE;
                 Toast.makeText(progressSyncActivity, progressSyncActivity.getString(R.string.msg_course_progress_sync), 1).show();
                 Intent intent = new Intent(progressSyncActivity, MainActivity.class);
                 intent.addFlags(335577088);

@@ -85,7 +85,7 @@ public final class b implements IndexCallback, Realm.Transaction, o_2.a_2, o6.g_
         Objects.requireNonNull(target);
         Intent intent = new Intent(target.activity, ProgramDetailActivity.class);
         intent.putExtra("languageId", target.viewModel.languageId);
-        intent.putExtra("language", target.viewModel.getLanguage());
+        intent.putExtra("language", target.viewModel.getLanguageName());
         // Position i indexes the adapter's programs list and must be within its bounds.
         intent.putExtra("category", programCategoryAdapter.programs.get(i).getCategory());
         target.startActivity(intent);

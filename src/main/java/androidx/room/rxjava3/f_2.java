@@ -95,12 +95,12 @@ public final class f_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
     @Override
     public final void onIndexChanged(int i) {
         ProgramDetailActivity target = (ProgramDetailActivity) this.target;
-        int i2 = ProgramDetailActivity.DEFAULT_POSITION;
-        // The selection is cleared before tabs are rebuilt and programs reloaded, so the reload
-        // starts without an old selection.
-        target.clearSelection();
-        target.updateTabs();
-        target.loadPrograms();
+        int i2 = ProgramDetailActivity.DEFAULT_INDEX;
+       // The dropdown is closed before the category icon and the category's programs are shown
+        // for the category the adapter now holds as selected.
+        target.hideDropdown();
+        target.loadCategoryIcon();
+        target.showCategoryPrograms();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
     @Override
     public final void onSubtopicSelected(String str, String str2, String str3, String str4, int i) {
         LearnIndexAdapter.CourseViewHolder target = (LearnIndexAdapter.CourseViewHolder) this.target;
-        SubtopicAdapter.SubtopicClickListener subtopicClickListener = target.outer.topicListener;
+        SubtopicAdapter.SubtopicClickListener subtopicClickListener = target.adapter.topicListener;
         // With no listener the selection is dropped. The holder's adapter position is forwarded,
         // not the incoming index.
         if (subtopicClickListener != null) {
@@ -225,7 +225,7 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
     @Override
     public final void onRefresh() {
         LearnFragment target = (LearnFragment) this.target;
-        int i = LearnFragment.DEFAULT_POSITION;
+        int i = LearnFragment.DEFAULT_INDEX;
         Objects.requireNonNull(target);
         PhApplication.instance.getApiRepository().syncFromServer(UserSession.getInstance().getLoginData().getToken()).enqueue(new LoginSyncCallback(target));
     }
@@ -332,7 +332,7 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         OnBoardingActivity target = (OnBoardingActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
 
-        int i = OnBoardingActivity.REQUEST_CODE;
+        int i = OnBoardingActivity.pageCount;
         Objects.requireNonNull(target);
         // Any other result code leaves the button unchanged.
         if (activityResult.getResultCode() == 222) {
@@ -345,10 +345,10 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
     //Method "onSuccess" activates the fetched remote config and stores the fetch interval in seconds.
     @Override
     public final void onSuccess(Object obj) {
-        za.a_2 remoteConfig = (za.a_2) this.target;
-        int i = OnBoardingActivity.REQUEST_CODE;
-        remoteConfig.a();
-        // 10800 seconds is 3 hours. The value is stored right after a() is called.
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
+        int i = OnBoardingActivity.pageCount;
+        remoteConfig.activate();
+        // 10800 seconds is 3 hours. The value is stored right after activate() is called.
         PrefsUtils.getPreferences().edit().putLong("remote_config_fetch_timing", 10800L).apply();
     }
 

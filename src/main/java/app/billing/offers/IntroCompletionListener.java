@@ -25,7 +25,7 @@ public final class IntroCompletionListener implements MediaPlayer.OnCompletionLi
         // set first time opening flag off
         PrefsUtils.getPreferences().edit().putBoolean("is.lifetime.offer.first.time", false).apply();
         // continue to next activity
-        this.activity.startActivity(this.activity.next, ActivityOptions.makeSceneTransitionAnimation(this.activity).toBundle());
+        this.activity.startActivity(this.activity.offerIntent, ActivityOptions.makeSceneTransitionAnimation(this.activity).toBundle());
         this.activity.finish();
     }
 }

@@ -20,7 +20,7 @@ public final class IntroErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // continue to next activity
-        this.activity.startActivity(this.activity.next);
+        this.activity.startActivity(this.activity.offerIntent);
         this.activity.finish();
         // Returning true marks the error handled, so no completion callback follows.
         return true;

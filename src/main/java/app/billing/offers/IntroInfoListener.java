@@ -22,9 +22,9 @@ public final class IntroInfoListener implements MediaPlayer.OnInfoListener {
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             // Video and content start hidden by alpha and become fully visible here.
-            this.activity.showContentIfOnline.progressBar.setVisibility(View.GONE);
-            this.activity.showContentIfOnline.videoView.setAlpha(1f);
-            this.activity.showContentIfOnline.layoutContent.setAlpha(1f);
+            this.activity.binding.thumbnailView.setVisibility(View.GONE);
+            this.activity.binding.videoView.setAlpha(1f);
+            this.activity.binding.overlayView.setAlpha(1f);
             return true;
         } else {
             // False leaves other info events to default handling.

@@ -48,7 +48,7 @@ public final class LifetimeOfferApiCallback implements Callback<BaseResponse> {
       // Logs just the status code for failed responses.
       PhApplication.instance.crashlytics.log("" + response.code());
 
-      AppUtils.showMessage(activity,
+      AppUtils.showActionSnackbar(activity,
           activity.getString(R.string.msg_error),
           false,
           null);
@@ -59,7 +59,7 @@ public final class LifetimeOfferApiCallback implements Callback<BaseResponse> {
   public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
     hideLoader();
     throwable.printStackTrace();
-    AppUtils.showMessage(activity,
+    AppUtils.showActionSnackbar(activity,
         activity.getString(R.string.msg_error),
         false,
         null);

@@ -105,7 +105,7 @@ public final class OfferPriceTask implements Runnable {
                 SingleTimeOfferActivity singleTimeOfferActivity = (SingleTimeOfferActivity) this.owner;
                 List list3 = (List) this.payload;
                 com.torlania.java.models.pro.billing.LifetimeOfferCard lifetimeOfferCard2 = (com.torlania.java.models.pro.billing.LifetimeOfferCard) this.extra;
-                int initMarker = SingleTimeOfferActivity.classInit;
+                int initMarker = SingleTimeOfferActivity.DEFAULT_ACTIVITY_ID;
                 singleTimeOfferActivity.getClass();
                 String cutPrice = "";
                 String showPrice = cutPrice;

@@ -25,13 +25,13 @@ public final class ProBannerFirstAnimationListener extends AnimatorListenerAdapt
         super.onAnimationEnd(animation);
         // Deactivates every view except the fourth, so only the fourth is left active whatever
         // state came before.
-        fragment.deactivateView(fragment.binding.viewFirst);
-        fragment.deactivateView(fragment.binding.viewSecond);
-        fragment.deactivateView(fragment.binding.viewThird);
+        fragment.deactivateView(fragment.binding.aniPart1);
+        fragment.deactivateView(fragment.binding.aniPart2);
+        fragment.deactivateView(fragment.binding.aniPart31);
 
-        fragment.activateView(fragment.binding.viewFourth);
+        fragment.activateView(fragment.binding.aniPart32);
 
-        fragment.deactivateView(fragment.binding.viewFifth);
-        fragment.deactivateView(fragment.binding.viewSixth);
+        fragment.deactivateView(fragment.binding.aniPart41);
+        fragment.deactivateView(fragment.binding.aniPart42);
     }
 }

@@ -20,12 +20,12 @@ public final class ProBannerSecondAnimationListener extends AnimatorListenerAdap
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Every other view is deactivated, so the end state does not depend on the earlier state.
-        fragment.deactivateView(fragment.binding.viewFirst);
-        fragment.deactivateView(fragment.binding.viewSecond);
-        fragment.deactivateView(fragment.binding.viewThird);
-        fragment.deactivateView(fragment.binding.viewFourth);
-        fragment.deactivateView(fragment.binding.viewFifth);
+        fragment.deactivateView(fragment.binding.aniPart1);
+        fragment.deactivateView(fragment.binding.aniPart2);
+        fragment.deactivateView(fragment.binding.aniPart31);
+        fragment.deactivateView(fragment.binding.aniPart32);
+        fragment.deactivateView(fragment.binding.aniPart41);
 
-        fragment.activateView(fragment.binding.viewSixth);
+        fragment.activateView(fragment.binding.aniPart42);
     }
 }

@@ -416,7 +416,7 @@ public class ProLifetimeFragment extends BaseFragment
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == binding.refreshButton) {
+        if (v == binding.layoutLifetime) {
             updateButtonUi();
         } else if (v == binding.lifetimeButton) {
             if (billingResponse != null
@@ -490,7 +490,7 @@ public class ProLifetimeFragment extends BaseFragment
     @Override
     public void onStop() {
         super.onStop();
-        binding.shimmerViewLifetime.c();
+        binding.shimmerViewLifetime.stopShimmer();
     }
 
     @Override
@@ -509,7 +509,7 @@ public class ProLifetimeFragment extends BaseFragment
                 ContextCompat.getColor(activity, android.R.color.transparent));
         binding.textCutPrice.setPaintFlags(
                 binding.textCutPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.refreshButton.setOnClickListener(this);
+        binding.layoutLifetime.setOnClickListener(this);
 
         binding.lifetimeButton.setOnClickListener(this);
         binding.tvFaq.setOnClickListener(this);

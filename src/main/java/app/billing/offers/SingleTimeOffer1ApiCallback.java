@@ -48,7 +48,7 @@ public final class SingleTimeOffer1ApiCallback implements Callback<BaseResponse>
       // Only the HTTP status code is logged; the body is not.
       PhApplication.instance.crashlytics.log("" + response.code());
 
-      AppUtils.showMessage(activity,
+      AppUtils.showActionSnackbar(activity,
           activity.getString(R.string.msg_error),
           false,
           null);
@@ -59,7 +59,7 @@ public final class SingleTimeOffer1ApiCallback implements Callback<BaseResponse>
   public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
     hideLoader();
     throwable.printStackTrace();
-    AppUtils.showMessage(activity,
+    AppUtils.showActionSnackbar(activity,
         activity.getString(R.string.msg_error),
         false,
         null);

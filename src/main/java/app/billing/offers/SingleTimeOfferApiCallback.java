@@ -49,7 +49,7 @@ public final class SingleTimeOfferApiCallback implements Callback<BaseResponse> 
       // On failure only the HTTP code is logged.
       PhApplication.instance.crashlytics.log("" + response.code());
 
-      AppUtils.showMessage(activity,
+      AppUtils.showActionSnackbar(activity,
           activity.getString(R.string.msg_error),
           false,
           null);
@@ -60,7 +60,7 @@ public final class SingleTimeOfferApiCallback implements Callback<BaseResponse> 
   public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
     hideLoader();
     throwable.printStackTrace();
-    AppUtils.showMessage(activity,
+    AppUtils.showActionSnackbar(activity,
         activity.getString(R.string.msg_error),
         false,
         null);

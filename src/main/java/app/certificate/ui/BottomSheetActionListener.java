@@ -12,7 +12,7 @@ import app.home.LanguageFetchCallback;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Map;
 import java.util.Objects;
@@ -61,14 +61,14 @@ public final class BottomSheetActionListener implements View.OnClickListener {
                 Objects.requireNonNull(callback);
                 // The long is narrowed to int, so values above Integer.MAX_VALUE wrap. For
                 // example, 2147483648 becomes -2147483648.
-                int version = (int) RemoteConfig.getInstance().getLong("content_update_version");
-                // The version is saved before the reload below, so it is stored even if setData or
-                // loadLanguages throws.
+                int version = (int) FirebaseRemoteConfig.getInstance().getLong("content_update_version");
+                // The version is saved before the reload below, so it is stored even if the update
+                // or the rebuild throws.
                 PrefsUtils.getPreferences().edit().putInt("contentUpdateVersion", version).apply();
-                // The tabs and the language list are fed from the same map, so both show the same
-                // data.
-                callback.fragment.tabs.setData(detailMap);
-                callback.fragment.loadLanguages(detailMap);
+                // The stored languages and the course sections are fed from the same map, so both
+                // show the same data.
+                callback.fragment.viewModel.updateLanguageData(detailMap);
+                callback.fragment.populateCourses(detailMap);
                 break;
             case 3:
                 MainActivity mainActivity = ((MainActivity) first);

@@ -31,10 +31,16 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.signup.UserSession;
-import app.ui.FileUtils;
 import app.ui.UiUtils;
-import app.util.ImageLoader;
-import util.PermissionUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.facebook.share.widget.ShareDialog;
+import app.util.PermissionUtils;
 
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.SharePhoto;
@@ -51,10 +57,7 @@ import listener.RetryHandler;
 
 import app.databinding.CertificateDownloadBinding;
 
-import m0.f_2;
-import m0.g_2;
 
-import w.l_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,28 +235,30 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
     public void loadCertificateImage(String certimagelink) {
         if (!TextUtils.isEmpty(certimagelink)) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            ImageLoader.with(activity)
-                    .m()
-                    .M(certimagelink)
-                    .I(new f_2<Bitmap>() {
+            Glide.with(activity)
+                    .asBitmap()
+                    .load(certimagelink)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public final void a(Object resource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // certificateBitmap stays null until this runs. Sharing before then
                             // shows the can't-share message.
-                            certificateBitmap = (Bitmap) resource;
+                            certificateBitmap = resource;
                             binding.progressBar.setVisibility(View.GONE);
+                            return false;
                         }
 
                         @Override
-                        public final void b() {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             binding.progressBar.setVisibility(View.GONE);
+                            return false;
                         }
                     })
-                    .g(l_2.b)
-                    .b((g_2) new g_2()
-                            .r(R.drawable.ic_certificate_mockup)
-                            .i(R.drawable.ic_certificate_mockup))
-                    .H(binding.ivCertificate);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.ic_certificate_mockup)
+                            .error(R.drawable.ic_certificate_mockup))
+                    .into(binding.ivCertificate);
         }
     }
 
@@ -456,17 +461,15 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
      */
     public void shareToFacebook(Uri media) {
         try {
-            Bitmap image = BitmapFactory.decodeFile(FileUtils.getFile(this.activity, media).getAbsolutePath());
-            SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
-            photoBuilder.b = image;
-            SharePhoto photo = new SharePhoto(photoBuilder);
-            ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
-            hashtagBuilder.a = "#ProgrammingHub";
-            ShareHashtag shareHashtag = new ShareHashtag(hashtagBuilder);
-            SharePhotoContent.Builder contentBuilder = new SharePhotoContent.Builder();
-            contentBuilder.addPhoto(photo);
-            contentBuilder.f = shareHashtag;
-            n2.b.f(activity, new SharePhotoContent(contentBuilder));
+            // media is the content URI of the image file written by shareCertificate.
+            Bitmap image = BitmapFactory.decodeFile(getCertificateFilePath(true));
+            SharePhoto photo = new SharePhoto.Builder().setBitmap(image).build();
+            ShareHashtag shareHashtag = new ShareHashtag.Builder().setHashtag("#ProgrammingHub").build();
+            SharePhotoContent content = new SharePhotoContent.Builder()
+                    .addPhoto(photo)
+                    .setShareHashtag(shareHashtag)
+                    .build();
+            ShareDialog.show(activity, content);
         } catch (Exception e) {
             e.printStackTrace();
             shareGenericIntent(media);

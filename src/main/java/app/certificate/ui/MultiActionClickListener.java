@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 BaseFragment learnFragment = (CourseLearnFragment) target;
-                int defaultIndex = CourseLearnFragment.DEFAULT_INDEX;
+                int defaultIndex = CourseLearnFragment.NO_VALUE;
                 learnFragment.activity.onBackPressed();
                 break;
             case 3:
@@ -136,7 +136,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
                                 builder.allowWritesOnUiThread(true);
                                 RealmConfiguration configuration = builder.build();
-                                RealmResults courseList = courseIndexFragment.viewModel.courseRepository.getCourses(courseIndexFragment.viewModel.selectedIndex);
+                                RealmResults courseList = courseIndexFragment.viewModel.courseRepository.getCourses(courseIndexFragment.viewModel.languageId);
                                 // The last course of the selected list and its last subtopic
                                 // become the recorded position, which marks the language as
                                 // finished.
@@ -214,7 +214,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 GetStartedActivity mcontext = ((GetStartedActivity) target);
-                int DEFAULT_POSITION = GetStartedActivity.DEFAULT_POSITION;
+                int DEFAULT_POSITION = GetStartedActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(mcontext);
                 Intent intentVideo = new Intent(mcontext, FullScreenVideoActivity.class);
                 intentVideo.putExtra("videoUrl", ExtraProData.getInstance().getImpOfCertiVideoUrl());
@@ -222,13 +222,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 FullScreenVideoActivity activity2 = ((FullScreenVideoActivity) target);
-                int DEFAULTT_POSITION = FullScreenVideoActivity.DEFAULT_POSITION;
-                activity2.checkConnectionAndShowVideo();
+                int DEFAULTT_POSITION = FullScreenVideoActivity.DEFAULT_FLAG;
+                activity2.checkConnection();
                 break;
 
             case 7:
                 SearchCourseActivity activity3 = ((SearchCourseActivity) target);
-                int DEFAULT_POSITION_search = SearchCourseActivity.DEFAULT_POSITION;
+                int DEFAULT_POSITION_search = SearchCourseActivity.DEFAULT_FLAG;
                 activity3.finish();
                 break;
             case 8:

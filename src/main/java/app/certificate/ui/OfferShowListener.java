@@ -36,7 +36,6 @@ public final class OfferShowListener implements DialogInterface.OnShowListener {
                 break;
             case 2:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) target;
-                int onBoardingCode = OnBoardingActivity.DEFAULT_CODE;
                 onBoardingActivity.setLoading(true);
                 break;
             default:

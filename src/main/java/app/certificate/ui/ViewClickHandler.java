@@ -54,8 +54,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // When offline, shows a snackbar that retries through RetryAction code 5 instead
                 // of starting the download.
                 if (UiUtils.isNetworkConnected(getStartedActivity)) {
-                    getStartedActivity.enqueueLanguageDownload();
-                    getStartedActivity.showCertificateDialog();
+                    getStartedActivity.enrollCourse();
+                    getStartedActivity.showEnrollDialog();
                 } else {
                     UiUtils.showRetrySnackbar(getStartedActivity, getStartedActivity.getString(R.string.err_no_internet),
                             false, new RetryAction(getStartedActivity, 5));
@@ -75,16 +75,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 5: {
                 IntroCourseActivity introCourseActivity = (IntroCourseActivity) target;
-                introCourseActivity.binding.headerLayout.a(false);
+                introCourseActivity.binding.blurView.setBlurEnabled(false);
                 // The bottom sheet behavior is created on the first click and kept on the activity
                 // for later calls.
                 if (introCourseActivity.bottomSheetBehavior == null) introCourseActivity.bottomSheetBehavior = BottomSheetBehavior.from(introCourseActivity.binding.layoutHighlight.layoutRoot);
-                introCourseActivity.bottomSheetBehavior.m(4);
+                introCourseActivity.bottomSheetBehavior.setState(4);
                 break;
             }
             case 6: {
                 LifetimeIntroActivity lifetimeIntroActivity = (LifetimeIntroActivity) target;
-                lifetimeIntroActivity.onButtonClick();
+                lifetimeIntroActivity.showContentOrNoInternet();
                 break;
             }
             // Every action outside 0 to 6 lands here, so target must then be a

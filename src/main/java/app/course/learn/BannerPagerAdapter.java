@@ -13,16 +13,16 @@ import com.torlania.java.models.home.ModelBanner;
 import com.torlania.java.models.response.billing.ExtraProData;
 import com.torlania.java.models.response.billing.Image;
 
-import pager.PagerAdapterBase;
+import app.pager.PagerAdapterBase;
 
 import java.util.List;
 
 import app.util.IndexCallback;
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.PrefsUtils;
 
-import imageloading.ImageLoadOptions;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -59,11 +59,12 @@ public final class BannerPagerAdapter extends PagerAdapterBase {
         if (PrefsUtils.isOfferEnabled()) {
             Image image = ExtraProData.getInstance().getOffer().getIndex().getImages().get(position);
             tvTitle.setText(image.getTitle());
-            ImageLoader
+            Glide
                     .with(container.getContext())
                     .load(Uri.parse(image.getImageUrl()))
-                    .skipCache(true)
-                    .apply(ImageLoadOptions.DEFAULT)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+
                     .into(imageView);
         } else {
             ModelBanner banner = banners.get(position);

@@ -31,15 +31,15 @@ import app.base.BaseFragment;
 import app.certificate.ui.DialogShowListener;
 import app.course.ui.ContinueCourseListener;
 import app.course.ui.UnlockProDialog;
+import app.course.ui2.CourseResumeTransaction;
 import app.home.QuizViewModel;
 import app.interaction.BottomSheetCloseListener;
 import app.ui.PrefsUtils;
 import app.ui.ViewHelper;
 
-import blur.BlurDismissListener;
-import blur.BlurSettings;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
-import completion.CourseCompletionChecker;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -184,19 +184,18 @@ public class CourseIndexFragment extends BaseFragment {
 
         // The blur is set up against the whole content view but left off;
         // openQuizOrCompletionSheet also keeps it off.
-        BlurSettings blurSettings = (BlurSettings) binding.blurView.setup(contentViewGroup);
-        blurSettings.frameClearDrawable = windowBackground;
-        blurSettings.algorithm = new BlurDismissListener(activity);
-        blurSettings.radius = 10f;
+        BlurViewFacade blurSettings = binding.blurView.setupWith(contentViewGroup);
+        blurSettings.setFrameClearDrawable(windowBackground);
+        blurSettings.setBlurAlgorithm(new RenderScriptBlur(activity));
+        blurSettings.setBlurRadius(10f);
         binding.blurView.setBlurEnabled(false);
 
-        ProgressHolder progressHolder = new ProgressHolder();
         int languageId = viewModel.languageId;
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
         configBuilder.allowWritesOnUiThread(true);
-        Realm.getInstance(configBuilder.build()).executeTransaction(new LanguageProgressTransaction(progressHolder, languageId));
+        Realm.getInstance(configBuilder.build()).executeTransaction(new CourseResumeTransaction(languageId, viewModel));
 
-        courses = viewModel.repository.getCourses(viewModel.languageId);
+        courses = viewModel.courseRepository.getCourses(viewModel.languageId);
 
         // There is one entry per row: a 0 per course, then 1 when a quiz exists, always one 2, and
         // a 3 for non-pro users. Example: 4 courses, a quiz and a free user give [0,0,0,0,1,2,3].
@@ -225,7 +224,7 @@ public class CourseIndexFragment extends BaseFragment {
             // header, scroll listener and container click below are not set.
             scrollPosition = adapter.findLearningPosition();
             binding.recyclerView.setAdapter(adapter);
-            adapter.topicListener = this::startCourseActivity;
+            adapter.topicListener = (courseKey, subtopicKey, youTubeKey, videoKey, index) -> startCourseActivity(courseKey, subtopicKey, youTubeKey, videoKey);
             adapter.courseListener = new RecoverButtonListener(this);
             adapter.progressListener = new androidx.constraintlayout.core.state.h_2(this, 2);
             adapter.languageListener = new androidx.room.rxjava3.f_2(this, 2);
@@ -253,7 +252,7 @@ public class CourseIndexFragment extends BaseFragment {
 
                 binding.recyclerView.addOnScrollListener(new CloseDialogListener(this, viewTypeList));
 
-                binding.linearContainer.setOnClickListener(new CourseActivityListener(this, 5));
+                binding.container.setOnClickListener(new CourseActivityListener(this, 5));
             }
         }
     }
@@ -280,15 +279,14 @@ public class CourseIndexFragment extends BaseFragment {
      * finished result (1007) opens the certificate.
      */
     public final void openQuizOrCompletionSheet() {
-        CourseCompletionChecker checker = new CourseCompletionChecker();
-        if (!checker.isCompleted(viewModel.languageId)) {
+        if (!viewModel.courseRepository.hasCompletedLanguage(viewModel.languageId)) {
             binding.blurView.setBlurEnabled(false);
-            View sheetView = getLayoutInflater().inflate(R.layout.bs_complete_course, binding.linearContainer, false);
+            View sheetView = getLayoutInflater().inflate(R.layout.bs_complete_course, binding.container, false);
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.StyleBottomSheetDialog);
             bottomSheetDialog.setCancelable(false);
             bottomSheetDialog.setContentView(sheetView);
             // The sheet's parent exists only after setContentView, so this call must follow it.
-            BottomSheetBehavior.from((View) sheetView.getParent()).l(getResources().getDimensionPixelSize(R.dimen.dimen_460));
+            BottomSheetBehavior.from((View) sheetView.getParent()).setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_460));
 
             sheetView.findViewById(R.id.ivClose).setOnClickListener(new BottomSheetCloseListener(this, bottomSheetDialog, 2));
             sheetView.findViewById(R.id.btnContinueCourse).setOnClickListener(new ContinueCourseListener(this, bottomSheetDialog, 2));

@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // A selectedPosition of -1 means no certificate is loading. While one is
                     // selected, further taps only show a toast.
                     if (holder.adapter.selectedPosition == -1) {
-                        holder.adapter.onActionClickListener.onActionClick(position);
+                        holder.adapter.onActionClickListener.onIndexChanged(position);
                         holder.adapter.setSelectedPosition(position);
                         holder.adapter.notifyDataSetChanged();
                     } else {

@@ -147,7 +147,7 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
 
                     // The lock overlay shows only on the locked course and only without full
                     // access.
-                    courseViewHolder.binding.viewLocked.setVisibility((!hasFullAccess
+                    courseViewHolder.binding.container.setVisibility((!hasFullAccess
                             && lockedPosition == position) ? View.VISIBLE : View.GONE);
                     courseViewHolder.binding.imageView.setVisibility(position == learningPosition ?
                             View.GONE : View.VISIBLE);
@@ -170,7 +170,7 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     courseViewHolder.binding.imageView.setRotation(isSelected ? 0f : 180f);
                     SubtopicAdapter adapter = new SubtopicAdapter(context, course);
                     courseViewHolder.binding.recyclerView.setAdapter(adapter);
-                    adapter.subtopicClickListener = new androidx.room.rxjava3.g_2(courseViewHolder, 3);
+                    adapter.listener = new androidx.room.rxjava3.g_2(courseViewHolder, 3);
                     LinearLayoutManager layoutManager = (LinearLayoutManager) courseViewHolder.binding.recyclerView.getLayoutManager();
                     courseViewHolder.binding.recyclerView.addOnScrollListener(new SubtopicScrollListener(courseViewHolder, adapter, layoutManager));
                     // isSelected is captured at bind time. This works because every click rebinds
@@ -290,6 +290,7 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
     }
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
+        public final LearnIndexAdapter adapter = LearnIndexAdapter.this;
         public final ResultListBinding binding;
 
         public CourseViewHolder(ResultListBinding binding) {

@@ -16,10 +16,10 @@ import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelSubtopic;
 
 import app.certificate.ui.BottomSheetItemListener;
+import listeners.ItemClickListener;
 import app.ui.ActionClickListener;
 import app.ui.ViewHelper;
 
-import listeners.ItemClickListener;
 
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -208,6 +208,7 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class OngoingViewHolder extends RecyclerView.ViewHolder {
+        public final SubtopicAdapter adapter = SubtopicAdapter.this;
         public final OngoingSubtopicBase binding;
 
 
@@ -221,6 +222,7 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int ZERO = 0;
+        public final SubtopicAdapter adapter = SubtopicAdapter.this;
         public final TypeTitleBinding binding;
 
         public ItemViewHolder(TypeTitleBinding binding) {

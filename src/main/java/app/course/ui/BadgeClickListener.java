@@ -37,8 +37,8 @@ public final class BadgeClickListener implements View.OnClickListener {
             // The sheet view's parent only exists after setContentView, so this lookup must follow
             // that call.
             final BottomSheetBehavior<View> sheetBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
-            sheetBehavior.l(BottomSheetBehavior.STATE_EXPANDED);
-            sheetBehavior.a(new SheetStateListener(sheetBehavior));
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            sheetBehavior.addBottomSheetCallback(new SheetStateListener(sheetBehavior));
 
             sheetView.findViewById(R.id.btnWhatNext).setOnClickListener(new BottomSheetActionListener(2, adapter.navigator, sheetDialog));
             sheetView.findViewById(R.id.ivClose).setOnClickListener(new ActivityClickListener(3, sheetDialog));

@@ -1,5 +1,6 @@
 package app.course.ui;
 
+import app.certificate.ui.ViewClickHandler;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -39,11 +40,11 @@ public final class BadgeUnlockClickListener implements View.OnClickListener {
         // The content view's parent exists only after setContentView, so this line must come after
         // that call.
         BottomSheetBehavior<?> behavior = BottomSheetBehavior.from((View) view1.getParent());
-        behavior.m(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.a(new ExpandOnDragCallback(behavior));
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.addBottomSheetCallback(new ExpandOnDragCallback(behavior));
         view1.findViewById(R.id.btnWhatNext).setOnClickListener(
                 new BottomSheetItemListener(ell.clickHandler, bottomSheetDialog, 1));
-        view1.findViewById(R.id.ivClose).setOnClickListener(new RecoverButtonListener(bottomSheetDialog, 1));
+        view1.findViewById(R.id.ivClose).setOnClickListener(new ViewClickHandler(bottomSheetDialog, 4));
 
         if (!bottomSheetDialog.isShowing()) {
             bottomSheetDialog.show();

@@ -46,18 +46,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (el.isSimilar) return;
                 if (el.clickHandler == null) return;
                 // An unenrolled language reaches the handler only if the QuizViewModel's
-                // selectedIndex is in the enrolled list. Otherwise the store page opens and
+                // languageId is in the enrolled list. Otherwise the store page opens and
                 // nothing else happens.
                 if (!el.enrolledLanguageIds.contains(lang.getLanguageId())) {
                     QuizViewModel viewModel =
                             new ViewModelProvider((FragmentActivity) el.context).get(QuizViewModel.class);
-                    if (!el.enrolledLanguageIds.contains(viewModel.selectedIndex)) {
+                    if (!el.enrolledLanguageIds.contains(viewModel.languageId)) {
                         UiUtils.openPlayStore(el.context,
                                 el.context.getString(R.string.url_play_store_ph));
                         return;
                     }
                 }
-                el.clickHandler.onLanguageClick(lang.getLanguageId());
+                el.clickHandler.openLanguage(lang.getLanguageId());
                 break;
             case 1:
                 QuizActivity ac = (QuizActivity) target;

@@ -6,7 +6,7 @@ import com.torlania.java.modules.course.CourseActivity;
 import com.torlania.java.modules.onboarding.IntroCourseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * A single click handler for both course and intro sheets; kind chooses which activity type host
@@ -53,7 +53,7 @@ public final class CourseClickRouter implements View.OnClickListener {
                 IntroCourseActivity introCourseActivity = (IntroCourseActivity) host;
                 View.OnClickListener onClickListener = listener;
                 BottomSheetDialog sheetDialog = bottomSheet;
-                introCourseActivity.binding.blurView.setActive(false);
+                introCourseActivity.binding.blurView.setBlurEnabled(false);
                 if (sheetDialog.isShowing()) {
                     sheetDialog.dismiss();
                 }

@@ -75,7 +75,7 @@ public class CourseCompletionFragment extends BaseFragment {
             ModelQuiz quizInfo = quizViewModel.getCurrentQuiz();
             // The label changes only for a completed language. Quiz status 2 or no quiz shows the
             // certificate label, and any other status shows the test label.
-            if (courseStatusHelper.isCompleted(quizViewModel.selectedIndex)) {
+            if (courseStatusHelper.isCompleted(quizViewModel.languageId)) {
                 if (quizViewModel.getCurrentQuiz() != null) {
                     if (quizInfo.getQuizStatus().intValue() != 2)
                         binding.buttonContinue.setText(R.string.start_test);

@@ -94,7 +94,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public class CourseLearnFragment extends BaseFragment implements
         InfoEventListener,
         InteractionEventListener,
-        PageIndicatorView.OnIndicatorEventListener {
+        PageIndicatorView.IndicatorEventListener {
 
     public static final int NO_VALUE = 0;
     public PageIndicatorBinding binding;
@@ -550,7 +550,7 @@ public class CourseLearnFragment extends BaseFragment implements
      * rating prompt.
      */
     @Override
-    public final void shareScreenshot() {
+    public final void onShareRequested(int index) {
         binding.container.setDrawingCacheEnabled(true);
         binding.container.buildDrawingCache();
 
@@ -581,7 +581,7 @@ public class CourseLearnFragment extends BaseFragment implements
     }
 
     @Override
-    public final void toggleTextToSpeech() {
+    public final void onMicRequested() {
         // currState is the old value, so the mic icon and the message show the new state.
         boolean currState = PrefsUtils.isTtsEnabled();
         android.support.v4.media.b.h("tts.enable", !currState);

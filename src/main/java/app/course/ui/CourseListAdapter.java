@@ -18,7 +18,7 @@ import app.databinding.CourseItemBinding;
 import app.databinding.LoadingContentBinding;
 import app.databinding.WaveProgressBinding;
 import app.dialogs.FormClickListener;
-import app.glide.CourseAdapterBase;
+import app.util.BaseRecyclerAdapter;
 import app.ui.util.CourseViewUtils;
 
 import com.torlania.java.models.language.ModelLanguage;
@@ -35,7 +35,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Adapter for course lists. Outside home every row is type 0. On home, rows alternate type 2 for
  * even positions and type 1 for odd, and one badge row (type 3) is added at the end.
  */
-public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.ViewHolder> {
+public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     public final List<ModelLanguage> languages;
     public final LanguageSelector navigator;
     public final boolean isPreview;
@@ -128,7 +128,7 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
 
                 String iconUrl = language.getIcon();
 
-                loadImage(iconUrl, languageHolder.binding.contentBinding.iconImage, languageHolder.binding.contentBinding.iconFallback);
+                loadIcon(iconUrl, languageHolder.binding.contentBinding.iconImage, languageHolder.binding.contentBinding.iconFallback);
 
                 if (language.isLearning()) {
                     languageHolder.binding.buttonsLayout.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
 
                 String iconUrl = language.getIcon();
 
-                loadImage(iconUrl, endViewHolder.binding.courseIcon.iconImage, endViewHolder.binding.courseIcon.iconFallback);
+                loadIcon(iconUrl, endViewHolder.binding.courseIcon.iconImage, endViewHolder.binding.courseIcon.iconFallback);
 
                 if (language.isLearning()) {
                     endViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
 
                 String iconUrl = language.getIcon();
 
-                loadImage(iconUrl, startHolder.binding.contentLayout.iconImage, startHolder.binding.contentLayout.iconFallback);
+                loadIcon(iconUrl, startHolder.binding.contentLayout.iconImage, startHolder.binding.contentLayout.iconFallback);
 
                 if (language.isLearning()) {
                     startHolder.binding.waveProgress.setVisibility(View.VISIBLE);

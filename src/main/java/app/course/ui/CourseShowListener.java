@@ -19,7 +19,7 @@ public final class CourseShowListener implements DialogInterface.OnShowListener 
         LottieAnimationView lottieAnimationView = this.animation;
         // The animation is optional; the overlay is turned on either way.
         if (lottieAnimationView != null) {
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
         }
         courseActivity.binding.blurView.setBlurEnabled(true);
     }

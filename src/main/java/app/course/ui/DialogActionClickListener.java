@@ -45,7 +45,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 // The loading state is cleared before the dialog is dismissed and the activity
                 // finishes.
-                activity.setLoadingState(false);
+                activity.setProgressVisible(false);
                 // The dialog is dismissed only while it is still showing, to avoid dismissing one
                 // that is already closed.
                 if (ratingDialog.isShowing()) {
@@ -67,9 +67,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 // The map is stored, passed to the selector, and then used to refresh the
                 // fragment, in that order.
-                callback.fragment.currentLanguage.languageDataMap = languageDataMap;
-                callback.fragment.currentLanguage.languageSelector.setData(languageDataMap, null);
-                callback.fragment.updateLanguages(languageDataMap);
+                callback.fragment.viewModel.languageDataMap = languageDataMap;
+                callback.fragment.viewModel.languageSyncer.sync(languageDataMap, null);
+                callback.fragment.populateCourses(languageDataMap);
                 break;
             case 2:
                 Context context = (MainActivity) target;
@@ -90,7 +90,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 BottomSheetDialog invalidDialog = (BottomSheetDialog) dialog;
 
                 // The intro view is deactivated before the dialog closes.
-                course.binding.blurView.setActive(false);
+                course.binding.blurView.setBlurEnabled(false);
                 if (invalidDialog.isShowing()) {
                     invalidDialog.dismiss();
                 }
@@ -102,7 +102,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 OnBoardingActivity onBoarding = (OnBoardingActivity) target;
                 BottomSheetDialog loadingDialog = (BottomSheetDialog) dialog;
 
-                onBoarding.setLoadingState(false);
+                onBoarding.setLoading(false);
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -112,7 +112,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ScratchCardOfferActivity offerActivity = (ScratchCardOfferActivity) target;
                 BottomSheetDialog offerDialog = (BottomSheetDialog) dialog;
 
-                offerActivity.setLoadingState(false);
+                offerActivity.setScratchCardVisible(false);
                 if (offerDialog.isShowing()) {
                     offerDialog.dismiss();
                 }

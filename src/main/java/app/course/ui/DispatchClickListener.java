@@ -35,7 +35,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 CompletedAdapter.CompletedViewHolder holder = (CompletedAdapter.CompletedViewHolder) target;
                 int pos = position;
-                holder.adapter.onItemClickListener.onItemClick(pos);
+                holder.adapter.onItemClickListener.onIndexChanged(pos);
                 break;
             case 2:
             default:

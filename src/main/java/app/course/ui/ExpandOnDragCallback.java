@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * BottomSheet callback that expands the sheet when a drag begins.
  */
-public final class ExpandOnDragCallback extends BottomSheetBehavior.c_2 {
+public final class ExpandOnDragCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior behavior;
 
     public ExpandOnDragCallback(BottomSheetBehavior behavior) {
@@ -19,17 +19,17 @@ public final class ExpandOnDragCallback extends BottomSheetBehavior.c_2 {
 
 
     @Override
-    public final void b(@NonNull View view) {
+    public final void onSlide(@NonNull View view, float slideOffset) {
 
     }
 
     @Override
-    public final void c(@NonNull View view, int state) {
+    public final void onStateChanged(@NonNull View view, int state) {
         // Only the start of a drag is acted on. Settling, collapsing and every other state change
         // pass through untouched.
         if (state != BottomSheetBehavior.STATE_DRAGGING) {
             return;
         }
-        this.behavior.m(BottomSheetBehavior.STATE_EXPANDED);
+        this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

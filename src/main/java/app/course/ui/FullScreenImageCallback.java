@@ -3,14 +3,18 @@ package app.course.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.torlania.java.modules.course.FullScreenViewActivity;
+import androidx.annotation.Nullable;
 
-import images.ImageLoadCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.torlania.java.modules.course.FullScreenViewActivity;
 
 /**
  * Hides the full-screen loading view once the bitmap has loaded.
  */
-public final class FullScreenImageCallback implements ImageLoadCallback<Bitmap> {
+public final class FullScreenImageCallback implements RequestListener<Bitmap> {
 
     public final FullScreenViewActivity activity;
     public FullScreenImageCallback(FullScreenViewActivity fullScreenViewActivity) {
@@ -18,15 +22,17 @@ public final class FullScreenImageCallback implements ImageLoadCallback<Bitmap> 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.activity.binding.loadingView.c();
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        this.activity.binding.loadingView.stopShimmer();
         this.activity.binding.loadingView.setVisibility(View.GONE);
+        return false;
     }
 
     /**
      * On failure the loading view is left as it is.
      */
     @Override
-    public final void onFailure() {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 }

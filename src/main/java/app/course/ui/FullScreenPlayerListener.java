@@ -18,16 +18,16 @@ public final class FullScreenPlayerListener implements com.google.android.exopla
     @Override
     public void y(int visibility) {
         if (visibility == View.VISIBLE) {
-            activity.binding.topBar.setVisibility(View.VISIBLE);
+            activity.binding.layoutTopBar.setVisibility(View.VISIBLE);
             activity.binding.ivIcon.setVisibility(View.VISIBLE);
             // The YouTube button only appears when a URI is set. On hide it is always hidden.
             if (!TextUtils.isEmpty(activity.youtubeUri)) {
-                activity.binding.youtubeButton.setVisibility(View.VISIBLE);
+                activity.binding.ivYoutube.setVisibility(View.VISIBLE);
             }
         } else {
-            activity.binding.topBar.setVisibility(View.GONE);
+            activity.binding.layoutTopBar.setVisibility(View.GONE);
             activity.binding.ivIcon.setVisibility(View.GONE);
-            activity.binding.youtubeButton.setVisibility(View.GONE);
+            activity.binding.ivYoutube.setVisibility(View.GONE);
             // Immersive sticky fullscreen: hides status and navigation bars
             activity.getWindow().getDecorView().setSystemUiVisibility(5894);
         }

@@ -40,7 +40,7 @@ public class IndexClickListener implements View.OnClickListener {
                 // time, not at construction.
                 CompletedLanguageAdapter.CompletedViewHolder completedViewHolder = (CompletedLanguageAdapter.CompletedViewHolder) this.target;
                 int position = this.value;
-                completedViewHolder.adapter.onItemClickListener.onItemClick(position);
+                completedViewHolder.adapter.onItemClickListener.onIndexChanged(position);
                 break;
 
             case 0:

@@ -30,7 +30,7 @@ import com.torlania.java.models.signup.LoginData;
 import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.getstarted.GetStartedActivity;
 import com.torlania.java.modules.language.LanguageDataDownloadWorker;
-import download.CourseDownloadHelper;
+import collectors.CourseDataCollector;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
@@ -162,8 +162,8 @@ public final class LanguageClickHandler {
             int languageId1 = languageInfo.getLanguageId();
             Context context1 = this.context;
             if (context1 != null) {
-                CourseDownloadHelper courseDownloadHelper = new CourseDownloadHelper();
-                Pair<? extends List<Integer>, ? extends List<?>> needToDownloadPair = courseDownloadHelper.getItemsToDownload(languageId1);
+                CourseDataCollector courseDownloadHelper = new CourseDataCollector();
+                Pair<? extends List<Integer>, ? extends List<?>> needToDownloadPair = courseDownloadHelper.collect(languageId1);
                 // A null pair queues no work, yet the progress dialog below is still shown.
                 if (needToDownloadPair != null) {
                     Data.Builder outputData = new Data.Builder();
@@ -230,7 +230,7 @@ public final class LanguageClickHandler {
         if (context instanceof Activity) {
             // Retry calls openLanguage again with the same id through IndexClickListener codeType
             // 0.
-            UiUtils.showRetryMessage((Activity) context, context.getString(R.string.err_no_internet), true, new IndexClickListener(this, languageId, 0));
+            UiUtils.showRetrySnackbar((Activity) context, context.getString(R.string.err_no_internet), true, new IndexClickListener(this, languageId, 0));
         } else {
             // Contexts that are not activities get a long toast without a retry action.
             String errorMessage = context.getString(R.string.err_no_internet);

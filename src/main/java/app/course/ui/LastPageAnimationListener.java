@@ -23,7 +23,7 @@ public final class LastPageAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(Animation animation) {
         this.activity.isAnimating = false;
-        this.activity.isEnterAnimation = false;
+        this.activity.goingBack = false;
         this.activity.screenTransitionPending = true;
 
         this.activity.binding.layoutContainer.removeAllViews();

@@ -36,11 +36,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CourseLearnFragment fragment = (CourseLearnFragment) target;
-                fragment.onActionClick();
+                fragment.onContinue();
                 break;
             case 1:
                 QuizFragment quizFragment = (QuizFragment) target;
-                quizFragment.onActionClick();
+                quizFragment.onContinue();
                 break;
             case 2:
                 DismissibleSheet sheet = (DismissibleSheet) target;
@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseListAdapter.CourseViewHolder holder = (CourseListAdapter.CourseViewHolder) target;
                 // The adapter position is read when the click happens, so it reflects the holder's
                 // current place in the list.
-                holder.adapter.onItemClickListener.onItemClick(holder.getAbsoluteAdapterPosition());
+                holder.adapter.onItemClickListener.onIndexChanged(holder.getAbsoluteAdapterPosition());
 
                 break;
             case 5:

@@ -21,19 +21,19 @@ public final class PreviewLastPageListener implements Animation.AnimationListene
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        activity.isBusy = true;
+        activity.isAnimating = true;
     }
 
     @SuppressLint("InflateParams")
     @Override
     public final void onAnimationEnd(Animation animation) {
-        activity.isBusy = false;
-        activity.isForward = false;
-        activity.isNavigating = true;
-        activity.binding.frameOverlay.removeAllViews();
+        activity.isAnimating = false;
+        activity.goingBack = false;
+        activity.screenTransitionPending = true;
+        activity.binding.layoutContainer.removeAllViews();
         // The layout is inflated with a null parent, so its root layout params are not applied
         // until addView.
-        activity.binding.frameOverlay.addView(LayoutInflater.from(activity)
+        activity.binding.layoutContainer.addView(LayoutInflater.from(activity)
                 .inflate(R.layout.layout_preview_last_page, null));
     }
 

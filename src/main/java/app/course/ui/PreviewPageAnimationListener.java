@@ -19,7 +19,7 @@ public final class PreviewPageAnimationListener implements Animation.AnimationLi
     @Override
     public final void onAnimationEnd(Animation animation) {
         this.activity.isAnimating = false;
-        this.activity.isEnterAnimation = false;
+        this.activity.goingBack = false;
         this.activity.renderCurrentScreen();
     }
 

@@ -16,14 +16,14 @@ public final class PreviewSlideEndListener implements Animation.AnimationListene
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        activity.isBusy = true;
+        activity.isAnimating = true;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        activity.isBusy = false;
-        activity.isForward = false;
-        activity.loadCurrentScreen();
+        activity.isAnimating = false;
+        activity.goingBack = false;
+        activity.renderCurrentScreen();
     }
 
     @Override

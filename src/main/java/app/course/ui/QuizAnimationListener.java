@@ -18,7 +18,7 @@ public final class QuizAnimationListener implements Animation.AnimationListener 
         QuizFragment quizFragment = this.quizFragment;
         // This runs after the exit animation, which is why showNextQuestion leaves the swap to
         // this listener.
-        quizFragment.showCurrentQuestion();
+        quizFragment.loadCurrentQuestion();
     }
 
     @Override

@@ -51,7 +51,7 @@ import com.google.gson.Gson;
  * Shows the quiz questions one at a time from the "questionList" argument, counts correct answers
  * and posts a result event once the last question is passed.
  */
-public class QuizFragment extends BaseFragment implements InfoEventListener, InteractionEventListener, PageIndicatorQuizView.OnIndicatorEventListener {
+public class QuizFragment extends BaseFragment implements InfoEventListener, InteractionEventListener, PageIndicatorQuizView.IndicatorEventListener {
 
     public PageIndicatorQuizBinding binding;
     public MediaPlayer mediaPlayer;
@@ -195,7 +195,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
                 // Indicator range, pass mark and total are set only on the first setup, so running
                 // initData again does not reset them.
                 if (currentIndex == -1) {
-                    binding.pageIndicator.setMaxIndex(questions.size() - 1);
+                    binding.pageIndicator.setupPages(questions.size() - 1);
                     // 70% of the questions are needed to pass
                     passingScore = (int) Math.ceil(questions.size() * 0.7);
                     totalCount = questions.size();
@@ -213,12 +213,12 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
             // furthestIndex only grows, so the counter never goes backwards.
             if (currentIndex > furthestIndex) furthestIndex = currentIndex;
             PageIndicatorQuizView pageIndicator = binding.pageIndicator;
-            if (pageIndicator.currentPosition != currentIndex) {
-                if (currentIndex >= furthestIndex) pageIndicator.maxReachedPosition = currentIndex;
+            if (pageIndicator.currentPage != currentIndex) {
+                if (currentIndex >= furthestIndex) pageIndicator.reachedIndex = currentIndex;
                 // Shows furthest reached over total, for example "3/10" on the third of ten
                 // questions.
-                pageIndicator.textCounter.setText(String.format(Locale.getDefault(), "%s/%s", furthestIndex + 1, pageIndicator.maxIndex + 1));
-                pageIndicator.currentPosition = currentIndex;
+                pageIndicator.questionCountText.setText(String.format(Locale.getDefault(), "%s/%s", furthestIndex + 1, pageIndicator.lastIndex + 1));
+                pageIndicator.currentPage = currentIndex;
                 pageIndicator.refreshIndicators();
             }
             // An existing question view fades out over 500 ms, and QuizNextListener loads the next
@@ -341,7 +341,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
                     // An unrecognised type leaves the layout empty and shows the result sheet
                     // instead.
                     default:
-                        ((QuizActivity) activity).showResultSheet(3, "text", answered, new RecoverButtonListener(this, 3));
+                        ((QuizActivity) activity).showResultSheet(3, "text", answered, new MultiActionClickListener(1, this));
                         break;
                 }
             }

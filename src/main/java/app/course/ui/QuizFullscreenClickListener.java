@@ -27,7 +27,7 @@ public final class QuizFullscreenClickListener implements View.OnClickListener {
         View.OnClickListener onClickListener = this.delegate;
         BottomSheetDialog sheetDialog = this.bottomSheet;
         // The overlay is cleared before the sheet is dismissed, so it doesn't stay on.
-        quizActivity.binding.blurView.setActive(false);
+        quizActivity.binding.blurView.setBlurEnabled(false);
         if (sheetDialog.isShowing()) {
             sheetDialog.dismiss();
         }

@@ -19,9 +19,9 @@ public final class QuizShowListener implements DialogInterface.OnShowListener {
         LottieAnimationView lottieAnimationView = this.animation;
         // A null animation is skipped; the overlay is still turned on.
         if (lottieAnimationView != null) {
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
         }
-        quizActivity.binding.blurView.setActive(true);
+        quizActivity.binding.blurView.setBlurEnabled(true);
     }
 
     public QuizShowListener(QuizActivity quizActivity, LottieAnimationView lottieAnimationView) {

@@ -33,17 +33,17 @@ public final class RegularLanguageClickListener implements View.OnClickListener 
         // Keep this check first. enrolledLanguageIds is null when the adapter is similar.
         if (ell.isSimilar) return;
         if (ell.clickHandler == null) return;
-        // An unenrolled language goes through only if the activity's QuizViewModel selectedIndex
+        // An unenrolled language goes through only if the activity's QuizViewModel languageId
         // is in enrolledLanguageIds. Otherwise the store page opens.
         if (!ell.enrolledLanguageIds.contains(l.getLanguageId())) {
             QuizViewModel viewModel =
                     new ViewModelProvider((FragmentActivity) ell.context).get(QuizViewModel.class);
-            if (!ell.enrolledLanguageIds.contains(viewModel.selectedIndex)) {
+            if (!ell.enrolledLanguageIds.contains(viewModel.languageId)) {
                 UiUtils.openPlayStore(ell.context,
                         ell.context.getString(R.string.url_play_store_ph));
                 return;
             }
         }
-        ell.clickHandler.onLanguageClick(l.getLanguageId());
+        ell.clickHandler.openLanguage(l.getLanguageId());
     }
 }

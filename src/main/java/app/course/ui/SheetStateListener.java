@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Watches bottom sheet state changes and forces a new state whenever state 1 is reported.
  */
-public final class SheetStateListener extends BottomSheetBehavior.c_2 {
+public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior behavior;
 
     public SheetStateListener(BottomSheetBehavior behavior) {
@@ -17,14 +17,14 @@ public final class SheetStateListener extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void c(int newState, @NonNull View bottomSheet) {
+    public final void onStateChanged(@NonNull View bottomSheet, int newState) {
         // Only state 1 triggers a change. Every other state is left as it is.
         if (newState == 1) {
-            behavior.l(3);
+            behavior.setState(3);
         }
     }
 
     @Override
-    public final void b(@NonNull View bottomSheet) {
+    public final void onSlide(@NonNull View bottomSheet, float slideOffset) {
     }
 }

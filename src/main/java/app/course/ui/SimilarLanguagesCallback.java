@@ -54,7 +54,7 @@ public final class SimilarLanguagesCallback implements Callback<ModelLanguageSim
                 return;
             }
         }
-        PhApplication.instance.crashlytics.log(android.support.v4.media.c_2.d("").append(response.code()).toString());
+        PhApplication.instance.crashlytics.log(String.valueOf(response.code()));
         Context ctx = activity.getApplicationContext();
         String error = String.valueOf(response.code());
         // The toast is shown only when an application context is available.

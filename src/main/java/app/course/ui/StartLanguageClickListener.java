@@ -34,16 +34,16 @@ public final class StartLanguageClickListener implements View.OnClickListener {
         if (ell.isSimilar) return;
         if (ell.clickHandler == null) return;
         // If the language is not enrolled, the click reaches the handler only when the
-        // QuizViewModel selectedIndex is enrolled. Otherwise the store page opens.
+        // QuizViewModel languageId is enrolled. Otherwise the store page opens.
         if (!ell.enrolledLanguageIds.contains(l.getLanguageId())) {
             QuizViewModel viewModel =
                     new ViewModelProvider((FragmentActivity) ell.context).get(QuizViewModel.class);
-            if (!ell.enrolledLanguageIds.contains(viewModel.selectedIndex)) {
+            if (!ell.enrolledLanguageIds.contains(viewModel.languageId)) {
                 UiUtils.openPlayStore(ell.context,
                         ell.context.getString(R.string.url_play_store_ph));
                 return;
             }
         }
-        ell.clickHandler.onLanguageClick(l.getLanguageId());
+        ell.clickHandler.openLanguage(l.getLanguageId());
     }
 }

@@ -57,8 +57,8 @@ public class UnlockProDialog extends BottomSheetDialogFragment {
         // The header gradient and shadow are applied only when the application has a gradient
         // loaded.
         if (gradient != null) {
-            view.findViewById(R.id.layoutHeader).setBackground(ViewHelper.createGradient(gradient.getTopcolor(), gradient.getBottomcolor()));
-            view.findViewById(R.id.shadow).setBackground(ViewHelper.createShadow(gradient.getBottomcolor()));
+            view.findViewById(R.id.layoutHeader).setBackground(ViewHelper.createHexGradient(gradient.getTopcolor(), gradient.getBottomcolor()));
+            view.findViewById(R.id.shadow).setBackground(ViewHelper.createTopBottomGradient(gradient.getBottomcolor()));
         }
 
 

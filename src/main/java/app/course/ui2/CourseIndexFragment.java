@@ -23,8 +23,8 @@ import app.ui.base.BaseFragment;
 import app.ui.util.CourseViewUtils;
 import app.ui.PrefsUtils;
 
-import blur.ShowcaseBuilder;
-import blur.ShowcaseListener;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.BackgroundGradient;
@@ -105,10 +105,10 @@ public class CourseIndexFragment extends BaseFragment {
         final View decorView = activity.getWindow().getDecorView();
         final ViewGroup rootView = decorView.findViewById(android.R.id.content);
         final Drawable windowBackground = decorView.getBackground();
-        ShowcaseBuilder blurBuilder = binding.blurView.setupWith(rootView);
-        blurBuilder.frameClearDrawable = windowBackground;
-        blurBuilder.blurAlgorithm = new ShowcaseListener(activity);
-        blurBuilder.blurRadius = 10f;
+        BlurViewFacade blurBuilder = binding.blurView.setupWith(rootView);
+        blurBuilder.setFrameClearDrawable(windowBackground);
+        blurBuilder.setBlurAlgorithm(new RenderScriptBlur(activity));
+        blurBuilder.setBlurRadius(10f);
         // Blur stays off until a dialog turns it on.
         binding.blurView.setBlurEnabled(false);
 
@@ -134,8 +134,8 @@ public class CourseIndexFragment extends BaseFragment {
             viewTypes.add(KEY_INDEX);
         }
 
-        if (this.viewModel.getQuiz() != null) {
-            quiz = this.viewModel.getQuiz();
+        if (this.viewModel.getCurrentQuiz() != null) {
+            quiz = this.viewModel.getCurrentQuiz();
             viewTypes.add(SUBTOPIC_INDEX);
         }
         viewTypes.add(2);
@@ -177,7 +177,7 @@ public class CourseIndexFragment extends BaseFragment {
 
                 BackgroundGradient backgroundGradient = PhApplication.instance.backgroundGradient;
                 if (backgroundGradient != null) {
-                    binding.linearContainer.setBackground(CourseViewUtils.createGradient(
+                    binding.container.setBackground(CourseViewUtils.createGradient(
                             backgroundGradient.getTopcolor(),
                             backgroundGradient.getBottomcolor()
                     ));
@@ -212,7 +212,7 @@ public class CourseIndexFragment extends BaseFragment {
                     if (data.hasExtra("finished") && data.getBooleanExtra("finished", false)) {
                         // A quiz that isn't finished (status other than 2) is shown first;
                         // otherwise the certificate opens.
-                        if (viewModel.getQuiz() != null && quiz != null && quiz.getQuizStatus() != null && quiz.getQuizStatus() != 2) {
+                        if (viewModel.getCurrentQuiz() != null && quiz != null && quiz.getQuizStatus() != null && quiz.getQuizStatus() != 2) {
                             showQuizOrCompletion();
                         } else {
                             ((CourseLearnActivity) activity).openCertificate();
@@ -278,7 +278,7 @@ public class CourseIndexFragment extends BaseFragment {
             BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.StyleBottomSheetDialog);
             dialog.setCancelable(false);
             dialog.setContentView(layout);
-            BottomSheetBehavior.f((View) layout.getParent()).k(getResources().getDimensionPixelSize(R.dimen.dimen_460));
+            BottomSheetBehavior.from((View) layout.getParent()).setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_460));
 
             layout.findViewById(R.id.ivClose).setOnClickListener(new CompleteDialogDismissListener(this, dialog));
             layout.findViewById(R.id.btnContinueCourse).setOnClickListener(new BottomSheetClickListener2(3, this, dialog));

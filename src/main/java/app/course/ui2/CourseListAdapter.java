@@ -16,7 +16,7 @@ import app.databinding.BaseLayoutBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.PagerBinding;
 import app.databinding.ResultListBinding;
-import app.glide.CourseAdapterBase;
+import app.util.BaseRecyclerAdapter;
 import app.interaction.MultiCallback;
 import app.signup.UserSession;
 import app.ui.base.BaseActivity;
@@ -46,7 +46,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * for the pro pitch. Course rows index courses by adapter position, so the course entries have to
  * come first and line up with courses.
  */
-public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.ViewHolder> {
+public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
     public final List<ModelCourse> courses;
     public final BackgroundGradient gradient;
     public boolean isCurrentVisible;
@@ -190,7 +190,7 @@ public final class CourseListAdapter extends CourseAdapterBase<RecyclerView.View
                     }
                     setSelectedState(selected, courseHolder.binding.courseIcon.rootLayout, courseHolder.binding.subtitleText);
                     courseHolder.binding.courseIcon.logoImage.invalidate();
-                    loadImage(FileUtils.newBuilder("https://storage.example/course-assets/course_icons/andriod/").append(modelCourse.getIconName()).toString(), courseHolder.binding.courseIcon.logoImage, courseHolder.binding.courseIcon.shimmerView);
+                    loadIcon(FileUtils.newBuilder("https://storage.example/course-assets/course_icons/andriod/").append(modelCourse.getIconName()).toString(), courseHolder.binding.courseIcon.logoImage, courseHolder.binding.courseIcon.shimmerView);
                 }
                 break;
             case 1:

@@ -55,7 +55,6 @@ import sync.SyncGuard;
 
 import tasks.BaseTask;
 import tasks.TaskContinuation;
-import tasks.TaskImpl;
 import tasks.TaskSource;
 
 import transport.DeliveryContext;
@@ -106,7 +105,7 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                 // Same flow as case 4, but the billing client and result listener belong to the
                 // scratch-card activity.
                 ScratchCardOfferActivity activity = (ScratchCardOfferActivity) this.stackApp;
-                int i = ScratchCardOfferActivity.DEFAULT_INDEX;
+                int i = ScratchCardOfferActivity.DEFAULT_CODE;
                 if (billingResult.a == 0 && !purchases.isEmpty()) {
                     Iterator iterator = purchases.iterator();
                     while (true) {
@@ -126,7 +125,7 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                 // Every other case value goes here, so the object must be the single-time-offer
                 // activity.
                 SingleTimeOffer1Activity activity = (SingleTimeOffer1Activity) this.stackApp;
-                int i = SingleTimeOffer1Activity.DEFAULT_INDEX;
+                int i = SingleTimeOffer1Activity.resultCodeNone;
                 if (billingResult.a == 0 && !purchases.isEmpty()) {
                     Iterator iterator = purchases.iterator();
                     while (true) {
@@ -153,9 +152,9 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
         // the content slides in.
         activity.binding.slideupDropdown.setVisibility(4);
         activity.binding.slideupDropdown.setBlurEnabled(false);
-        activity.binding.contentView.startAnimation(activity.slideAnimation);
-        activity.updateTitle();
-        activity.updateContent();
+        activity.binding.contentView.startAnimation(activity.slideUpAnimation);
+        activity.loadCategoryIcon();
+        activity.showCategoryPrograms();
     }
 
     @Override
@@ -186,50 +185,50 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
     public final void onActivityResult(Object obj) {
         OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.stackApp;
         ActivityResult result = (ActivityResult) obj;
-        int i = OnBoardingActivity.PAGE_COUNT;
+        int i = OnBoardingActivity.pageCount;
         int resultCode = result.getResultCode();
         // Result code -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code is ignored.
         if (resultCode != -1) {
             if (resultCode == 0) {
-                onBoardingActivity.enableContinueButton();
+                onBoardingActivity.resetLoadingState();
             }
         } else {
-            TaskImpl signInTask = com.google.android.gms.auth.api.signin.a_2.a(result.getData());
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> signInTask = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             try {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
-                // An account with no value from d() is treated as a failure unless the task was
+                // An account with no ID token is treated as a failure unless the task was
                 // canceled, which only re-enables the button without an error.
-                if (googleSignInAccount == null || googleSignInAccount.d() == null) {
-                    if (signInTask.canceled) {
-                        onBoardingActivity.enableContinueButton();
+                if (googleSignInAccount == null || googleSignInAccount.getIdToken() == null) {
+                    if (signInTask.isCanceled()) {
+                        onBoardingActivity.resetLoadingState();
                     } else {
-                        onBoardingActivity.enableContinueButton();
-                        Snackbar snackbar = Snackbar.i(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
-                        View view = snackbar.c;
+                        onBoardingActivity.resetLoadingState();
+                        Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+                        View view = snackbar.getView();
                         ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
                         view.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
-                        snackbar.j();
+                        snackbar.show();
                     }
                 } else {
-                    // The account name is stored only when it is not empty.
-                    if (!TextUtils.isEmpty(googleSignInAccount.t)) {
-                        UserSession.getInstance().updateField(9, googleSignInAccount.t, null);
+                    // The account email is stored only when it is not empty.
+                    if (!TextUtils.isEmpty(googleSignInAccount.getEmail())) {
+                        UserSession.getInstance().updateField(9, googleSignInAccount.getEmail(), null);
                     }
-                    Uri uri = googleSignInAccount.v;
+                    Uri uri = googleSignInAccount.getPhotoUrl();
                     if (uri != null) {
                         PrefsUtils.saveProfilePhotoUri(uri);
                     }
-                    ((SignUpViewModel2) new ViewModelProvider(onBoardingActivity).get(SignUpViewModel2.class)).signUpSocial2(googleSignInAccount.s, new SignInCallback(onBoardingActivity));
+                    ((SignUpViewModel2) new ViewModelProvider(onBoardingActivity).get(SignUpViewModel2.class)).signUpSocial2(googleSignInAccount.getIdToken(), new SignInCallback(onBoardingActivity));
                 }
             } catch (ApiException e) {
                 // On an API error the button is re-enabled so the user can try again, and an error
                 // snackbar is shown.
-                onBoardingActivity.enableContinueButton();
-                Snackbar snackbar = Snackbar.i(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
-                View view = snackbar.c;
+                onBoardingActivity.resetLoadingState();
+                Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+                View view = snackbar.getView();
                 ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
                 view.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
-                snackbar.j();
+                snackbar.show();
             }
         }
     }

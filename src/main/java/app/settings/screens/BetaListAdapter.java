@@ -1,6 +1,6 @@
 package app.settings.screens;
 
-import helpers.ContentTypeMapper;
+import content.ContentTypeMapper;
 
 import android.view.View;
 import android.view.ViewGroup;

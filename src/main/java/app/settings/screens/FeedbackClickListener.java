@@ -30,9 +30,9 @@ public final class FeedbackClickListener implements View.OnClickListener
 
     public final ProgressBar progressBar;
 
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public FeedbackClickListener(RateUsActivity activity, EditText feedbackInput, View rootView, ProgressBar progressBar, com.google.android.material.bottomsheet.a_2 bottomSheet)
+    public FeedbackClickListener(RateUsActivity activity, EditText feedbackInput, View rootView, ProgressBar progressBar, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet)
     {
         this.activity = activity;
         this.feedbackInput = feedbackInput;

@@ -29,7 +29,7 @@ public final class NeedHelpCallback implements Callback<BaseResponse>
     @Override
     public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t)
     {
-        activity.hideProgress();
+        activity.hideLoading();
         t.printStackTrace();
         UiUtils.showRetrySnackbar(activity, activity.getString(R.string.msg_error), false, null);
     }
@@ -37,7 +37,7 @@ public final class NeedHelpCallback implements Callback<BaseResponse>
     @Override
     public final void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response)
     {
-        activity.hideProgress();
+        activity.hideLoading();
         // Any other response keeps the screen open and shows the same error as a failure.
         if (response.isSuccessful())
             activity.finish();

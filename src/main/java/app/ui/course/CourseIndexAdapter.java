@@ -1,7 +1,7 @@
 package app.ui.course;
 
 import app.common.FileUtils;
-import app.glide.CourseAdapterBase;
+import app.util.BaseRecyclerAdapter;
 import app.signup.UserSession;
 
 import android.graphics.drawable.GradientDrawable;
@@ -43,7 +43,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * </p>
  */
 @SuppressWarnings("deprecation")
-public final class CourseIndexAdapter extends CourseAdapterBase {
+public final class CourseIndexAdapter extends BaseRecyclerAdapter {
 
     /**
      * List of index items to display.
@@ -164,7 +164,7 @@ public final class CourseIndexAdapter extends CourseAdapterBase {
 
         // The icon URL is the fixed base path with the icon name appended.
         String imageUrl = FileUtils.newBuilder("https://assets.example/course_icons/andriod/").append(modelIndex.getIconName()).toString();
-        loadImage(imageUrl, indexViewHolder.binding.headerView.logoImage, indexViewHolder.binding.headerView.shimmerView);
+        loadIcon(imageUrl, indexViewHolder.binding.headerView.logoImage, indexViewHolder.binding.headerView.shimmerView);
 
         // The container shows only on the first row with unlock type 2, and only when the course
         // has not been purchased.

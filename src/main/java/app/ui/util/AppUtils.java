@@ -25,9 +25,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.config.RemoteConfig;
-import app.playservices.PlayServicesAvailability;
-import app.playservices.PlayServicesUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.common.GoogleApiAvailability;
 import app.signup.UserSession;
 
 import com.torlania.java.PhApplication;
@@ -64,18 +63,18 @@ public final class AppUtils {
     public static boolean isPlayServicesAvailable(final Context context) {
         // The cast to Activity below assumes any non-null context passed here is an Activity;
         // another Context type makes the cast throw ClassCastException.
-        final PlayServicesUtils playServicesAvailability = PlayServicesUtils.INSTANCE;
+        final GoogleApiAvailability playServicesAvailability = GoogleApiAvailability.getInstance();
         // Any non-zero status is treated as unavailable, whether or not it can be recovered from.
-        final int status = playServicesAvailability.checkAvailability(context);
+        final int status = playServicesAvailability.isGooglePlayServicesAvailable(context);
         // A status of 0 means Play Services is available
         if (status != 0) {
-            if (PlayServicesAvailability.isUserRecoverableError(status)) {
+            if (playServicesAvailability.isUserResolvableError(status)) {
                 // The isFinishing check keeps a dialog from being shown over an Activity that is
                 // being torn down.
                 if (context != null && !((Activity) context).isFinishing()) {
                     // The value 9000 is the request code the dialog reports back with, so a result
                     // handler must match this value.
-                    Objects.requireNonNull(playServicesAvailability.getErrorDialog(status, (Activity) context, 9000, null)).show();
+                    Objects.requireNonNull(playServicesAvailability.getErrorDialog((Activity) context, status, 9000, null)).show();
                 }
             }
             // The method returns false for every unavailable status, even after the recovery
@@ -179,9 +178,9 @@ public final class AppUtils {
     public static boolean canShowLifetimeOffer(boolean isLifetimeOfferPresent) {
         // Because && binds tighter than ||, the flag only gates the remote boolean; offerType 0 or
         // 1 returns true even when no lifetime offer is present.
-        return RemoteConfig.getInstance().getConfig().offerType == 1
-                || RemoteConfig.getInstance().getConfig().offerType == 0
-                || RemoteConfig.getInstance().getBoolean("is_lifetime_offer_enabled")
+        return FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE
+                || FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET
+                || FirebaseRemoteConfig.getInstance().getBoolean("is_lifetime_offer_enabled")
                 && isLifetimeOfferPresent;
     }
 
@@ -247,14 +246,14 @@ public final class AppUtils {
      * @param isAboveNavBar    Whether to position the snackbar above the navigation bar.
      */
 
-    public static void showConfigurableSnackbar(View view, String message, boolean action, String actionText, View.OnClickListener onClickListener, Snackbar.a_2 callback, boolean isAboveNavBar) {
+    public static void showConfigurableSnackbar(View view, String message, boolean action, String actionText, View.OnClickListener onClickListener, Snackbar.Callback callback, boolean isAboveNavBar) {
         // An empty message and an indefinite duration are used because the message goes into the
         // custom view, and the bar stays until it is dismissed through the close or action button.
-        final Snackbar snackbar = Snackbar.i(view, "", Snackbar.LENGTH_INDEFINITE);
+        final Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
 
         // The built-in text view is made INVISIBLE rather than GONE, so it still takes up layout
         // space behind the custom content.
-        final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.c;
+        final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         ((TextView) layout.findViewById(R.id.snackbar_text)).setVisibility(View.INVISIBLE);
 
         // Inflating with a null parent drops any root layout params from the XML; the view is
@@ -269,7 +268,7 @@ public final class AppUtils {
 
         // The close icon always dismisses the bar, even though it is hidden whenever an action
         // button is shown.
-        ivClose.setOnClickListener(v -> snackbar.d(1));
+        ivClose.setOnClickListener(v -> snackbar.dismiss());
         if (action) {
             // A null or empty actionText keeps the button's text from the layout, which is why the
             // callers pass null or "".
@@ -282,7 +281,7 @@ public final class AppUtils {
                 // The bar is dismissed before the caller's listener runs, so the listener cannot
                 // stop the dismissal.
                 btnRetry.setOnClickListener(v -> {
-                    snackbar.d(1);
+                    snackbar.dismiss();
                     onClickListener.onClick(v);
                 });
             }
@@ -292,12 +291,7 @@ public final class AppUtils {
         }
 
         if (callback != null) {
-            // The callback list is created on first use, so several callbacks can build up on one
-            // snackbar.
-            if (snackbar.l == null) {
-                snackbar.l = new ArrayList<>();
-            }
-            snackbar.l.add(callback);
+            snackbar.addCallback(callback);
         }
 
         if (isAboveNavBar) {
@@ -315,7 +309,7 @@ public final class AppUtils {
         // Index 0 places the custom view beneath the existing children, including the hidden
         // built-in text.
         layout.addView(view2, 0);
-        snackbar.j();
+        snackbar.show();
     }
 
     /**
@@ -369,14 +363,14 @@ public final class AppUtils {
         if (activity != null) {
             // The snackbar is attached to the activity's content root, so it shows above whatever
             // is displayed there.
-            final Snackbar snackbar = Snackbar.i(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-            final View view = snackbar.c;
+            final Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+            final View view = snackbar.getView();
             final TextView textView = view.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
             // Resources.getColor without a theme is deprecated, which is why the class suppresses
             // deprecation warnings.
             view.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-            snackbar.j();
+            snackbar.show();
         }
     }
 
@@ -390,8 +384,8 @@ public final class AppUtils {
      */
 
     public static void showSnackbarAboveNavBar(View view, String message) {
-        final Snackbar snackbar = Snackbar.i(view, message, Snackbar.LENGTH_LONG);
-        final View snackbarView = snackbar.c;
+        final Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+        final View snackbarView = snackbar.getView();
 
         // This cast assumes the snackbar view sits in a FrameLayout; another parent type makes it
         // throw ClassCastException.
@@ -413,7 +407,7 @@ public final class AppUtils {
         params.setMargins(l, t, r, b);
         snackbarView.setLayoutParams(params);
 
-        snackbar.j();
+        snackbar.show();
     }
 
     /**
@@ -442,7 +436,7 @@ public final class AppUtils {
      * @param callback The callback for snackbar state changes.
      */
 
-    public static void showSnackbarWithCallback(OnBoardingActivity activity, String message, Snackbar.a_2 callback) {
+    public static void showSnackbarWithCallback(OnBoardingActivity activity, String message, Snackbar.Callback callback) {
         showConfigurableSnackbar(activity.findViewById(android.R.id.content), message, false, null, null, callback, false);
     }
 

@@ -65,7 +65,7 @@ public final class e_2 implements DialogInterface.OnClickListener {
                     }
                     return;
                 }
-                proActivity.finishAndNavigate();
+                proActivity.exitScreen();
                 return;
         }
     }

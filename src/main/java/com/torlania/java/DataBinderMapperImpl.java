@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for activity_pro_member is invalid. Received: " + tag);
                         case 31:
                             if ("layout/activity_pro_offer1_0".equals(tag)) {
-                                return new app.databinding.PlainLayoutBinding(view, bindingComponent);
+                                return new app.databinding.ActivityProOffer1BindingImpl(view, bindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for activity_pro_offer1 is invalid. Received: " + tag);
                         case 32:

@@ -111,7 +111,7 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
             case 6:
                 RateUsActivity rateUsActivity = (RateUsActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int rateUsCode = RateUsActivity.DEFAULT_CODE;
+                int rateUsCode = RateUsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(rateUsActivity);
                 // Only RESULT_OK (-1) does anything here. Cancel and other codes are ignored.
                 if (activityResult.getResultCode() == -1) {
@@ -131,36 +131,36 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
                     if (!signUpFragment.isVisible() || signUpFragment.getActivity() == null || signUpFragment.activity.isFinishing()) {
                         return;
                     }
-                    o8.g_2<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.b(signInResult.getData());
+                    com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(signInResult.getData());
                     try {
-                        GoogleSignInAccount account = task.n(ApiException.class);
-                        // Only an account whose d() is non-null goes on to log in. Field 9 and the
+                        GoogleSignInAccount account = task.getResult(ApiException.class);
+                        // Only an account with an ID token goes on to log in. Field 9 and the
                         // profile image are each stored only when present, before the login call.
-                        if (account != null && account.d() != null) {
-                            if (!TextUtils.isEmpty(account.w)) {
-                                UserSession.getInstance().updateField(9, account.w, null);
+                        if (account != null && account.getIdToken() != null) {
+                            if (!TextUtils.isEmpty(account.getEmail())) {
+                                UserSession.getInstance().updateField(9, account.getEmail(), null);
                             }
-                            Uri uri = account.y;
+                            Uri uri = account.getPhotoUrl();
                             if (uri != null) {
                                 PrefsUtils.setProfileImageUri(uri);
                             }
-                            signUpFragment.viewModel.loginWithGoogle(account.v, new SignUpResultListener(signUpFragment));
+                            signUpFragment.viewModel.loginWithGoogle(account.getIdToken(), new SignUpResultListener(signUpFragment));
                             return;
                         }
                         // Both branches hide the loader. Only the second also shows the error
                         // snackbar.
-                        if (((o8.a0_2) task).d) {
+                        if (task.isCanceled()) {
                             signUpFragment.hideLoader();
                             return;
                         } else {
                             signUpFragment.hideLoader();
                             AppCompatActivity activity = signUpFragment.activity;
                             if (activity != null) {
-                                Snackbar snackbar = Snackbar.k(activity.findViewById(android.R.id.content), "Google login error", 0);
-                                View snackbarView = snackbar.c;
+                                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Google login error", 0);
+                                View snackbarView = snackbar.getView();
                                 ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
                                 snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                                snackbar.l();
+                                snackbar.show();
                             }
                             return;
                         }
@@ -168,11 +168,11 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
                         signUpFragment.hideLoader();
                         AppCompatActivity activity = signUpFragment.activity;
                         if (activity != null) {
-                            Snackbar snackbar = Snackbar.k(activity.findViewById(android.R.id.content), "Google login error", 0);
-                            View snackbarView = snackbar.c;
+                            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Google login error", 0);
+                            View snackbarView = snackbar.getView();
                             ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
                             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                            snackbar.l();
+                            snackbar.show();
                         }
                         return;
                     }

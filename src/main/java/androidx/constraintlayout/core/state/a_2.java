@@ -68,7 +68,7 @@ public final class a_2 implements Interpolator, ValidationHost.ValidationListene
                     }
                     else if(index == 1)
                     {
-                        homeFragment.activity.launchProActivity("CustomOfferBanner", null, "Offer", homeFragment.extraProData.getOffer().getPromocode());
+                        homeFragment.activity.launchProActivityWithCode("CustomOfferBanner", null, "Offer", homeFragment.extraProData.getOffer().getPromocode());
                     }
                 }
                 else
@@ -94,7 +94,7 @@ public final class a_2 implements Interpolator, ValidationHost.ValidationListene
         {
             case 4:
                 SubSettingsActivity settingsActivity = (SubSettingsActivity) this.r;
-                settingsActivity.handleTaskResult();
+                settingsActivity.resetAppAndExit();
                 break;
             default:
                 j0_2.a_2 request = (j0_2.a_2) this.r;

@@ -172,7 +172,7 @@ public final class e_2 implements Interpolator,
 
     @Override
     public final void execute(Realm realm) {
-        int requestCode = SubSettingsActivity.requestCode;
+        int requestCode = SubSettingsActivity.FLAG_NONE;
         realm.deleteAll();
     }
 

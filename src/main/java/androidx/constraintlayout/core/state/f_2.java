@@ -156,7 +156,7 @@ public final class f_2 implements Interpolator,
 
     @Override
     public final void j(com.android.billingclient.api.g_2 result, List list) {
-        int requestCode = SubSettingsActivity.requestCode;
+        int requestCode = SubSettingsActivity.FLAG_NONE;
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         switch (this.kind) {
             case 4:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
-                int pageCount = OnBoardingActivity.PAGE_COUNT;
+                int pageCount = OnBoardingActivity.pageCount;
                 onBoardingActivity.getClass();
                 if (result.a == 0 && !list.isEmpty()) {
                     Iterator it = list.iterator();
@@ -183,7 +183,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public final boolean onClose() {
-        ((ProgramDetailActivity) this.target).binding.titleView.setVisibility(0);
+        ((ProgramDetailActivity) this.target).binding.contentView.setVisibility(0);
         return false;
     }
 

@@ -150,7 +150,7 @@ public class PageIndicatorQuizView extends RelativeLayout implements View.OnClic
                 currentPage = reachedIndex;
                 refreshIndicators();
                 ((QuizFragment) listener).currentIndex = index - 1;
-                ((QuizFragment) listener).isQuiz = true;
+                ((QuizFragment) listener).answered = true;
                 ((QuizFragment) listener).showNextQuestion();
             }
         }

@@ -40,7 +40,7 @@ import app.signup.UserSession;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 import app.util.SoundPlayer;
-import blur.BlurDismissListener;
+import eightbitlab.com.blurview.RenderScriptBlur;
 import app.databinding.HighlightBottomSheetBinding;
 import events.CourseEvent;
 import io.realm.Realm;
@@ -87,7 +87,7 @@ public class CourseActivity extends BaseActivity {
         Drawable windowBackground = decorView.getBackground();
         binding.blurView.setupWith(rootView)
                 .setFrameClearDrawable(windowBackground)
-                .setBlurAlgorithm(new BlurDismissListener(this))
+                .setBlurAlgorithm(new RenderScriptBlur(this))
                 .setBlurRadius(10f);
         binding.blurView.setBlurEnabled(false);
 

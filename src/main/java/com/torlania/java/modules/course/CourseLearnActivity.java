@@ -111,14 +111,14 @@ public class CourseLearnActivity extends BaseActivity {
 
         }
 
-        // This reads selectedIndex, so it must stay after the selectLanguage call above. Any
+        // This reads languageId, so it must stay after the selectLanguage call above. Any
         // exception while building or enqueueing is printed and ignored, so screen setup still
         // continues.
         try {
             Data.Builder data = new Data.Builder();
-            data.putInt("languageId", viewModel.selectedIndex);
+            data.putInt("languageId", viewModel.languageId);
             data.putString("courseUriKey", "all");
-            int currId = viewModel.selectedIndex;
+            int currId = viewModel.languageId;
             Constraints constraints = new Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build();
@@ -237,7 +237,7 @@ public class CourseLearnActivity extends BaseActivity {
 
         switch (requestCode) {
             case 201: {
-                final int languageId = viewModel.selectedIndex;
+                final int languageId = viewModel.languageId;
                 if (languageId != -1) {
                     Intent intent = FullCourseCompletionActivity.createIntent(this, language, languageId);
                     startActivityForResult(intent, 301);
@@ -251,7 +251,7 @@ public class CourseLearnActivity extends BaseActivity {
             // instead, and this activity always finishes.
             case 301: {
                 final int oldLanguageId = data.getIntExtra("languageId", 0);
-                final int newLanguageId = viewModel.selectedIndex;
+                final int newLanguageId = viewModel.languageId;
                 if (oldLanguageId == -1 || newLanguageId == -1) {
                     finish();
                     break;
@@ -360,7 +360,7 @@ public class CourseLearnActivity extends BaseActivity {
 
     public final void openCertificate() {
         Intent intent = new Intent(this, CertificateActivity.class);
-        intent.putExtra("languageId", viewModel.selectedIndex);
+        intent.putExtra("languageId", viewModel.languageId);
         // Request code 201 is what onActivityResult uses to continue to the completion screen.
         startActivityForResult(intent, 201);
     }

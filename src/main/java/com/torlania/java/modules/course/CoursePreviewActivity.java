@@ -34,8 +34,8 @@ import com.torlania.java.models.language.ModelLanguage;
 
 import repository.LanguageRepository;
 
-import blur.BlurDismissListener;
-import blur.BlurBackgroundDialog;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -45,7 +45,7 @@ import app.databinding.OnboardingBinding2;
 import app.course.ui.PreviewPageAnimationListener;
 import app.course.ui.LastPageAnimationListener;
 
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.base.BaseActivity;
 
@@ -114,8 +114,9 @@ public class CoursePreviewActivity extends BaseActivity {
         LanguageRepository languageRepository = new LanguageRepository();
         language = languageRepository.getCurrentLanguage();
         if (language != null) {
-            ImageLoader.with(this)
-                    .newRequest()
+            Glide.with(this)
+                    .asBitmap()
+
                     .placeholder(R.mipmap.ic_launcher_round)
                     .error(R.mipmap.ic_launcher_round)
                     .load(language.getIcon())
@@ -127,10 +128,10 @@ public class CoursePreviewActivity extends BaseActivity {
         ViewGroup rootView = decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
         // The blur view is set up here but starts disabled and GONE.
-        BlurBackgroundDialog blurDialog = (BlurBackgroundDialog) binding.blurView.setupWith(rootView);
-        blurDialog.backgroundDrawable = windowBackground;
-        blurDialog.dismissListener = new BlurDismissListener(this);
-        blurDialog.blurRadius = 5f;
+        BlurViewFacade blurDialog = binding.blurView.setupWith(rootView);
+        blurDialog.setFrameClearDrawable(windowBackground);
+        blurDialog.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurDialog.setBlurRadius(5f);
         binding.blurView.setBlurEnabled(false);
 
         binding.blurView.setVisibility(View.GONE);
@@ -139,7 +140,7 @@ public class CoursePreviewActivity extends BaseActivity {
         LottieAnimationView animLesson = binding.animationView;
         View viewLessonLine = binding.viewLessonLine;
         viewLessonLine.setVisibility(View.GONE);
-        animLesson.d();
+        animLesson.cancelAnimation();
         animLesson.setLayerType(View.LAYER_TYPE_NONE, null);
 
         BaseBundle bundle = getIntent().getExtras();

@@ -73,7 +73,7 @@ public class FullCourseCompletionActivity extends BaseActivity {
             {
                 // Views are not touched once the activity is closing.
                 if (!isFinishing()) {
-                    binding.shimmerLayout.b();
+                    binding.shimmerLayout.startShimmer();
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
                     binding.layoutContent.setVisibility(View.GONE);
                 }
@@ -99,7 +99,7 @@ public class FullCourseCompletionActivity extends BaseActivity {
      */
     public final void hideLoading() {
         if (!isFinishing()) {
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
             binding.layoutContent.setVisibility(View.VISIBLE);
         }

@@ -13,22 +13,22 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 
-import com.facebook.login.f_2;
+import app.dialogs.ActionClickListener2;
 
 import app.databinding.ZoomImageBinding;
 
-import h0.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.util.e_2;
-import app.util.g_2;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import app.course.ui.ImageLoadFailListener;
-import app.course.ui.ImageLoadSuccessListener;
+import app.course.ui.FullScreenImageCallback;
+import app.course.ui.FullScreenResultCallback;
 import app.ui.PrefsUtils;
 
-import w.l_2;
 
 public class FullScreenViewActivity extends BaseActivity {
     public ZoomImageBinding binding;
@@ -67,17 +67,17 @@ public class FullScreenViewActivity extends BaseActivity {
                 binding.imageView.setVisibility(View.GONE);
                 binding.gifView.setVisibility(View.VISIBLE);
                 String imageUrl = bundle.getString("imageUrl");
-                g_2<c_2> glideRequest = e_2.b(this)
-                        .o()
-                        .M(imageUrl);
-                // The two branches differ only in applying g(l_2.d), which happens when
-                // PrefsUtils.shouldApplyOptions() is true.
-                if (PrefsUtils.shouldApplyOptions()) glideRequest.g(l_2.d)
-                        .I(new ImageLoadSuccessListener(FullScreenViewActivity.this))
-                        .H(binding.gifView);
+                RequestBuilder<GifDrawable> glideRequest = Glide.with(this)
+                        .asGif()
+                        .load(imageUrl);
+                // The two branches differ only in the RESOURCE disk cache strategy, which is
+                // applied when PrefsUtils.shouldApplyOptions() is true.
+                if (PrefsUtils.shouldApplyOptions()) glideRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .listener(new FullScreenResultCallback(FullScreenViewActivity.this))
+                        .into(binding.gifView);
                 else glideRequest
-                        .I(new ImageLoadSuccessListener(FullScreenViewActivity.this))
-                        .H(binding.gifView);
+                        .listener(new FullScreenResultCallback(FullScreenViewActivity.this))
+                        .into(binding.gifView);
             }
             else
             {
@@ -85,19 +85,20 @@ public class FullScreenViewActivity extends BaseActivity {
                 binding.gifView.setVisibility(View.GONE);
                 String imageUrl = bundle.getString("imageUrl");
 
-                g_2<Bitmap> glideRequest = e_2.b(this)
-                        .m()
-                        .M(imageUrl);
-                if (PrefsUtils.shouldApplyOptions()) glideRequest.g(l_2.d)
-                        .I(new ImageLoadFailListener(FullScreenViewActivity.this))
-                        .H(binding.imageView);
+                RequestBuilder<Bitmap> glideRequest = Glide.with(this)
+                        .asBitmap()
+                        .load(imageUrl);
+                if (PrefsUtils.shouldApplyOptions()) glideRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .listener(new FullScreenImageCallback(FullScreenViewActivity.this))
+                        .into(binding.imageView);
                 else glideRequest
-                        .I(new ImageLoadFailListener(FullScreenViewActivity.this))
-                        .H(binding.imageView);
+                        .listener(new FullScreenImageCallback(FullScreenViewActivity.this))
+                        .into(binding.imageView);
+
             }
         }
 
-        binding.backImage.setOnClickListener(new f_2(FullScreenViewActivity.this, 2));
+        binding.backImage.setOnClickListener(new ActionClickListener2(1, FullScreenViewActivity.this));
     }
 
     @Override

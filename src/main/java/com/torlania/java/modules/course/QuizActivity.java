@@ -11,6 +11,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,9 +41,8 @@ import repository.LanguageRepository;
 import repository.QuizProgressCallback;
 import app.data.QuizRepository;
 
-import blur.BlurBuilder;
-import blur.BlurController;
-import blur.BlurDismissListener;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -87,15 +87,14 @@ public class QuizActivity extends BaseActivity {
         viewModel = new ViewModelProvider(QuizActivity.this).get(QuizViewModel.class);
         soundPlayer = new SoundPlayer();
 
-        BlurBuilder builder = binding.blurView.attachTo(getWindow().getDecorView().findViewById(android.R.id.content));
+        BlurViewFacade controller = binding.blurView.setupWith((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         Drawable background = getWindow().getDecorView().getBackground();
-        BlurController controller = (BlurController) builder;
-        controller.backgroundDrawable = background;
-        controller.dismissListener = new BlurDismissListener(this);
-        controller.blurRadius = 10f;
+        controller.setFrameClearDrawable(background);
+        controller.setBlurAlgorithm(new RenderScriptBlur(this));
+        controller.setBlurRadius(10f);
         binding.blurView.setBlurEnabled(false);
 
-        BottomSheetBehavior.from(binding.layoutHighlight.layoutRoot).m = true;
+        BottomSheetBehavior.from(binding.layoutHighlight.layoutRoot).setSkipCollapsed(true);
 
         if (getIntent() != null) {
             languageId = getIntent().getIntExtra("languageId", DEFAULT_VALUE);
@@ -390,7 +389,7 @@ public class QuizActivity extends BaseActivity {
 
             // BottomSheet
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-            bottomSheetBehavior.l(getResources().getDimensionPixelSize(R.dimen.dimen_520));
+            bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_520));
 
             // Widget
             TextView textMessage = view.findViewById(R.id.text_label_message);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -22,9 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.signup.UserSession;
 
-import blur.BlurBuilder;
-import blur.BlurController;
-import blur.BlurDismissListener;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.HashMap;
 
@@ -137,12 +137,11 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
         }
         PhApplication.instance.analytics.pushEvent("stackDevFlavorRatingScreen", params);
 
-        BlurBuilder builder = binding.blurView.attachTo(getWindow().getDecorView().findViewById(android.R.id.content));
+        BlurViewFacade controller = binding.blurView.setupWith((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         Drawable background = getWindow().getDecorView().getBackground();
-        BlurController controller = (BlurController) builder;
-        controller.backgroundDrawable = background;
-        controller.dismissListener = new BlurDismissListener(this);
-        controller.blurRadius = 5f;
+        controller.setFrameClearDrawable(background);
+        controller.setBlurAlgorithm(new RenderScriptBlur(this));
+        controller.setBlurRadius(5f);
         // Blur starts off and hidden on a fresh screen.
         setProgressVisible(false);
     }
@@ -267,7 +266,7 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
             bottomSheetDialog.setContentView(bottomSheetView);
 
             final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) bottomSheetView.getParent());
-            bottomSheetBehavior.l(getResources().getDimensionPixelSize(R.dimen.dimen_460));
+            bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_460));
 
             final View buttonOk = bottomSheetView.findViewById(R.id.btnOk);
             final View imageClose = bottomSheetView.findViewById(R.id.image_close);

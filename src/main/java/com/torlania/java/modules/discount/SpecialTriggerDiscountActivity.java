@@ -109,11 +109,11 @@ public class SpecialTriggerDiscountActivity
 					// A failed response and a thrown error show the same snackbar, with white text
 					// (-1) on a gray-blue background.
 					String message = getString(R.string.msg_error);
-					Snackbar snackbar = Snackbar.k(findViewById(android.R.id.content), message, 0);
-					View snackbarView = snackbar.c;
+					Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, 0);
+					View snackbarView = snackbar.getView();
 					((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
 					snackbarView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-					snackbar.l();
+					snackbar.show();
 				}
 			}
 
@@ -125,11 +125,11 @@ public class SpecialTriggerDiscountActivity
 				binding.progressBar.setVisibility(View.GONE);
 
 				String message = getString(R.string.msg_error);
-				Snackbar snackbar = Snackbar.k(findViewById(android.R.id.content), message, 0);
-				View snackbarView = snackbar.c;
+				Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, 0);
+				View snackbarView = snackbar.getView();
 				((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
 				snackbarView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-				snackbar.l();
+				snackbar.show();
 			}
 		});
 	}

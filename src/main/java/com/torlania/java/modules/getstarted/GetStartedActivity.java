@@ -1,7 +1,12 @@
 package com.torlania.java.modules.getstarted;
 
 import android.annotation.SuppressLint;
+import app.dialogs.ActionClickListener;
+import app.course.ui.MultiActionClickListener;
+import app.certificate.ui.ViewClickHandler;
+import app.dialogs.ActionClickListener2;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -24,9 +29,8 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import actions.ToolbarClickListener;
 
-import app.course2.LanguageAdapter;
+import app.course.ui.LanguageAdapter;
 
 import app.base.BaseActivity;
 
@@ -42,16 +46,16 @@ import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.models.language.ModelReference;
 import com.torlania.java.modules.language.LanguageDataDownloadWorker;
 
-import courseindex.IndexAdapter;
-import courseindex.PageChangeListener;
+import app.ui.course.CourseIndexAdapter;
+import app.ui.course.GetStartedPageListener;
 
 import app.databinding.HomeFragmentBinding;
 
-import dialogs.EnrollDialog;
+import app.home.DownloadProgressDialog;
 
-import imaging.GlideRequestManager;
+import com.bumptech.glide.Glide;
 
-import inflation.LayoutInflaterUtil;
+import content.ContentTypeMapper;
 
 import io.realm.RealmList;
 
@@ -60,10 +64,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.certificate.ButtonClickListener;
-import app.certificate.ClickDispatchListener;
-import app.certificate.ClickDispatcher;
-import app.certificate.NavigationClickListener;
 
 import repository.LanguageRepository;
 
@@ -73,8 +73,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 
 import app.data.LanguageLearningTransaction;
 
-import app.ui.util.GradientFactory;
-import app.ui.util.UiHelper;
+import app.ui.ViewHelper;
+import app.ui.UiUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -86,6 +86,7 @@ import com.google.gson.Gson;
  * description/index pager and a row of similar languages.
  */
 public class GetStartedActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public HomeFragmentBinding binding;
     public String languageName;
@@ -94,6 +95,15 @@ public class GetStartedActivity extends BaseActivity {
      * button gets no listener.
      */
     public int languageId = -1;
+
+    /** The extras initData reads: the language's name, id and icon address. */
+    public static Intent createIntent(Context context, String language, int languageId, String imgUrl) {
+        Intent intent = new Intent(context, GetStartedActivity.class);
+        intent.putExtra("language", language);
+        intent.putExtra("languageId", languageId);
+        intent.putExtra("imgUrl", imgUrl);
+        return intent;
+    }
 
     @Override
     public void initData() {
@@ -111,7 +121,7 @@ public class GetStartedActivity extends BaseActivity {
         BackgroundGradient backgroundGradient = PhApplication.instance.backgroundGradient;
         // Without a gradient, the header and status bar keep their layout and theme colors.
         if (backgroundGradient != null) {
-            binding.imageView.setBackground(GradientFactory.createGradientFromHex(backgroundGradient.getTopcolor(), backgroundGradient.getBottomcolor()));
+            binding.imageView.setBackground(ViewHelper.createHexGradient(backgroundGradient.getTopcolor(), backgroundGradient.getBottomcolor()));
             // Tint the status bar with the gradient's top color
             String topcolor = backgroundGradient.getTopcolor();
             Window window = getWindow();
@@ -122,22 +132,23 @@ public class GetStartedActivity extends BaseActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor(topcolor));
         }
-        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 8));
+        binding.toolbar.setNavigationOnClickListener(new ActionClickListener2(6, this));
         if (getIntent() != null && getIntent().hasExtra("languageId")) {
             languageId = getIntent().getIntExtra("languageId", 0);
             languageName = getIntent().getStringExtra("language");
             String stringExtra = getIntent().getStringExtra("imgUrl");
-            ((GlideRequestManager) com.bumptech.glide.c_2.f(this)).m().V(R.mipmap.ic_launcher).S(R.mipmap.ic_launcher).U(stringExtra).H(binding.languageIcon);
+            Glide.with(this).asBitmap().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).load(stringExtra).into(binding.languageIcon);
+
             binding.titleText.setText(languageName);
-            binding.actionButton.setOnClickListener(new ButtonClickListener(this, 4));
+            binding.actionButton.setOnClickListener(new ViewClickHandler(this, 2));
             // Both requests start only when online. Offline, an alert is shown instead and neither
             // shimmer is started.
-            if (UiHelper.isNetworkAvailable(this)) {
+            if (UiUtils.isNetworkConnected(this)) {
                 loadDescription();
                 loadSimilarLanguages();
                 return;
             }
-            UiHelper.showActivityAlert(this, getString(R.string.err_no_internet), true, new ToolbarClickListener(this, 5));
+            UiUtils.showRetrySnackbar(this, getString(R.string.err_no_internet), true, new MultiActionClickListener(3, this));
         }
     }
 
@@ -149,7 +160,7 @@ public class GetStartedActivity extends BaseActivity {
         // View changes are skipped when the activity is finishing, but the request is still sent.
         if (!isFinishing()) {
             binding.viewPager.setVisibility(View.GONE);
-            binding.descriptionShimmer.b();
+            binding.descriptionShimmer.startShimmer();
             binding.descriptionShimmer.setVisibility(View.VISIBLE);
         }
         PhApplication.instance.getApiRepository().getDescriptionAndIndex(languageId).enqueue(new Callback<ModelDescriptionData>() {
@@ -164,8 +175,8 @@ public class GetStartedActivity extends BaseActivity {
                         GetStartedActivity activity = GetStartedActivity.this;
                         binding.viewPager.setAdapter(new DescriptionPagerAdapter(activity, modelDescriptionData.getData()));
                         activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager);
-                        activity.binding.viewPager.postDelayed(new androidx.room.e_2(activity, 6), 500);
-                        activity.binding.viewPager.addOnPageChangeListener(new PageChangeListener(activity));
+                        activity.binding.viewPager.postDelayed(new androidx.core.widget.b(activity, 8), 500);
+                        activity.binding.viewPager.addOnPageChangeListener(new GetStartedPageListener(activity));
                     }
                 }
             }
@@ -175,7 +186,7 @@ public class GetStartedActivity extends BaseActivity {
                 GetStartedActivity.this.showDescription();
                 th.getMessage();
                 GetStartedActivity activity = GetStartedActivity.this;
-                UiHelper.showActivityAlert(activity, activity.getString(R.string.msg_error), false, null);
+                UiUtils.showRetrySnackbar(activity, activity.getString(R.string.msg_error), false, null);
             }
         });
     }
@@ -183,7 +194,7 @@ public class GetStartedActivity extends BaseActivity {
     public final void loadSimilarLanguages() {
         if (!isFinishing()) {
             binding.similarList.setVisibility(View.GONE);
-            binding.similarShimmer.b();
+            binding.similarShimmer.startShimmer();
             binding.similarShimmer.setVisibility(View.VISIBLE);
         }
         PhApplication.instance.getApiRepository().fetchSimilarLanguages(languageId).enqueue(new Callback<ModelLanguageSimilarResponse>() {
@@ -259,7 +270,7 @@ public class GetStartedActivity extends BaseActivity {
         public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
             View view;
             if (i == 0) {
-                view = LayoutInflaterUtil.inflate(viewGroup, R.layout.fragment_description, viewGroup, false);
+                view = ContentTypeMapper.inflate(viewGroup, R.layout.fragment_description, viewGroup, false);
                 GetStartedActivity activity = GetStartedActivity.this;
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layoutMain);
                 ModelLanguageDescriptions languageDescriptions = this.modelDescriptionResponse.getLanguageDescriptions();
@@ -267,12 +278,12 @@ public class GetStartedActivity extends BaseActivity {
                 // empty list yields a blank page.
                 if (!(languageDescriptions == null || languageDescriptions.getDescription() == null)) {
                     for (ModelDescription modelDescription : languageDescriptions.getDescription()) {
-                        GradientFactory.addHeaderItem(linearLayout, modelDescription.getTitle());
+                        ViewHelper.addHeaderItem(linearLayout, modelDescription.getTitle());
                         RealmList description = modelDescription.getDescription();
                         if (description != null) {
                             Iterator it = description.iterator();
                             while (it.hasNext()) {
-                                GradientFactory.addBulletItem(linearLayout, (String) it.next());
+                                ViewHelper.addBulletItem(linearLayout, (String) it.next());
                             }
                         }
                     }
@@ -281,11 +292,11 @@ public class GetStartedActivity extends BaseActivity {
                     viewGroup.addView(view);
                     return view;
                 }
-                GradientFactory.addHeaderItem(linearLayout, activity.getString(R.string.no_description));
+                ViewHelper.addHeaderItem(linearLayout, activity.getString(R.string.no_description));
                 viewGroup.addView(view);
                 return view;
             }
-            View indexView = LayoutInflaterUtil.inflate(viewGroup, R.layout.layout_enroll_index, viewGroup, false);
+            View indexView = ContentTypeMapper.inflate(viewGroup, R.layout.layout_enroll_index, viewGroup, false);
             GetStartedActivity activity = GetStartedActivity.this;
             RecyclerView recyclerView = (RecyclerView) indexView.findViewById(R.id.rvIndexes);
             List<ModelIndex> indexData = this.modelDescriptionResponse.getIndexData();
@@ -299,12 +310,12 @@ public class GetStartedActivity extends BaseActivity {
                 certificateLayout.setVisibility(View.GONE);
             } else {
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.setAdapter(new IndexAdapter(activity, activity.languageId, indexData));
+                recyclerView.setAdapter(new CourseIndexAdapter(activity, activity.languageId, indexData));
                 recyclerView.setVisibility(View.VISIBLE);
                 certificateLayout.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
-                certificateLayout.findViewById(R.id.ivCerti).setOnClickListener(new ClickDispatcher(activity, 8));
-                certificateLayout.findViewById(R.id.ivBenefitsOfCerti).setOnClickListener(new ClickDispatchListener(activity, 4));
+                certificateLayout.findViewById(R.id.ivCerti).setOnClickListener(new ActionClickListener(9, activity));
+                certificateLayout.findViewById(R.id.ivBenefitsOfCerti).setOnClickListener(new app.certificate.ui.MultiActionClickListener(activity, 5));
             }
             viewGroup.addView(indexView);
             return indexView;
@@ -323,7 +334,7 @@ public class GetStartedActivity extends BaseActivity {
      */
     public void showDescription() {
         if (!isFinishing()) {
-            binding.descriptionShimmer.c();
+            binding.descriptionShimmer.stopShimmer();
             binding.descriptionShimmer.setVisibility(View.GONE);
             binding.viewPager.setVisibility(View.VISIBLE);
         }
@@ -331,7 +342,7 @@ public class GetStartedActivity extends BaseActivity {
 
     public void showSimilarLanguages() {
         if (!isFinishing()) {
-            binding.similarShimmer.c();
+            binding.similarShimmer.stopShimmer();
             binding.similarShimmer.setVisibility(View.GONE);
             binding.similarList.setVisibility(View.VISIBLE);
         }
@@ -340,7 +351,7 @@ public class GetStartedActivity extends BaseActivity {
     public final void showEnrollDialog() {
         // The dialog is shown only while the activity is neither finishing nor destroyed.
         if (!isFinishing() && !isDestroyed()) {
-            EnrollDialog.newInstance(languageId, languageName, true, "CourseDescription").show(getSupportFragmentManager(), "dialog");
+            DownloadProgressDialog.newInstance(languageId, languageName, true, "CourseDescription").show(getSupportFragmentManager(), "dialog");
         }
     }
 
@@ -386,6 +397,6 @@ public class GetStartedActivity extends BaseActivity {
         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         // REPLACE drops any pending "syncLanguageDownload" request in favor of this one. The work
         // waits for a connected network.
-        WorkManager.getInstance(this).enqueueUniqueWork("syncLanguageDownload", ExistingWorkPolicy.REPLACE, ((OneTimeWorkRequest.Builder) android.support.v4.media.e_2.c(LanguageDataDownloadWorker.class, constraints)).addTag("syncLanguageDownload").setInputData(builder.build()).build());
+        WorkManager.getInstance(this).enqueueUniqueWork("syncLanguageDownload", ExistingWorkPolicy.REPLACE, new OneTimeWorkRequest.Builder(LanguageDataDownloadWorker.class).setConstraints(constraints).addTag("syncLanguageDownload").setInputData(builder.build()).build());
     }
 }

@@ -1,10 +1,10 @@
 package com.torlania.java.modules.home;
 
 import android.view.View;
+import app.certificate.ui.ViewClickHandler;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.certificate.ButtonClickListener;
 import app.ui.PrefsUtils;
 
 import app.databinding.ButtonBarBinding;
@@ -25,7 +25,7 @@ public class BenefitsBannerDetailActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        binding.toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 5));
+        binding.toolbar.setNavigationOnClickListener(new ViewClickHandler(this, 3));
     }
 
     @Override

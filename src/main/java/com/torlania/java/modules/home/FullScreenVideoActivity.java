@@ -1,16 +1,16 @@
 package com.torlania.java.modules.home;
 
 import android.net.Uri;
+import app.certificate.ui.MultiActionClickListener;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.certificate.ClickDispatchListener;
-import app.course2.CompletionListener;
+import app.home.FullScreenVideoCompletionListener;
 import app.home.VideoErrorListener;
 import app.home.VideoPreparedListener;
-import app.ui.util.UiHelper;
+import app.ui.UiUtils;
 
 import app.databinding.VideoSplashBinding;
 
@@ -25,6 +25,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 public class FullScreenVideoActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int defaultCode = DEFAULT_FLAG;
     public VideoSplashBinding binding;
     /**
      * Keeps this default unless the intent carries a non-empty "videoUrl" extra.
@@ -77,7 +78,7 @@ public class FullScreenVideoActivity extends BaseActivity {
         // whenever the screen is left.
         binding.videoView.setVideoURI(Uri.parse(videoUrl));
         binding.videoView.setOnPreparedListener(new VideoPreparedListener(this));
-        binding.videoView.setOnCompletionListener(new CompletionListener(this, 1));
+        binding.videoView.setOnCompletionListener(new FullScreenVideoCompletionListener(this));
         binding.videoView.setOnErrorListener(new VideoErrorListener(this));
     }
 
@@ -89,13 +90,13 @@ public class FullScreenVideoActivity extends BaseActivity {
     }
 
     public final void checkConnection() {
-        if (UiHelper.isNetworkAvailable(this)) {
+        if (UiUtils.isNetworkConnected(this)) {
             binding.progress.setVisibility(View.VISIBLE);
         } else {
-            UiHelper.showActivityAlert(this,
+            UiUtils.showRetrySnackbar(this,
                     getString(R.string.connect_to_internet),
                     true,
-                    new ClickDispatchListener(this, 5));
+                    new MultiActionClickListener(this, 6));
         }
     }
 

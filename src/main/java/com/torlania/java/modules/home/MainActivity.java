@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                 });
                 animation.start();
             } else {
-                mainBinding.proAnimationView.cancelAnimation();
+                mainBinding.shimmerView.stopShimmer();
                 mainBinding.ivProBackground.setImageResource(R.drawable.drawable_gradient_blue_rounded_selector);
             }
         }
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
             offerTimer.cancel();
             offerTimer = null;
         }
-        mainBinding.proAnimationView.cancelAnimation();
+        mainBinding.shimmerView.stopShimmer();
         mainBinding.ivProBackground.setImageResource(R.drawable.drawable_gradient_blue_rounded_selector);
     }
 

@@ -1,6 +1,8 @@
 package com.torlania.java.modules.home;
 
 import android.content.Context;
+import app.certificate.ui.MultiActionClickListener;
+import app.dialogs.ActionClickListener;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -13,11 +15,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.certificate.ClickDispatchListener;
-import app.certificate.ClickDispatcher;
 import repository.LanguageRepository;
-import app.course2.LanguageAdapter;
-import app.home.PopularLanguagesCallback;
+import app.course.ui.LanguageAdapter;
+import app.home.SearchLanguagesCallback;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.language.ModelLanguage;
@@ -129,9 +129,9 @@ public class SearchCourseActivity extends BaseActivity {
             }
         });
 
-        binding.searchLayout.searchIcon.setOnClickListener(new ClickDispatcher(this, 11));
+        binding.searchLayout.searchIcon.setOnClickListener(new ActionClickListener(12, this));
 
-        binding.searchLayout.labelText.setOnClickListener(new ClickDispatchListener(this, 6));
+        binding.searchLayout.labelText.setOnClickListener(new MultiActionClickListener(this, 7));
 
         // Counts as online if any network reports connected. A null service counts as offline.
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -151,23 +151,23 @@ public class SearchCourseActivity extends BaseActivity {
         // Offline, the shimmer never starts and the results keep whatever showPopularLanguages
         // already showed.
         if (isConnected) {
-            binding.shimmerLayout.b();
+            binding.shimmerLayout.startShimmer();
             binding.shimmerLayout.setVisibility(View.VISIBLE);
             binding.searchResults.setVisibility(View.GONE);
             PhApplication.instance.getApiRepository()
                     .fetchPopularLanguages()
-                    .enqueue(new PopularLanguagesCallback(this));
+                    .enqueue(new SearchLanguagesCallback(this));
             // The heading is cleared while loading, so no stale text shows above the shimmer.
             binding.headingText.setText("");
         }
     }
 
     /**
-     * Undoes the loading state set in initLayout. It stops the shimmer and shows the results list
+     * Undoes the loading state set in initData. It stops the shimmer and shows the results list
      * again.
      */
     public void hideLoading() {
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         binding.shimmerLayout.setVisibility(View.GONE);
         binding.searchResults.setVisibility(View.VISIBLE);
     }

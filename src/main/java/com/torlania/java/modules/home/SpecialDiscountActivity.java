@@ -23,16 +23,16 @@ import app.home.DiscountCountdownTimer;
 import app.home.LottieResultHandler;
 import app.home.OfferAnimationHandler;
 import app.home.OfferImageHandler;
-import app.image.ImageLoadOptions;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 import app.ui.ViewHelper;
-import app.util.ImageLoader;
 
-import com.airbnb.lottie.k0_2;
-import com.airbnb.lottie.q_2;
-import com.bumptech.glide.c_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.torlania.java.models.response.billing.ExtraProData;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -114,21 +114,21 @@ public class SpecialDiscountActivity extends BaseActivity {
                 // order png, gif, json. A URL matching none leaves ivBackground empty, but it is
                 // still faded in.
                 if (extraProData.getOffer().getDiscountTrigger().getBackgroundImage().contains("png")) {
-                    ImageLoader.with(this)
-                            .s(extraProData.getOffer().getDiscountTrigger().getBackgroundImage())
-                            .X(false)
-                            .g(ImageLoadOptions.DEFAULT)
-                            .H(binding.ivBackground);
+                    Glide.with(this)
+                            .load(extraProData.getOffer().getDiscountTrigger().getBackgroundImage())
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .into(binding.ivBackground);
                 } else if (extraProData.getOffer().getDiscountTrigger().getBackgroundImage().contains("gif")) {
                     // The gif and json backgrounds hide ivDiscount; a png background leaves it
                     // visible.
                     binding.ivDiscount.setVisibility(View.INVISIBLE);
-                    ImageLoader.with(this)
-                            .o()
-                            .M(extraProData.getOffer().getDiscountTrigger().getBackgroundImage())
-                            .X(false)
-                            .g(ImageLoadOptions.DEFAULT)
-                            .H(binding.ivBackground);
+                    Glide.with(this)
+                            .asGif()
+                            .load(extraProData.getOffer().getDiscountTrigger().getBackgroundImage())
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .into(binding.ivBackground);
                 } else if (extraProData.getOffer().getDiscountTrigger().getBackgroundImage().contains("json")) {
                     binding.ivDiscount.setVisibility(View.INVISIBLE);
                     // Counts as online if any network reports itself connected. A null
@@ -148,9 +148,9 @@ public class SpecialDiscountActivity extends BaseActivity {
                     // When offline or the URL is invalid, the container's gradient is also drawn
                     // into ivBackground, so the fade-in still has something to show.
                     if (isConnected && URLUtil.isValidUrl(extraProData.getOffer().getDiscountTrigger().getBackgroundImage())) {
-                        k0_2 lottiTask = q_2.f(SpecialDiscountActivity.this, extraProData.getOffer().getDiscountTrigger().getBackgroundImage());
-                        lottiTask.b(new LottieResultHandler(SpecialDiscountActivity.this, 0));
-                        lottiTask.a(new OfferAnimationHandler(SpecialDiscountActivity.this, 0));
+                        LottieTask<LottieComposition> lottiTask = LottieCompositionFactory.fromUrl(SpecialDiscountActivity.this, extraProData.getOffer().getDiscountTrigger().getBackgroundImage());
+                        lottiTask.addListener(new LottieResultHandler(SpecialDiscountActivity.this, 0));
+                        lottiTask.addFailureListener(new OfferAnimationHandler(SpecialDiscountActivity.this, 0));
                     } else {
                         binding.ivBackground.setImageDrawable(
                                 ViewHelper.createHexGradient(extraProData.getOffer().getDiscountTrigger().getTopColor(), extraProData.getOffer().getDiscountTrigger().getBottomColor()));
@@ -199,16 +199,14 @@ public class SpecialDiscountActivity extends BaseActivity {
                 // The branch is chosen from getDiscountImage(), but the json branch loads the
                 // offer's animation URL, not the discount image.
                 if (extraProData.getDiscountImage().contains("png")) {
-                    c_2.c(this)
-                            .c(this)
-                            .s(extraProData.getDiscountImage())
-                            .H(binding.ivDiscount);
+                    Glide.with(this)
+                            .load(extraProData.getDiscountImage())
+                            .into(binding.ivDiscount);
                 } else if (extraProData.getDiscountImage().contains("gif")) {
-                    c_2.c(this)
-                            .c(this)
-                            .o()
-                            .M(extraProData.getDiscountImage())
-                            .H(binding.ivDiscount);
+                    Glide.with(this)
+                            .asGif()
+                            .load(extraProData.getDiscountImage())
+                            .into(binding.ivDiscount);
                 } else if (extraProData.getDiscountImage().contains("json")) {
                     boolean isConnected = false;
                     ConnectivityManager connManager =
@@ -223,9 +221,9 @@ public class SpecialDiscountActivity extends BaseActivity {
                         }
                     }
                     if (isConnected && URLUtil.isValidUrl(extraProData.getOffer().getDiscountTrigger().getLottieAnimUrl())) {
-                        k0_2 lottiTask = q_2.f(SpecialDiscountActivity.this, extraProData.getOffer().getDiscountTrigger().getLottieAnimUrl());
-                        lottiTask.b(new OfferImageHandler(SpecialDiscountActivity.this, 0));
-                        lottiTask.a(new ActivityImageErrorListener(SpecialDiscountActivity.this));
+                        LottieTask<LottieComposition> lottiTask = LottieCompositionFactory.fromUrl(SpecialDiscountActivity.this, extraProData.getOffer().getDiscountTrigger().getLottieAnimUrl());
+                        lottiTask.addListener(new OfferImageHandler(SpecialDiscountActivity.this, 0));
+                        lottiTask.addFailureListener(new ActivityImageErrorListener(SpecialDiscountActivity.this));
                     } else {
                         // Placeholder used when offline or when the animation URL is invalid.
                         binding.ivDiscount.setImageResource(R.drawable.ic_splecial_discount_placeholder);
@@ -247,16 +245,14 @@ public class SpecialDiscountActivity extends BaseActivity {
                 // Here the declared image type decides, compared case-insensitively. Any type
                 // other than IMG or GIF leaves ivDiscount unset.
                 if (extraProData.getDiscountImageType().equalsIgnoreCase("IMG")) {
-                    c_2.c(this)
-                            .c(this)
-                            .s(extraProData.getDiscountImage())
-                            .H(binding.ivDiscount);
+                    Glide.with(this)
+                            .load(extraProData.getDiscountImage())
+                            .into(binding.ivDiscount);
                 } else if (extraProData.getDiscountImageType().equalsIgnoreCase("GIF")) {
-                    c_2.c(this)
-                            .c(this)
-                            .o()
-                            .M(extraProData.getDiscountImage())
-                            .H(binding.ivDiscount);
+                    Glide.with(this)
+                            .asGif()
+                            .load(extraProData.getDiscountImage())
+                            .into(binding.ivDiscount);
                 }
                 binding.btnAction.setText(extraProData.getDiscountButtonText());
                 binding.btnAction.setTextColor(extraProData.getDiscountButtonTextColor());

@@ -2,9 +2,8 @@ package com.torlania.java.modules.onboarding;
 
 import eightbitlab.com.blurview.RenderScriptBlur;
 import eightbitlab.com.blurview.BlurViewFacade;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.LoginConfig;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -83,8 +82,8 @@ public class IntroCourseActivity extends BaseActivity {
         blurController.setBlurRadius(10f);
         binding.blurView.setBlurEnabled(false);
 
-        bottomSheetBehavior = BottomSheetBehavior.f(binding.layoutHighlight.layoutRoot);
-        bottomSheetBehavior.m = true;
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.layoutHighlight.layoutRoot);
+        bottomSheetBehavior.setHideable(true);
 
         binding.contentView.animate().alpha(1f).setDuration(1000).start();
 
@@ -112,8 +111,8 @@ public class IntroCourseActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // An expanded sheet is collapsed first; only otherwise does back ask to quit.
-        if (null != bottomSheetBehavior && bottomSheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.m(BottomSheetBehavior.STATE_COLLAPSED);
+        if (null != bottomSheetBehavior && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             // One listener serves both buttons and receives which one was pressed.
             DialogInterface.OnClickListener onClickListener = new IntroExitDialogListener(this);
@@ -172,9 +171,10 @@ public class IntroCourseActivity extends BaseActivity {
         Intent intent = new Intent(this, SignUpActivity.class);
         // Sign-up gets true for skipControlType 0 or 1; for any other value, such as 2, it gets
         // the remote "is_show_skip_login" flag.
-        intent.putExtra("skip.status", ((LoginConfig) RemoteConfig.getInstance().getConfig()).skipControlType != 1
-                && ((LoginConfig) RemoteConfig.getInstance().getConfig()).skipControlType != 0
-                ? RemoteConfig.getInstance().getBoolean("is_show_skip_login") : true);
+        int fetchStatus = FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus();
+        intent.putExtra("skip.status", fetchStatus != FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE
+                && fetchStatus != FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET
+                ? FirebaseRemoteConfig.getInstance().getBoolean("is_show_skip_login") : true);
         intent.putExtra("source", "IntroCourse");
 
         // Clears the task, so back from sign-up cannot return to the intro.
@@ -222,8 +222,8 @@ public class IntroCourseActivity extends BaseActivity {
 
             // Must follow setContentView, because the sheet view has a parent only after it is set
             // as content.
-            BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.f(((View) sheetView.getParent()));
-            bottomSheetBehavior.l(getResources().getDimensionPixelSize(R.dimen.dimen_520));
+            BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(((View) sheetView.getParent()));
+            bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_520));
 
             // Every layout used above must contain all of these ids, because the results are used
             // without null checks.
@@ -274,15 +274,15 @@ public class IntroCourseActivity extends BaseActivity {
                             IntroSlidesFragment introSlidesFragment = (IntroSlidesFragment) currentFragment;
                             // Swipes during a slide animation are dropped, so the index cannot
                             // change mid-transition.
-                            if (!introSlidesFragment.isAnimating) {
-                                introSlidesFragment.isBackward = true;
+                            if (!introSlidesFragment.animating) {
+                                introSlidesFragment.enterAnimation = true;
                                 // Clamped at -1, so at index 0 the next check fails and the swipe
-                                // does nothing. From index 3 the index becomes 1 before loadScreen
+                                // does nothing. From index 3 the index becomes 1 before advanceScreen
                                 // runs; from index 1 it becomes -1.
-                                int previousIndex = Math.max(-1, introSlidesFragment.currentIndex - 2);
-                                if (introSlidesFragment.currentIndex != previousIndex + 1) {
-                                    introSlidesFragment.currentIndex = previousIndex;
-                                    introSlidesFragment.loadScreen();
+                                int previousIndex = Math.max(-1, introSlidesFragment.screenIndex - 2);
+                                if (introSlidesFragment.screenIndex != previousIndex + 1) {
+                                    introSlidesFragment.screenIndex = previousIndex;
+                                    introSlidesFragment.advanceScreen();
                                 }
                             }
                         }
@@ -290,15 +290,15 @@ public class IntroCourseActivity extends BaseActivity {
                         // Swipe to the left
                         if (currentFragment != null) {
                             IntroSlidesFragment introSlidesFragment = (IntroSlidesFragment) currentFragment;
-                            if (!introSlidesFragment.isAnimating) {
-                                introSlidesFragment.isBackward = false;
-                                int screenCount = introSlidesFragment.modelSubtopic.getModelScreensContent().size();
-                                int currentIndex = introSlidesFragment.currentIndex;
+                            if (!introSlidesFragment.animating) {
+                                introSlidesFragment.enterAnimation = false;
+                                int screenCount = introSlidesFragment.subtopic.getModelScreensContent().size();
+                                int currentIndex = introSlidesFragment.screenIndex;
                                 // Moves forward only while below the last screen and below the
-                                // step progress index. With 5 screens, index 4 never advances;
+                                // furthest screen reached. With 5 screens, index 4 never advances;
                                 // with progress at 2, index 2 does not either.
-                                if (currentIndex < screenCount - 1 && currentIndex < introSlidesFragment.binding.pageIndicator.getCurrentIndex()) {
-                                    introSlidesFragment.loadScreen();
+                                if (currentIndex < screenCount - 1 && currentIndex < introSlidesFragment.maxScreenIndex) {
+                                    introSlidesFragment.advanceScreen();
                                 }
                             }
                         }

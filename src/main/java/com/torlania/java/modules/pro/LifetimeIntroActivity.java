@@ -16,7 +16,6 @@ import app.base.BaseActivity;
 import app.home.LottieResultHandler;
 import app.ui.UiUtils;
 import app.ui.ViewHelper;
-import app.util.ImageLoader;
 import app.certificate.ui.ViewClickHandler;
 import app.databinding.AbstractOfferBinding;
 
@@ -37,9 +36,11 @@ import app.signup.UserSession;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import target.CustomDrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class LifetimeIntroActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public AbstractOfferBinding binding;
 
@@ -74,43 +75,40 @@ public class LifetimeIntroActivity extends BaseActivity {
             }
 
             // The gradient shows until the background image loads and replaces it.
-            binding.layoutRoot.setBackground(ViewHelper.getGradientDrawable(this, R.color.color21, R.color.color22));
+            binding.layoutRoot.setBackground(ViewHelper.createGradient(this, R.color.color21, R.color.color22));
 
-            RequestBuilder<Drawable> requestBuilder = ImageLoader.with(this)
-                    .s(offerVideo.getBackgroundImageUrl());
-            requestBuilder.G(new CustomDrawableTarget<Drawable>() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                    .load(offerVideo.getBackgroundImageUrl());
+            requestBuilder.into(new CustomTarget<Drawable>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull Object resource) {
-                            Drawable resource1 = (Drawable) resource;
-                            binding.layoutRoot.setBackground(resource1);
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            binding.layoutRoot.setBackground(resource);
                         }
-                    }, requestBuilder);
+                    });
 
             // The type is picked by substring in order png, gif, json. A URL containing both "png"
             // and "json" loads as an image. Any other URL leaves the view unchanged.
             if (offerVideo.getActionImageUrl().contains("png")) {
-                Glide.c(this)
-                        .c(this)
-                        .s(offerVideo.getActionImageUrl())
-                        .H(binding.imageAction);
+                Glide.with(this)
+                        .load(offerVideo.getActionImageUrl())
+                        .into(binding.imageAction);
             } else if (offerVideo.getActionImageUrl().contains("gif")) {
-                Glide.c(this)
-                        .c(this)
-                        .o()
-                        .M(offerVideo.getActionImageUrl())
-                        .H(binding.imageAction);
+                Glide.with(this)
+                        .asGif()
+                        .load(offerVideo.getActionImageUrl())
+                        .into(binding.imageAction);
             } else if (offerVideo.getActionImageUrl().contains("json")) {
                 // Lottie is loaded only when online with a valid URL; otherwise the static play
                 // icon is shown.
                 if (UiUtils.isNetworkConnected(this) && URLUtil.isValidUrl(offerVideo.getActionImageUrl())) {
-                    LottieTask<LottieComposition> compositionLottieTask = LottieCompositionFactory.f(this, offerVideo.getActionImageUrl());
-                    compositionLottieTask.b(new LottieResultListener(this, 0));
-                    compositionLottieTask.a(new LottieResultHandler(this, 1));
+                    LottieTask<LottieComposition> compositionLottieTask = LottieCompositionFactory.fromUrl(this, offerVideo.getActionImageUrl());
+                    compositionLottieTask.addListener(new LottieResultListener(this, 0));
+                    compositionLottieTask.addFailureListener(new LottieResultHandler(this, 1));
                 } else
                     binding.imageAction.setImageResource(R.drawable.ic_lifetime_offer_play);
             }

@@ -34,9 +34,8 @@ import com.torlania.java.models.response.billing.ExtraProData;
 import com.torlania.java.modules.discount.SpecialTriggerDiscountActivity;
 import com.torlania.java.modules.home.MainActivity;
 
-import fc.a_2;
-import fc.d_2;
-import fc.f_2;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,20 +163,19 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
         // bar gives 1937. If the dimension is missing, the full frame height is used.
         layoutParams.height = statusBarHeight - statusHeight;
 
-        d_2 blurBuilder = binding.blurView.c(getWindow().getDecorView().findViewById(android.R.id.content));
+        BlurViewFacade blurController = binding.blurView.setupWith((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
         Drawable windowBackground = getWindow().getDecorView().getBackground();
 
-        a_2 blurController = (a_2) blurBuilder;
-        blurController.H = windowBackground;
-        blurController.w = new f_2(this);
-        blurController.t = 5f;
+        blurController.setFrameClearDrawable(windowBackground);
+        blurController.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurController.setBlurRadius(5f);
 
         hideLoader();
 
         binding.animationView.setAnimation(R.raw.wine_glass);
         LottieAnimationView animationView = binding.animationView;
         binding.viewPlaceholder.setVisibility(View.GONE);
-        animationView.d();
+        animationView.cancelAnimation();
         animationView.setLayerType(View.LAYER_TYPE_NONE, null);
 
         final ArrayList<ModelFaq> faqList = new ArrayList<>();
@@ -233,7 +231,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
 
 
     public final void hideLoader() {
-        binding.blurView.a(false);
+        binding.blurView.setBlurEnabled(false);
         binding.blurView.setVisibility(View.GONE);
     }
 
@@ -243,7 +241,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
         // below is false.
         boolean isUserExitFromProOffer = PrefsUtils.getPreferences().getInt("proscreen.visit", 0) == 5;
 
-        if (com.bumptech.glide.f_2.e() || !isUserExitFromProOffer) {
+        if (PrefsUtils.isDiscountTriggered() || !isUserExitFromProOffer) {
             // MainActivity opens first when this was launched with an action or is the task root,
             // so finishing does not leave the task empty.
             if (getIntent().getAction() != null || isTaskRoot())

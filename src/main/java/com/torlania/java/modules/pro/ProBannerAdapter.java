@@ -35,17 +35,16 @@ import com.torlania.java.models.response.billing.Timer;
 
 import config.Localizer;
 
-import imageoptions.GlideImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import images.ImageLoader;
-import images.ImageRequestBuilderGif;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.UserModel;
 
-import pager.BasePagerAdapter;
+import app.pager.PagerAdapterBase;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -56,7 +55,7 @@ import util.TimeUtils;
  * Pager of upgrade banners. When an offer is active, index 0 is the offer page with its own image
  * and an optional countdown, and the regular banners follow from index 1.
  */
-public class ProBannerAdapter extends BasePagerAdapter {
+public class ProBannerAdapter extends PagerAdapterBase {
 
     public final Context context;
     public final PagerCallback listener;
@@ -138,7 +137,7 @@ public class ProBannerAdapter extends BasePagerAdapter {
                         TextView tvMinute = view.findViewById(R.id.tvMinute);
                         TextView tvSecond = view.findViewById(R.id.tvSecond);
 
-                        ImageLoader.with(view.getContext()).load(Uri.parse(timer.getTimerIcon())).skipMemoryCache(false).apply(GlideImageOptions.ICON).into(ivTimer);
+                        Glide.with(view.getContext()).load(Uri.parse(timer.getTimerIcon())).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivTimer);
 
                         tvTimeDay.setTextColor(timer.getTimerColor());
                         tvDay.setTextColor(timer.getTimerTextColor());
@@ -176,16 +175,16 @@ public class ProBannerAdapter extends BasePagerAdapter {
                     // json. A URL matching none of these loads nothing into the view, which is
                     // still faded in.
                     if (proScreen.getOfferImageBanner().contains("png")) {
-                        ImageLoader.with(container.getContext()).load(Uri.parse(proScreen.getOfferImageBanner()))
+                        Glide.with(container.getContext()).load(Uri.parse(proScreen.getOfferImageBanner()))
                                 .placeholder(R.drawable.ic_splecial_discount_placeholder)
                                 .skipMemoryCache(false)
-                                .apply(GlideImageOptions.BANNER)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(ivBannerBg);
                     } else if (proScreen.getOfferImageBanner().contains("gif")) {
-                        ((ImageRequestBuilderGif) ImageLoader.with(container.getContext()).asGif().load(Uri.parse(proScreen.getOfferImageBanner())))
+                        Glide.with(container.getContext()).asGif().load(Uri.parse(proScreen.getOfferImageBanner()))
                                 .placeholder(R.drawable.ic_splecial_discount_placeholder)
                                 .skipMemoryCache(false)
-                                .apply(GlideImageOptions.BANNER)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(ivBannerBg);
                     } else if (proScreen.getOfferImageBanner().contains("json")) {
                         // The animation is only fetched when some network is connected
@@ -208,17 +207,18 @@ public class ProBannerAdapter extends BasePagerAdapter {
                         // An invalid URL also falls back to the placeholder, even when online.
                         if (isConnected &&
                                 URLUtil.isValidUrl(proScreen.getOfferImageBanner())) {
-                            LottieTask task = LottieCompositionFactory.f(container.getContext(), proScreen.getOfferImageBanner());
-                            task.b(new LottieLoadListener(ivBannerBg, 2));
-                            task.a(new LottieErrorListener(ivBannerBg, 2));
+                            LottieTask task = LottieCompositionFactory.fromUrl(container.getContext(), proScreen.getOfferImageBanner());
+                            task.addListener(new LottieLoadListener(ivBannerBg, 2));
+                            task.addFailureListener(new LottieErrorListener(ivBannerBg, 2));
+
                         } else {
                             ivBannerBg.setImageResource(R.drawable.ic_splecial_discount_placeholder);
                         }
                     }
                 } else {
-                    ImageLoader.with(container.getContext()).load(R.drawable.ic_splecial_discount_placeholder)
+                    Glide.with(container.getContext()).load(R.drawable.ic_splecial_discount_placeholder)
                             .skipMemoryCache(false)
-                            .apply(GlideImageOptions.BANNER)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(ivBannerBg);
                 }
 

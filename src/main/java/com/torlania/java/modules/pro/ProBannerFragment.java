@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseFragment;
 import app.ui.PrefsUtils;
 import app.ui.ViewHelper;
-import app.util.ImageLoader;
 
 import common.ClickListener;
 
@@ -29,16 +28,17 @@ import billing.ProBannerAnimatorListener;
 import billing.ProBannerEndListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.torlania.java.models.response.billing.ExtraProData;
 
 import pager.DepthPageTransformer;
-import pager.PagerAdapterBase;
+import app.pager.PagerAdapterBase;
 
 import app.databinding.BannerOnboardingBinding;
 
-import target.CustomDrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -82,7 +82,7 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
         final PagerAdapterBase adapter = new CertificateAdapter(activity, this);
         binding.viewPager.setAdapter(adapter);
         // Pages advance on their own every 7000 ms.
-        adapter.startAutoSlide(binding.viewPager, 7000);
+        adapter.startAutoScroll(binding.viewPager, 7000);
 
         binding.aniPart1.setAnimation(R.raw.pro_part1);
         binding.aniPart2.setAnimation(R.raw.pro_part2);
@@ -155,8 +155,8 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
         animationView.setVisibility(View.VISIBLE);
         // Each panel is made visible and given a hardware layer before it starts.
         animationView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        animationView.c(true);
-        animationView.e();
+        animationView.loop(true);
+        animationView.playAnimation();
     }
 
     public final void showFirstPanel() {
@@ -209,7 +209,7 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
 
     public final void hideAnimation(LottieAnimationView animationView) {
         animationView.setVisibility(View.GONE);
-        animationView.d();
+        animationView.cancelAnimation();
     }
 
     /**
@@ -251,19 +251,19 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
             return;
         }
 
-        l_2<Drawable> builder = ImageLoader.with(getActivity().getApplicationContext()).s(bgAdImage);
-        builder.G(new CustomDrawableTarget<Drawable>() {
+        RequestBuilder<Drawable> builder = Glide.with(getActivity().getApplicationContext()).load(bgAdImage);
+        builder.into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Object resource) {
-                Drawable invites = (Drawable) resource;
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                Drawable invites = resource;
                 // The gradient is the bottom layer and the downloaded image is drawn on top of it.
                 LayerDrawable ld = new LayerDrawable(new Drawable[]{gradient, invites});
                 activity.getWindow().setBackgroundDrawable(ld);
             }
 
             @Override
-            public void onResourceCleared() {
-                c_2.g(activity).t();
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                Glide.get(activity).clearMemory();
             }
 
             @Override
@@ -276,13 +276,13 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
                 // A failed download still leaves the slide with its gradient.
                 activity.getWindow().setBackgroundDrawable(gradient);
             }
-        }, builder);
+        });
     }
 
 
     public interface ProBannerCallback {
 
-        void onBannerFinished();
+        void onBannerClick();
 
     }
 }

@@ -11,7 +11,7 @@ import app.base.BaseActivity;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.torlania.java.modules.home.MainActivity;
 
 import confetti.ConfettiPosition;
@@ -64,12 +64,12 @@ public class ProMemberActivity extends BaseActivity {
                     break;
             }
         } else if (PrefsUtils.getProfilePic() != null) {
-            c_2.c(this)
-                    .c(this)
-                    .q(PrefsUtils.getProfilePic())
-                    .r(R.drawable.ic_profile_2)
-                    .i(R.drawable.ic_profile_2)
-                    .H(binding.ivProfilePic);
+            Glide.with(this)
+                    .load(PrefsUtils.getProfilePic())
+                    .placeholder(R.drawable.ic_profile_2)
+                    .error(R.drawable.ic_profile_2)
+                    .into(binding.ivProfilePic);
+
         }
 
         // Reads the name straight from the session's login data, so this screen expects a

@@ -55,7 +55,7 @@ import billing.ButtonEnablingTextWatcher;
 import billing.PaymentEmailClickListener;
 import billing.PurchaseVerifyCallback;
 import share.platform.TaggedCallback;
-import databinding.ActivityProOffer1Binding;
+import app.databinding.ActivityProOffer1Binding;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**

@@ -23,16 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.rxjava3.g_2;
 
 import app.base.BaseActivity;
-import app.blur.BlurControllerImpl;
-import app.blur.BlurFacade;
-import app.blur.ScriptBlurAlgorithm;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 import app.certificate.ui.OfferShowListener;
 import app.databinding.ScratchOfferBindingBase;
 import app.dialog.DialogCloseListener;
 import app.interaction.CallbackDispatcher;
 import app.onboarding.PaymentFailureClickListener;
 import app.promo.PromoBilling;
-import app.scratch.OnScratchListener;
 import app.signup.UserSession;
 import app.ui.CourseDialogListener;
 import app.ui.PrefsUtils;
@@ -42,13 +40,19 @@ import billing.ScratchCardOfferAdapter;
 import billing.ScratchCardPaymentCallback;
 import billing.TextEnableWatcherAlt;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.ModelPaymentDetails;
 import com.torlania.java.models.pro.ModelOnetimeOffer;
@@ -72,12 +76,14 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Scratch-card lifetime offer screen. It sets up the billing client, reports each billing outcome
  * to analytics and leaves to UserTypeActivity2 on close or back.
  */
-public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
+public class ScratchCardOfferActivity extends BaseActivity implements PurchasesUpdatedListener, ConsumeResponseListener {
 
     public static final int DEFAULT_CODE = 0;
 
     public String source = "";
     public String status = "";
+    public String offerPrice = "";
+    public String originalPrice = "";
 
     public ScratchOfferBindingBase binding;
     public AnimationDrawable animationDrawable;
@@ -87,35 +93,31 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
      * Purchase parameters for the launch in onClick. While this list is empty, pressing upgrade
      * reruns billing setup instead of launching a purchase.
      */
-    public final ArrayList<f_2.b> purchaseParams = new ArrayList<>();
+    public final ArrayList<BillingFlowParams.ProductDetailsParams> purchaseParams = new ArrayList<>();
 
     public LifetimeOfferCard lifetimeOfferCard;
-    public d_2 billingClient;
+    public BillingClient billingClient;
 
     /**
      * Static and given the activity, so callbacks can call it with an outer reference. When
-     * lifetimeOfferCard is null, an empty product list is still passed to billingClient.g.
+     * lifetimeOfferCard is null, an empty product list is still passed to queryProductDetailsAsync.
      */
     public static void queryProductDetails(ScratchCardOfferActivity activity) {
-        ArrayList<n_2.b> productList = new ArrayList<>();
+        ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         LifetimeOfferCard card = activity.lifetimeOfferCard;
         if (card != null) {
             // Both offer prices are queried as in-app products
-            n_2.b.a_2 showPriceProduct = new n_2.b.a_2();
             // The getShowPrice() and getCutPrice() values serve as product ids here, not as
             // amounts.
-            showPriceProduct.a = card.getShowPrice();
-            showPriceProduct.b = "inapp";
-            productList.add(showPriceProduct.a());
-            n_2.b.a_2 cutPriceProduct = new n_2.b.a_2();
-            cutPriceProduct.a = activity.lifetimeOfferCard.getCutPrice();
-            cutPriceProduct.b = "inapp";
-            productList.add(cutPriceProduct.a());
+            productList.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(card.getShowPrice()).setProductType("inapp").build());
+            productList.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(activity.lifetimeOfferCard.getCutPrice()).setProductType("inapp").build());
         }
-        n_2.a_2 paramsBuilder = new n_2.a_2();
-        paramsBuilder.a(productList);
-        n_2 params = new n_2(paramsBuilder);
-        activity.billingClient.g(params, new g_2(activity, 8));
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(productList)
+                .build();
+        activity.billingClient.queryProductDetailsAsync(params, new g_2(activity, 8));
     }
 
     public final void showPaymentFailedDialog() {
@@ -127,7 +129,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
         // Not cancelable, so the sheet closes only through ivClose or the button listeners.
         dialog.setCancelable(false);
         dialog.setContentView(view);
-        BottomSheetBehavior.from((View) view.getParent()).l(getResources().getDimensionPixelSize(R.dimen.dimen_460));
+        BottomSheetBehavior.from((View) view.getParent()).setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_460));
 
         ImageView ivClose = view.findViewById(R.id.ivClose);
         EditText etEmail = view.findViewById(R.id.etEmail);
@@ -198,37 +200,37 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
      * first; every branch except code 0 calls hideLoading itself.
      */
     @Override
-    public final void j(com.android.billingclient.api.g_2 billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
         showLoading();
-        switch (billingResult.a) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 // A code-0 result with a null list does nothing further and keeps the loading
                 // state.
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
                         if (purchase != null) {
-                            switch (purchase.c()) {
+                            switch (purchase.getPurchaseState()) {
                                 case 1:
-                                    // When purchase.e() is false, the purchase goes through
-                                    // billingClient.d first, and TaggedCallback handles it
+                                    // When the purchase is not yet acknowledged, it is consumed
+                                    // first, and TaggedCallback handles it
                                     // afterwards. Otherwise it goes straight to handlePurchase.
-                                    if (!purchase.e()) {
-                                        d_2 client = billingClient;
-                                        String token = purchase.d();
+                                    if (!purchase.isAcknowledged()) {
+                                        BillingClient client = billingClient;
+                                        String token = purchase.getPurchaseToken();
                                         // A null token stops the consume step with an exception,
-                                        // so billingClient.d never gets an empty parameter.
+                                        // so consumeAsync never gets an empty parameter.
                                         if (token == null)
                                             throw new IllegalArgumentException("Purchase token must be set");
-                                        com.android.billingclient.api.a_2 consumeParams =
-                                                new com.android.billingclient.api.a_2();
-                                        consumeParams.a = token;
-                                        client.d(consumeParams, new TaggedCallback(this, purchase, 4));
+                                        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                                                .setPurchaseToken(token)
+                                                .build();
+                                        client.consumeAsync(consumeParams, new TaggedCallback(this, purchase, 4));
                                     } else {
                                         handlePurchase(purchase);
                                     }
                                     break;
                                 // Only hides loading; nothing is tracked or activated for this
-                                // value of purchase.c().
+                                // value of purchase.getPurchaseState().
                                 case 2:
                                     hideLoading();
                                     break;
@@ -241,58 +243,58 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
                 hideLoading();
                 // Cancellation is tracked only when a purchase list came back.
                 if (purchases != null) {
-                    trackPurchaseResult("Cancelled", null, null, "onPurchasesUpdated - USER_CANCELED = " + billingResult.a + " Reason: " + "User pressed back or canceled a dialog.");
+                    trackPurchaseResult("Cancelled", null, null, "onPurchasesUpdated - USER_CANCELED = " + billingResult.getResponseCode() + " Reason: " + "User pressed back or canceled a dialog.");
                 }
                 break;
             case -3:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - SERVICE_TIMEOUT = " + billingResult.a + " Reason: " + "The request has reached the maximum timeout before Google Play responds.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - SERVICE_TIMEOUT = " + billingResult.getResponseCode() + " Reason: " + "The request has reached the maximum timeout before Google Play responds.");
                 showPaymentFailedDialog();
                 break;
             case -2:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - FEATURE_NOT_SUPPORTED = " + billingResult.a + " Reason: " + "Requested feature is not supported by Play Store on the current device.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - FEATURE_NOT_SUPPORTED = " + billingResult.getResponseCode() + " Reason: " + "Requested feature is not supported by Play Store on the current device.");
                 showPaymentFailedDialog();
                 break;
             case -1:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - SERVICE_DISCONNECTED = " + billingResult.a + " Reason: " + "Play Store service is not connected now - potentially transient state.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - SERVICE_DISCONNECTED = " + billingResult.getResponseCode() + " Reason: " + "Play Store service is not connected now - potentially transient state.");
                 showPaymentFailedDialog();
                 break;
             // A network outage gets a retry snackbar rather than the payment-failed sheet.
             case 2:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - SERVICE_UNAVAILABLE = " + billingResult.a + " Reason: " + "Network connection is down.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - SERVICE_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: " + "Network connection is down.");
                 UiUtils.showRetrySnackbarWithPadding(this, getString(R.string.connect_to_internet), false, null);
                 break;
             case 3:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - BILLING_UNAVAILABLE = " + billingResult.a + " Reason: " + "Billing API version is not supported for the type requested.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - BILLING_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: " + "Billing API version is not supported for the type requested.");
                 showPaymentFailedDialog();
                 break;
             case 4:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - ITEM_UNAVAILABLE = " + billingResult.a + " Reason: " + "Requested product is not available for purchase.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - ITEM_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: " + "Requested product is not available for purchase.");
                 showPaymentFailedDialog();
                 break;
             case 5:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - DEVELOPER_ERROR = " + billingResult.a + " Reason: " + "Invalid arguments provided to the API. Application " + "not correctly signed or set up for In-app Billing in Google Play.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - DEVELOPER_ERROR = " + billingResult.getResponseCode() + " Reason: " + "Invalid arguments provided to the API. Application " + "not correctly signed or set up for In-app Billing in Google Play.");
                 showPaymentFailedDialog();
                 break;
             case 6:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - ERROR = " + billingResult.a + " Reason: " + "Fatal error during the API action.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - ERROR = " + billingResult.getResponseCode() + " Reason: " + "Fatal error during the API action.");
                 showPaymentFailedDialog();
                 break;
             // Already-owned is tracked but shows no failure sheet, unlike the other error codes.
             case 7:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - ITEM_ALREADY_OWNED = " + billingResult.a + " Reason: " + "Failure to purchase since item is already owned.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - ITEM_ALREADY_OWNED = " + billingResult.getResponseCode() + " Reason: " + "Failure to purchase since item is already owned.");
                 break;
             case 8:
                 hideLoading();
-                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - ITEM_NOT_OWNED = " + billingResult.a + " Reason: " + "Failure to consume since item is not owned.");
+                trackPurchaseResult("Error", null, null, "onPurchasesUpdated - ITEM_NOT_OWNED = " + billingResult.getResponseCode() + " Reason: " + "Failure to consume since item is not owned.");
                 showPaymentFailedDialog();
                 break;
             default:
@@ -308,8 +310,8 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
      * leave the flag as is and stay silent.
      */
     @Override
-    public final void k(com.android.billingclient.api.g_2 billingResult) {
-        if (billingResult.a == 0) {
+    public final void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
+        if (billingResult.getResponseCode() == 0) {
             if (!PrefsUtils.getPurchaseFlag()) {
                 PrefsUtils.setPurchaseFlag();
                 Toast.makeText(this, "Product Consumed", Toast.LENGTH_LONG).show();
@@ -341,19 +343,18 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
 
         // Blurs the activity content view. The decor background is used as the frame clear
         // drawable, at radius 5.
-        BlurFacade blurFacade = binding.blurView.attachBlur((ViewGroup) getWindow().getDecorView()
+        BlurViewFacade blurFacade = binding.blurView.setupWith((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content));
         Drawable background = getWindow().getDecorView().getBackground();
-        BlurControllerImpl blurController = (BlurControllerImpl) blurFacade;
-        blurController.frameClearDrawable = background;
-        blurController.blurAlgorithm = new ScriptBlurAlgorithm(this);
-        blurController.blurRadius = 5f;
+        blurFacade.setFrameClearDrawable(background);
+        blurFacade.setBlurAlgorithm(new RenderScriptBlur(this));
+        blurFacade.setBlurRadius(5f);
 
         // The blur layer starts disabled and gone.
         setScratchCardVisible(false);
 
         // The client must exist before startBillingSetup, which connects it.
-        billingClient = new d_2(true, this, this);
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
 
         // Read before the text lines below, which format its discount percentage into three
         // strings.
@@ -366,7 +367,8 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
         binding.tvScratchWon.setText(String.format(getString(R.string.you_won), lifetimeOfferCard.getDiscountPercentage()));
         binding.btnUpgrade.setText(String.format(getString(R.string.upgrade_with_discount), lifetimeOfferCard.getDiscountPercentage()));
 
-        binding.scratchCard.setScratchListener(new OnScratchListener() {
+        binding.scratchCard.setScratchListener(new dev.skymansandy.scratchcardlayout.listener.ScratchListener() {
+
         });
     }
 
@@ -381,7 +383,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == binding.ivClose) {
+        if (v == binding.tv) {
             navigateToUserType();
         } else if (v == binding.btnUpgrade) {
             // Logged-out users go to sign-up tagged "LifetimeOffer" instead of starting a
@@ -393,27 +395,25 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
                     if (purchaseParams.isEmpty()) {
                         startBillingSetup();
                     } else {
-                        f_2.a_2 billingBuilder = new f_2.a_2();
-                        billingBuilder.b(purchaseParams);
-
-                        f_2 billingParams = billingBuilder.a();
-                        com.android.billingclient.api.g_2 billingResult = billingClient.f(ScratchCardOfferActivity.this, billingParams);
+                        BillingFlowParams billingParams = BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(purchaseParams)
+                                .build();
+                        BillingResult billingResult = billingClient.launchBillingFlow(ScratchCardOfferActivity.this, billingParams);
 
                         // "Success" is tracked here when the launch call returns 0, before any
-                        // purchase result reaches j.
-                        if (billingResult.a == 0) {
+                        // purchase result reaches onPurchasesUpdated.
+                        if (billingResult.getResponseCode() == 0) {
                             // When the purchase flag is already set, owned "inapp" purchases are
                             // queried again through CallbackDispatcher.
                             if (PrefsUtils.getPurchaseFlag()) {
-                                d_2 client = billingClient;
-                                o_2.a_2 queryPurchasesBuilder = new o_2.a_2();
-                                queryPurchasesBuilder.a = "inapp";
-                                client.b(queryPurchasesBuilder.a(), new CallbackDispatcher(this, 6));
+                                BillingClient client = billingClient;
+                                QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+                                client.queryPurchasesAsync(queryPurchasesParams, new CallbackDispatcher(this, 6));
                             }
                             trackEvent("Purchase", "Success", productId, null, null);
                         } else {
-                            // billingResult.b is logged as the reason next to the numeric code.
-                            trackPurchaseResult("Error", null, null, "In App - ERROR = " + billingResult.a + " Reason: " + billingResult.b);
+                            // billingResult.getDebugMessage() is logged as the reason next to the numeric code.
+                            trackPurchaseResult("Error", null, null, "In App - ERROR = " + billingResult.getResponseCode() + " Reason: " + billingResult.getDebugMessage());
                             showPaymentFailedDialog();
                         }
                     }
@@ -494,10 +494,10 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
         showLoading();
         if (UiUtils.isNetworkConnected(this)) {
             if (UiUtils.isPlayServicesAvailable(this)) {
-                billingClient.c(new com.android.billingclient.api.e_2() {
+                billingClient.startConnection(new BillingClientStateListener() {
                     @Override
-                    public final void a(com.android.billingclient.api.g_2 billingResult) {
-                        switch (billingResult.a) {
+                    public final void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                        switch (billingResult.getResponseCode()) {
                             case 0:
                                 hideLoading();
                                 // Network is checked again because it can drop between the start
@@ -510,45 +510,45 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
                                 }
                                 break;
                             case 1:
-                                trackPurchaseResult("Cancelled", null, null, "BillingSetup - USER_CANCELED = " + billingResult.a + " Reason: " + "User pressed back or canceled a dialog.");
+                                trackPurchaseResult("Cancelled", null, null, "BillingSetup - USER_CANCELED = " + billingResult.getResponseCode() + " Reason: " + "User pressed back or canceled a dialog.");
                                 break;
                             case -3:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - SERVICE_TIMEOUT = " + billingResult.a + " Reason: " + "The request has reached the maximum timeout before Google Play responds.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - SERVICE_TIMEOUT = " + billingResult.getResponseCode() + " Reason: " + "The request has reached the maximum timeout before Google Play responds.");
                                 showPaymentFailedDialog();
                                 break;
                             case -2:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - FEATURE_NOT_SUPPORTED = " + billingResult.a + " Reason: " + "Requested feature is not supported by Play Store on the current device.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - FEATURE_NOT_SUPPORTED = " + billingResult.getResponseCode() + " Reason: " + "Requested feature is not supported by Play Store on the current device.");
                                 showPaymentFailedDialog();
                                 break;
                             case -1:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - SERVICE_DISCONNECTED = " + billingResult.a + " Reason: " + "Play Store service is not connected now - potentially transient state.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - SERVICE_DISCONNECTED = " + billingResult.getResponseCode() + " Reason: " + "Play Store service is not connected now - potentially transient state.");
                                 showPaymentFailedDialog();
                                 break;
                             case 2:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - SERVICE_UNAVAILABLE = " + billingResult.a + " Reason: " + "Network connection is down.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - SERVICE_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: " + "Network connection is down.");
                                 UiUtils.showRetrySnackbarWithPadding(ScratchCardOfferActivity.this, getString(R.string.connect_to_internet), false, null);
                                 break;
                             case 3:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - BILLING_UNAVAILABLE = " + billingResult.a + " Reason: " + "Billing API version is not supported for the type requested.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - BILLING_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: " + "Billing API version is not supported for the type requested.");
                                 showPaymentFailedDialog();
                                 break;
                             case 4:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - ITEM_UNAVAILABLE = " + billingResult.a + " Reason: " + "Requested product is not available for purchase.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - ITEM_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: " + "Requested product is not available for purchase.");
                                 showPaymentFailedDialog();
                                 break;
                             case 5:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - DEVELOPER_ERROR = " + billingResult.a + " Reason: " + "Invalid arguments provided to the API. Application " + "not correctly signed or set up for In-app Billing in Google Play.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - DEVELOPER_ERROR = " + billingResult.getResponseCode() + " Reason: " + "Invalid arguments provided to the API. Application " + "not correctly signed or set up for In-app Billing in Google Play.");
                                 showPaymentFailedDialog();
                                 break;
                             case 6:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - ERROR = " + billingResult.a + " Reason: " + "Fatal error during the API action.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - ERROR = " + billingResult.getResponseCode() + " Reason: " + "Fatal error during the API action.");
                                 showPaymentFailedDialog();
                                 break;
                             case 7:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - ITEM_ALREADY_OWNED = " + billingResult.a + " Reason: " + "Failure to purchase since item is already owned.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - ITEM_ALREADY_OWNED = " + billingResult.getResponseCode() + " Reason: " + "Failure to purchase since item is already owned.");
                                 break;
                             case 8:
-                                trackPurchaseResult("Error", null, null, "BillingSetup - ITEM_NOT_OWNED = " + billingResult.a + " Reason: " + "Failure to consume since item is not owned.");
+                                trackPurchaseResult("Error", null, null, "BillingSetup - ITEM_NOT_OWNED = " + billingResult.getResponseCode() + " Reason: " + "Failure to consume since item is not owned.");
                                 showPaymentFailedDialog();
                                 break;
                             default:
@@ -559,9 +559,9 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
                     }
 
                     @Override
-                    public final void b() {
+                    public final void onBillingServiceDisconnected() {
                         // Reconnect when the billing service disconnects
-                        billingClient.c(this);
+                        billingClient.startConnection(this);
                     }
                 });
             } else {
@@ -596,14 +596,14 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
     }
 
     /**
-     * Uses only element 0 of purchase.b(), which must be non-empty, together with purchase.d().
+     * Uses only element 0 of purchase.getProducts(), which must be non-empty, together with purchase.getPurchaseToken().
      * The user field is "" when the login user id is empty, otherwise c_2.a(). The last argument
      * is always 88.
      */
     public final ModelPaymentDetails buildPaymentDetails(Purchase purchase) {
         ArrayList<PaymentInfo> deviceDetails = new ArrayList<>();
         deviceDetails.add(new PaymentInfo("stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend",
-                purchase.b().get(0), purchase.d()));
+                purchase.getProducts().get(0), purchase.getPurchaseToken()));
         return new ModelPaymentDetails(deviceDetails, "android", TextUtils.isEmpty(UserSession
                 .getInstance().getLoginData().getUserid()) ? "" : c_2.a(), 88);
     }
@@ -611,7 +611,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements m_2, i_2 {
     public final void handlePurchase(Purchase purchase) {
         // "Success" is tracked only while the purchase flag is still unset.
         if (!PrefsUtils.getPurchaseFlag())
-            trackPurchaseResult("Success", purchase.b().get(0), purchase.a(), null);
+            trackPurchaseResult("Success", purchase.getProducts().get(0), purchase.getOrderId(), null);
         showLoading();
         // Activation is requested only when getLanguageId() is non-null and equals 0.
         // buildPaymentDetails builds a new object on each call.

@@ -10,6 +10,9 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,16 +36,19 @@ import billing.SingleTimeOffer1Timer;
 import app.certificate.ui.MultiActionClickListener;
 import app.certificate.ui.SingleTimeOfferShowListener;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.ModelPaymentDetails;
 import com.torlania.java.models.pro.ModelOnetimeOffer;
@@ -85,15 +91,15 @@ import app.ui.UiUtils;
  * offer is disabled it forwards to MainActivity instead.
  */
 public class SingleTimeOffer1Activity extends BaseActivity
-        implements m_2, i_2 {
+        implements PurchasesUpdatedListener, ConsumeResponseListener {
 
     public static final int resultCodeNone = 0;
     public final ArrayList<ModelOnetimeOffer> offerItems = new ArrayList<>();
-    public final ArrayList<f_2.b> selectedProducts = new ArrayList<>();
+    public final ArrayList<BillingFlowParams.ProductDetailsParams> selectedProducts = new ArrayList<>();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ProfileBlurBinding binding;
-    public d_2 billingClient;
+    public BillingClient billingClient;
     public OfferDetails offerDetails;
     public long countdownMillis;
     public long intervalMillis;
@@ -144,20 +150,16 @@ public class SingleTimeOffer1Activity extends BaseActivity
             intervalMillis = 30000L;
             binding.progressBar.setMax(900);
 
-            fc.d_2 blurFacade =
-                    binding.blurView.c((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            BlurViewFacade blurFacade =
+                    binding.blurView.setupWith((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
             Drawable windowBackground = getWindow().getDecorView().getBackground();
-            fc.a_2 dialogBuilder = (fc.a_2) blurFacade;
-            dialogBuilder.H =
-                    windowBackground;
-            dialogBuilder.w =
-                    new fc.f_2(this);
-            dialogBuilder.t =
-                    5.0F;
+            blurFacade.setFrameClearDrawable(windowBackground);
+            blurFacade.setBlurAlgorithm(new RenderScriptBlur(this));
+            blurFacade.setBlurRadius(5.0F);
             setOverlayVisible(false);
 
             // The client must exist before connectBilling, which uses it straight away.
-            billingClient = new d_2(true, this, this);
+            billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
 
             connectBilling();
 
@@ -193,23 +195,23 @@ public class SingleTimeOffer1Activity extends BaseActivity
                     if (selectedProducts.isEmpty()) {
                         connectBilling();
                     } else {
-                        f_2.a_2 params = new f_2.a_2();
-                        params.b(selectedProducts);
+                        BillingFlowParams params = BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(selectedProducts)
+                                .build();
 
-                        g_2 result = billingClient.f(this, params.a());
+                        BillingResult result = billingClient.launchBillingFlow(this, params);
                         // The Purchase Success event is sent as soon as this call returns 0. The
-                        // outcome of the purchase itself is logged later from j(...).
-                        if (result.a == 0) {
+                        // outcome of the purchase itself is logged later from onPurchasesUpdated.
+                        if (result.getResponseCode() == 0) {
                             // When prefs already record a purchase, existing in-app purchases are
                             // queried again alongside the new flow.
                             if (PrefsUtils.isPurchased()) {
-                                o_2.a_2 purchasesParams = new o_2.a_2();
-                                purchasesParams.a = "inapp";
-                                billingClient.b(purchasesParams.a(), new PurchasesQueryCallback(this, 7));
+                                QueryPurchasesParams purchasesParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+                                billingClient.queryPurchasesAsync(purchasesParams, new PurchasesQueryCallback(this, 7));
                             }
                             trackEvent("Purchase", "Success", offerSKU, null, null);
                         } else {
-                            logPurchaseEvent("Error", null, null, "In App - ERROR = " + result.a + " Reason: " + result.b);
+                            logPurchaseEvent("Error", null, null, "In App - ERROR = " + result.getResponseCode() + " Reason: " + result.getDebugMessage());
                             showPaymentFailedSheet();
                         }
                     }
@@ -276,34 +278,33 @@ public class SingleTimeOffer1Activity extends BaseActivity
     }
 
     @Override
-    public final void j(g_2 billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
         // Loading is shown before the switch. Every branch except 0 calls showRetryState to bring
         // the content back. In the 0 branch that is left to handlePurchase or to a c() value of 2,
         // and purchases whose c() is neither 1 nor 2 are passed over.
         showLoading();
-        switch (billingResult.a) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
                         if (purchase != null) {
-                            switch (purchase.c()) {
+                            switch (purchase.getPurchaseState()) {
                                 case 1:
 
-                                    // When purchase.e() is false, the purchase is consumed first
+                                    // When the purchase is not yet acknowledged, it is consumed first
                                     // and handlePurchase runs only if the consume result is 0. Any
                                     // other consume result ends here with loading still shown.
                                     // When it is true, handlePurchase runs directly.
-                                    if (!purchase.e()) {
-                                        String purchaseToken = purchase.d();
+                                    if (!purchase.isAcknowledged()) {
+                                        String purchaseToken = purchase.getPurchaseToken();
                                         if (purchaseToken == null) {
                                             // A purchase without a token throws here, inside the
                                             // callback, before any consume request is made.
                                             throw new IllegalArgumentException("Purchase token must be set");
                                         }
-                                        a_2 consumeParams = new a_2();
-                                        consumeParams.a = purchaseToken;
-                                        billingClient.d(consumeParams, (consumeResult, outToken) -> {
-                                            if (consumeResult.a == 0) {
+                                        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                                        billingClient.consumeAsync(consumeParams, (consumeResult, outToken) -> {
+                                            if (consumeResult.getResponseCode() == 0) {
                                                 handlePurchase(purchase);
                                             }
                                         });
@@ -324,11 +325,11 @@ public class SingleTimeOffer1Activity extends BaseActivity
             case 1:
                 showRetryState();
                 if (purchases != null)
-                    logPurchaseEvent("Cancelled", null, null, "onPurchasesUpdated - " + "USER_CANCELED = " + billingResult.a + " Reason: User pressed back or canceled a dialog.");
+                    logPurchaseEvent("Cancelled", null, null, "onPurchasesUpdated - " + "USER_CANCELED = " + billingResult.getResponseCode() + " Reason: User pressed back or canceled a dialog.");
                 break;
             case 2:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "SERVICE_UNAVAILABLE = " + billingResult.a + " Reason: Network connection is down.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "SERVICE_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: Network connection is down.");
                 UiUtils.showRetrySnackbarWithPadding(SingleTimeOffer1Activity.this,
                         getString(R.string.connect_to_internet),
                         false, null);
@@ -336,53 +337,53 @@ public class SingleTimeOffer1Activity extends BaseActivity
                 break;
             case 3:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "BILLING_UNAVAILABLE = " + billingResult.a + " Reason: Billing API version is not supported for the type requested.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "BILLING_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: Billing API version is not supported for the type requested.");
                 showPaymentFailedSheet();
                 break;
 
             case 4:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "ITEM_UNAVAILABLE = " + billingResult.a + " Reason: Requested product is not available for purchase.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "ITEM_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: Requested product is not available for purchase.");
                 showPaymentFailedSheet();
                 break;
             case 5:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "DEVELOPER_ERROR = " + billingResult.a + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "DEVELOPER_ERROR = " + billingResult.getResponseCode() + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
                 showPaymentFailedSheet();
                 break;
 
             case 6:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "ERROR = " + billingResult.a + " Reason: Fatal error during the API action.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "ERROR = " + billingResult.getResponseCode() + " Reason: Fatal error during the API action.");
                 showPaymentFailedSheet();
                 break;
 
             // Already-owned is logged and the screen restored, with no failure sheet.
             case 7:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "ITEM_ALREADY_OWNED = " + billingResult.a + " Reason: Failure to purchase since item is already owned.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "ITEM_ALREADY_OWNED = " + billingResult.getResponseCode() + " Reason: Failure to purchase since item is already owned.");
                 break;
 
             case 8:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "ITEM_NOT_OWNED = " + billingResult.a + " Reason: Failure to consume since item is not owned.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "ITEM_NOT_OWNED = " + billingResult.getResponseCode() + " Reason: Failure to consume since item is not owned.");
                 showPaymentFailedSheet();
                 break;
 
             case -2:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "FEATURE_NOT_SUPPORTED = " + billingResult.a + " Reason: Requested feature is not supported by Play Store on the current device.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "FEATURE_NOT_SUPPORTED = " + billingResult.getResponseCode() + " Reason: Requested feature is not supported by Play Store on the current device.");
                 showPaymentFailedSheet();
                 break;
 
             case -1:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "SERVICE_DISCONNECTED = " + billingResult.a + " Reason: Play Store service is not connected now - potentially transient state.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "SERVICE_DISCONNECTED = " + billingResult.getResponseCode() + " Reason: Play Store service is not connected now - potentially transient state.");
                 showPaymentFailedSheet();
                 break;
             case -3:
                 showRetryState();
-                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "SERVICE_TIMEOUT = " + billingResult.a + " Reason: The request has reached the maximum timeout before Google Play responds.");
+                logPurchaseEvent("Error", null, null, "onPurchasesUpdated - " + "SERVICE_TIMEOUT = " + billingResult.getResponseCode() + " Reason: The request has reached the maximum timeout before Google Play responds.");
                 showPaymentFailedSheet();
                 break;
 
@@ -395,10 +396,10 @@ public class SingleTimeOffer1Activity extends BaseActivity
     }
 
     @Override
-    public final void k(g_2 billingResult) {
+    public final void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
         // Acts only on a 0 result while prefs show no purchase. It then resets the purchase flag
         // and shows a toast.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (!PrefsUtils.isPurchased()) {
                 PrefsUtils.resetPurchase();
                 Toast.makeText(SingleTimeOffer1Activity.this,
@@ -422,17 +423,17 @@ public class SingleTimeOffer1Activity extends BaseActivity
         // on to MainActivity and this screen finishes.
         if (UiUtils.isNetworkConnected(this)) {
             if (UiUtils.isPlayServicesAvailable(this)) {
-                billingClient.c(new e_2() {
+                billingClient.startConnection(new BillingClientStateListener() {
                     // Response received the billing setup is complete
                     @Override
-                    public final void a(g_2 billingResult) {
-                        int responseCode = billingResult.a;
+                    public final void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                        int responseCode = billingResult.getResponseCode();
                         switch (responseCode) {
                             case 0:
                                 PromoBilling.queryInAppPurchases(billingClient);
 
                                 // Build the list of products of the offer card
-                                ArrayList<n_2.b> productList = new ArrayList<>();
+                                ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
                                 // offerDetails is non-null here because connectBilling is only
                                 // reached after initData has set it, or from onClick after a null
                                 // check. If the offer card is null, the query still runs with an
@@ -441,23 +442,18 @@ public class SingleTimeOffer1Activity extends BaseActivity
                                 if (offer != null) {
                                     // Both the cut-price and the show-price ids are requested as
                                     // in-app products in a single query.
-                                    n_2.b.a_2 cutProduct = new n_2.b.a_2();
-                                    cutProduct.a = offer.getCutPrice();
-                                    cutProduct.b = "inapp";
-                                    productList.add(cutProduct.a());
-                                    n_2.b.a_2 showProduct = new n_2.b.a_2();
-                                    showProduct.a = offer.getShowPrice();
-                                    showProduct.b = "inapp";
-                                    productList.add(showProduct.a());
+                                    productList.add(QueryProductDetailsParams.Product.newBuilder()
+                                            .setProductId(offer.getCutPrice()).setProductType("inapp").build());
+                                    productList.add(QueryProductDetailsParams.Product.newBuilder()
+                                            .setProductId(offer.getShowPrice()).setProductType("inapp").build());
                                 }
 
-                                n_2.a_2 params = new n_2.a_2();
-                                params.a(productList);
-
-                                n_2 queryDetails = new n_2(params);
+                                QueryProductDetailsParams queryDetails = QueryProductDetailsParams.newBuilder()
+                                        .setProductList(productList)
+                                        .build();
 
                                 // Fetch the product details from the play store
-                                billingClient.g(queryDetails,
+                                billingClient.queryProductDetailsAsync(queryDetails,
                                         new ProductDetailsCallback(SingleTimeOffer1Activity.this, offer, 3));
 
                                 break;
@@ -516,10 +512,10 @@ public class SingleTimeOffer1Activity extends BaseActivity
 
                     // Google Play disconnected this app
                     @Override
-                    public final void b() {
+                    public final void onBillingServiceDisconnected() {
                         // Reconnects with this same listener. Each disconnect therefore leads to a
                         // new setup and, on a 0 result, another full product query.
-                        billingClient.c(this);
+                        billingClient.startConnection(this);
                     }
                 });
             } else {
@@ -593,7 +589,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
     }
 
     public final void setOverlayVisible(boolean overlaid) {
-        binding.blurView.a(overlaid);
+        binding.blurView.setBlurEnabled(overlaid);
         binding.blurView.setVisibility(overlaid ? View.VISIBLE : View.GONE);
     }
 
@@ -634,13 +630,13 @@ public class SingleTimeOffer1Activity extends BaseActivity
     }
 
     /**
-     * Only the first entry of purchase.b() is sent, so that list must be non-empty. getLoginData()
+     * Only the first entry of purchase.getProducts() is sent, so that list must be non-empty. getLoginData()
      * must be non-null, and an empty user id is sent as "".
      */
     public final ModelPaymentDetails buildPaymentDetails(Purchase purchase) {
         ArrayList<PaymentInfo> paymentInfoList = new ArrayList<>();
         PaymentInfo paymentInfo =
-                new PaymentInfo("stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend", purchase.b().get(0), purchase.d());
+                new PaymentInfo("stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend", purchase.getProducts().get(0), purchase.getPurchaseToken());
         paymentInfoList.add(paymentInfo);
         ModelPaymentDetails modelPaymentDetails =
                 new ModelPaymentDetails(paymentInfoList,
@@ -659,7 +655,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
         // The Success event is skipped when prefs already record a purchase, but activation still
         // proceeds.
         if (!PrefsUtils.isPurchased()) {
-            logPurchaseEvent("Success", purchase.b().get(0), purchase.a(), null);
+            logPurchaseEvent("Success", purchase.getProducts().get(0), purchase.getOrderId(), null);
         }
 
         showLoading();

@@ -9,6 +9,9 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,9 +25,9 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseActivity;
 import app.course.ui.DialogShowListener;
 import app.course.ui.StayClickListener;
-import app.offer.ProductDetailsListener;
+import share.platform.TaggedCallback;
 import app.promo.PromoBilling;
-import app.purchase.PurchaseAcknowledgeListener;
+import program.DispatchCallback;
 import app.signup.UserSession;
 import app.ui.ActionClickListener;
 import app.ui.CourseDialogListener;
@@ -38,13 +41,19 @@ import billing.OnetimeOfferAdapter;
 import billing.SingleTimeOfferPurchaseCallback;
 import billing.SingleTimeOfferTimer;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.ModelPaymentDetails;
 import com.torlania.java.models.pro.ModelOnetimeOffer;
@@ -71,7 +80,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * enabled; otherwise initData sends the user to MainActivity at once. Purchase results arrive in j
  * and the result that clears pro status arrives in k.
  */
-public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
+public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUpdatedListener, ConsumeResponseListener {
+    public static final int DEFAULT_ACTIVITY_ID = 0;
     public final ArrayList<ModelOnetimeOffer> offers = new ArrayList<>();
     public ResultScreenBinding binding;
     public OfferDetails offerDetails;
@@ -79,8 +89,8 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
     public long offerStartTime;
     public long offerTimerInterval;
 
-    public d_2 billingClient;
-    public final ArrayList<f_2.b> selectedProducts = new ArrayList<>();
+    public BillingClient billingClient;
+    public final ArrayList<BillingFlowParams.ProductDetailsParams> selectedProducts = new ArrayList<>();
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -121,32 +131,30 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
                     if (selectedProducts.isEmpty()) {
                         startBillingSetup();
                     } else {
-                        f_2.a_2 billingFlowParamsBuilder = new f_2.a_2();
-                        billingFlowParamsBuilder.b(selectedProducts);
-
-                        f_2 billingFlowParams = billingFlowParamsBuilder.a();
-                        g_2 responseCode = billingClient.f(this, billingFlowParams);
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(selectedProducts)
+                                .build();
+                        BillingResult responseCode = billingClient.launchBillingFlow(this, billingFlowParams);
                         // Only result code 0 is treated as launched. Any other code is logged with
                         // its code and reason, and the failure sheet is shown.
-                        if (responseCode.a == 0) {
+                        if (responseCode.getResponseCode() == 0) {
                             // For a user already marked pro, "inapp" purchases are queried again
                             // right after the flow is launched.
                             if (PrefsUtils.isProUser()) {
-                                d_2 billingClient = this.billingClient;
+                                BillingClient billingClient = this.billingClient;
 
-                                o_2.a_2 params =
-                                        new o_2.a_2();
-                                params.a = "inapp";
-                                billingClient.b(
-                                        params.a(),
+                                QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+                                billingClient.queryPurchasesAsync(
+                                        params,
                                         new androidx.constraintlayout.core.state.h_2(this, 5));
                             }
                             // This "Purchase" event is sent when the flow starts, before any
-                            // result reaches j. The offer card's show price goes into the
+                            // result reaches onPurchasesUpdated. The offer card's show price goes into the
+
                             // ProductId slot.
                             trackEvent("Purchase", "Success", price, null, null);
                         } else {
-                            trackPurchaseStatus("Error", null, null, "In App - ERROR = " + responseCode.a + " Reason: " + responseCode.b);
+                            trackPurchaseStatus("Error", null, null, "In App - ERROR = " + responseCode.getResponseCode() + " Reason: " + responseCode.getDebugMessage());
                             showPaymentFailedSheet();
                         }
                     }
@@ -232,16 +240,15 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
             // 900 is offerStartTime in seconds (900000 / 1000).
             binding.progressBar.setMax(900);
 
-            fc.d_2 blurFacade = binding.blurView.c((ViewGroup) getWindow()
+            BlurViewFacade blurFacade = binding.blurView.setupWith((ViewGroup) getWindow()
                     .getDecorView()
                     .findViewById(android.R.id.content));
 
             // Blur the window content behind the offer card
             Drawable background = getWindow().getDecorView().getBackground();
-            fc.a_2 blurController = (fc.a_2) blurFacade;
-            blurController.H = background;
-            blurController.w = new fc.f_2(this);
-            blurController.t = 5.0F;
+            blurFacade.setFrameClearDrawable(background);
+            blurFacade.setBlurAlgorithm(new RenderScriptBlur(this));
+            blurFacade.setBlurRadius(5.0F);
 
             // The blur layer starts hidden. setCountdownVisible always toggles its state and its
             // visibility together.
@@ -249,7 +256,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
 
             // The client is created only on the enabled path. When the offer is disabled the
             // activity finishes before any click can reach it.
-            billingClient = new d_2(true, this, this);
+            billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
             startBillingSetup();
 
             binding.animationView.setAnimation((offerPage == 1) ? R.raw.envelope : R.raw.envelope_open_letter);
@@ -273,7 +280,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
     }
 
     public final void setCountdownVisible(boolean visible) {
-        binding.blurView.a(visible);
+        binding.blurView.setBlurEnabled(visible);
         binding.blurView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -286,17 +293,17 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
         showLoading();
         if (UiUtils.isNetworkConnected(this)) {
             if (UiUtils.isPlayServicesAvailable(this)) {
-                billingClient.c(new com.android.billingclient.api.e_2() {
+                billingClient.startConnection(new BillingClientStateListener() {
                     @Override
-                    public final void a(g_2 billingResult) {
+                    public final void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                         // Only code 0 moves on to the product query. Codes 1 and 7 are logged
                         // without the failure sheet. Code 2 shows the connect-to-internet snackbar
                         // instead.
-                        switch (billingResult.a) {
+                        switch (billingResult.getResponseCode()) {
                             case 0:
                                 PromoBilling.lastPurchase(billingClient);
 
-                                ArrayList<com.android.billingclient.api.n_2.b> list = new ArrayList<>();
+                                ArrayList<QueryProductDetailsParams.Product> list = new ArrayList<>();
 
                                 // The show price and the cut price strings are the two "inapp"
                                 // entries in the query. With no offer card the list stays empty,
@@ -304,30 +311,23 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
                                 // card.
                                 LifetimeOfferCard offerCard = offerDetails.getOfferCard();
                                 if (offerCard != null) {
-                                    com.android.billingclient.api.n_2.b.a_2
-                                            params1 =
-                                            new com.android.billingclient.api.n_2.b.a_2();
-                                    params1.a = offerCard.getShowPrice();
-                                    params1.b = "inapp";
-                                    list.add(params1.a());
+                                    list.add(QueryProductDetailsParams.Product.newBuilder()
+                                            .setProductId(offerCard.getShowPrice())
+                                            .setProductType("inapp")
+                                            .build());
 
-                                    com.android.billingclient.api.n_2.b.a_2
-                                            params2 =
-                                            new com.android.billingclient.api.n_2.b.a_2();
-                                    params2.a = offerCard.getCutPrice();
-                                    params2.b = "inapp";
-                                    list.add(params2.a());
+                                    list.add(QueryProductDetailsParams.Product.newBuilder()
+                                            .setProductId(offerCard.getCutPrice())
+                                            .setProductType("inapp")
+                                            .build());
                                 }
 
-                                com.android.billingclient.api.n_2.a_2 queryProductDetailsParams =
-                                        new com.android.billingclient.api.n_2.a_2();
+                                QueryProductDetailsParams productDetailsParamsList = QueryProductDetailsParams.newBuilder()
+                                        .setProductList(list)
+                                        .build();
 
-                                queryProductDetailsParams.a(list);
-
-                                com.android.billingclient.api.n_2 productDetailsParamsList = new com.android.billingclient.api.n_2(queryProductDetailsParams);
-
-                                billingClient.g(productDetailsParamsList,
-                                        new ProductDetailsListener(SingleTimeOfferActivity.this, offerCard, 5));
+                                billingClient.queryProductDetailsAsync(productDetailsParamsList,
+                                        new TaggedCallback(SingleTimeOfferActivity.this, offerCard, 5));
                                 break;
                             // default sits above the numbered cases, but Java matches labels
                             // regardless of position, so it only catches codes not listed.
@@ -336,56 +336,57 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
                                 showPaymentFailedSheet();
                                 break;
                             case 1:
-                                trackPurchaseStatus("Cancelled", null, null, "BillingSetup - USER_CANCELED = " + billingResult.a + " Reason: User pressed back or canceled a dialog.");
+                                trackPurchaseStatus("Cancelled", null, null, "BillingSetup - USER_CANCELED = " + billingResult.getResponseCode() + " Reason: User pressed back or canceled a dialog.");
                                 break;
                             case 2:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - SERVICE_UNAVAILABLE = " + billingResult.a + " Reason: Network connection is down.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - SERVICE_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: Network connection is down.");
                                 UiUtils.showRetrySnackbarWithPadding(SingleTimeOfferActivity.this,
                                         getString(R.string.connect_to_internet), false, null);
                                 break;
                             case 3:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - BILLING_UNAVAILABLE = " + billingResult.a + " Reason: Billing API version is not supported for the type requested.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - BILLING_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: Billing API version is not supported for the type requested.");
                                 showPaymentFailedSheet();
                                 break;
                             case 4:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - ITEM_UNAVAILABLE = " + billingResult.a + " Reason: Requested product is not available for purchase.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - ITEM_UNAVAILABLE = " + billingResult.getResponseCode() + " Reason: Requested product is not available for purchase.");
                                 showPaymentFailedSheet();
                                 break;
                             case 5:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - DEVELOPER_ERROR = " + billingResult.a + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - DEVELOPER_ERROR = " + billingResult.getResponseCode() + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
                                 showPaymentFailedSheet();
                                 break;
                             case 6:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - ERROR = " + billingResult.a + " Reason: Fatal error during the API action.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - ERROR = " + billingResult.getResponseCode() + " Reason: Fatal error during the API action.");
                                 showPaymentFailedSheet();
                                 break;
                             case 7:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - ITEM_ALREADY_OWNED = " + billingResult.a + " Reason: Failure to purchase since item is already owned.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - ITEM_ALREADY_OWNED = " + billingResult.getResponseCode() + " Reason: Failure to purchase since item is already owned.");
                                 break;
                             case 8:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - ITEM_NOT_OWNED = " + billingResult.a + " Reason: Failure to consume since item is not owned.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - ITEM_NOT_OWNED = " + billingResult.getResponseCode() + " Reason: Failure to consume since item is not owned.");
                                 showPaymentFailedSheet();
                                 break;
                             case -2:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - FEATURE_NOT_SUPPORTED = " + billingResult.a + " Reason: Requested feature is not supported by Play Store on the current device.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - FEATURE_NOT_SUPPORTED = " + billingResult.getResponseCode() + " Reason: Requested feature is not supported by Play Store on the current device.");
                                 showPaymentFailedSheet();
                                 break;
                             case -1:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - SERVICE_DISCONNECTED = " + billingResult.a + " Reason: Play Store service is not connected now - potentially transient state.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - SERVICE_DISCONNECTED = " + billingResult.getResponseCode() + " Reason: Play Store service is not connected now - potentially transient state.");
                                 showPaymentFailedSheet();
                                 break;
                             case -3:
-                                trackPurchaseStatus("Error", null, null, "BillingSetup - SERVICE_TIMEOUT = " + billingResult.a + " Reason: The request has reached the maximum timeout before Google Play responds.");
+                                trackPurchaseStatus("Error", null, null, "BillingSetup - SERVICE_TIMEOUT = " + billingResult.getResponseCode() + " Reason: The request has reached the maximum timeout before Google Play responds.");
                                 showPaymentFailedSheet();
                                 break;
                         }
                     }
 
                     @Override
-                    public final void b() {
-                        // Each b() call starts the same connection call again with this same
+                    public final void onBillingServiceDisconnected() {
+                        // Each disconnect starts the same connection call again with this same
                         // listener, with no limit or delay between attempts.
-                        billingClient.c(this);
+
+                        billingClient.startConnection(this);
                     }
                 });
             } else {
@@ -458,8 +459,8 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
     public final ModelPaymentDetails buildPaymentDetails(Purchase purchase) {
         ArrayList<PaymentInfo> paymentInfo = new ArrayList<>();
         paymentInfo.add(0, new PaymentInfo("stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend",
-                purchase.b().get(0),
-                purchase.d()));
+                purchase.getProducts().get(0),
+                purchase.getPurchaseToken()));
 
         return new ModelPaymentDetails(paymentInfo,
                 "android",
@@ -474,8 +475,8 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
     public final void handlePurchase(Purchase purchase) {
 
         if (!PrefsUtils.isProUser()) {
-            trackPurchaseStatus("Success", purchase.b().get(0),
-                    purchase.a(), null);
+            trackPurchaseStatus("Success", purchase.getProducts().get(0),
+                    purchase.getOrderId(), null);
         }
 
         showLoading();
@@ -490,37 +491,37 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
 
     /**
      * The loading state is shown on entry. Every non-zero code restores the buttons before
-     * logging. On code 0, a purchase whose c() is 2 restores the buttons. A purchase whose c() is
-     * 1 goes through d with PurchaseAcknowledgeListener when e() is false, or straight to
-     * handlePurchase otherwise. Any other c() value leaves the loading state up.
+     * logging. On code 0, a pending purchase (state 2) restores the buttons. A purchased one
+     * (state 1) is consumed with DispatchCallback when not yet acknowledged, or goes straight
+     * to handlePurchase otherwise. Any other state leaves the loading state up.
      */
     @Override
-    public final void j(g_2 billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
         showLoading();
-        switch (billingResult.a) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 // A null list or null entries are skipped without restoring the buttons.
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
                         if (purchase != null) {
-                            switch (purchase.c()) {
+                            switch (purchase.getPurchaseState()) {
                                 case 2:
                                     restoreButtons();
                                     break;
                                 case 1:
-                                    if (!purchase.e()) {
-                                        d_2 billingClient = this.billingClient;
-                                        String purchaseToken = purchase.d();
+                                    if (!purchase.isAcknowledged()) {
+                                        BillingClient billingClient = this.billingClient;
+                                        String purchaseToken = purchase.getPurchaseToken();
                                         // A null token throws IllegalArgumentException inside this
                                         // callback before any request is built.
                                         if (purchaseToken == null) {
                                             throw new IllegalArgumentException("Purchase token must be set");
                                         }
-                                        com.android.billingclient.api.a_2 params =
-                                                new com.android.billingclient.api.a_2();
-                                        params.a = purchaseToken;
-                                        billingClient.d(params,
-                                                new PurchaseAcknowledgeListener(this, purchase, 2));
+                                        ConsumeParams params = ConsumeParams.newBuilder()
+                                                .setPurchaseToken(purchaseToken)
+                                                .build();
+                                        billingClient.consumeAsync(params,
+                                                new DispatchCallback(this, purchase, 2));
                                     } else {
                                         handlePurchase(purchase);
                                     }
@@ -534,7 +535,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
             case -2:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - FEATURE_NOT_SUPPORTED = "
-                        + billingResult.a + " Reason: Requested feature is not supported by Play Store on the current device.");
+                        + billingResult.getResponseCode() + " Reason: Requested feature is not supported by Play Store on the current device.");
                 showPaymentFailedSheet();
                 break;
             case 1:
@@ -542,59 +543,59 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
                 // The cancel is only logged when a purchase list came with it.
                 if (purchases != null)
                     trackPurchaseStatus("Cancelled", null, null, "onPurchasesUpdated - USER_CANCELED = "
-                            + billingResult.a + " Reason: User pressed back or canceled a dialog.");
+                            + billingResult.getResponseCode() + " Reason: User pressed back or canceled a dialog.");
                 break;
             case 2:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - SERVICE_UNAVAILABLE = "
-                        + billingResult.a + " Reason: Network connection is down.");
+                        + billingResult.getResponseCode() + " Reason: Network connection is down.");
                 UiUtils.showRetrySnackbarWithPadding(SingleTimeOfferActivity.this, getString(R.string.connect_to_internet), false, null);
                 break;
             case 3:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - BILLING_UNAVAILABLE = "
-                        + billingResult.a + " Reason: Billing API version is not supported for the type requested.");
+                        + billingResult.getResponseCode() + " Reason: Billing API version is not supported for the type requested.");
                 showPaymentFailedSheet();
                 break;
             case 4:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - ITEM_UNAVAILABLE = "
-                        + billingResult.a + " Reason: Requested product is not available for purchase.");
+                        + billingResult.getResponseCode() + " Reason: Requested product is not available for purchase.");
                 showPaymentFailedSheet();
                 break;
             case 5:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - DEVELOPER_ERROR = "
-                        + billingResult.a + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
+                        + billingResult.getResponseCode() + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
                 showPaymentFailedSheet();
                 break;
             case 6:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - ERROR = "
-                        + billingResult.a + " Reason: Fatal error during the API action.");
+                        + billingResult.getResponseCode() + " Reason: Fatal error during the API action.");
                 showPaymentFailedSheet();
                 break;
             case 7:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - ITEM_ALREADY_OWNED = "
-                        + billingResult.a + " Reason: Failure to purchase since item is already owned.");
+                        + billingResult.getResponseCode() + " Reason: Failure to purchase since item is already owned.");
                 break;
             case 8:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - ITEM_NOT_OWNED = "
-                        + billingResult.a + " Reason: Failure to consume since item is not owned.");
+                        + billingResult.getResponseCode() + " Reason: Failure to consume since item is not owned.");
                 showPaymentFailedSheet();
                 break;
             case -1:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - SERVICE_DISCONNECTED = "
-                        + billingResult.a + " Reason: Play Store service is not connected now - potentially transient state.");
+                        + billingResult.getResponseCode() + " Reason: Play Store service is not connected now - potentially transient state.");
                 showPaymentFailedSheet();
                 break;
             case -3:
                 restoreButtons();
                 trackPurchaseStatus("Error", null, null, "onPurchasesUpdated - SERVICE_TIMEOUT = "
-                        + billingResult.a + " Reason: The request has reached the maximum timeout before Google Play responds.");
+                        + billingResult.getResponseCode() + " Reason: The request has reached the maximum timeout before Google Play responds.");
                 showPaymentFailedSheet();
                 break;
             default:
@@ -609,8 +610,8 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
      * confirms it.
      */
     @Override
-    public final void k(g_2 billingResult) {
-        if (billingResult.a == 0 && !PrefsUtils.isProUser()) {
+    public final void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
+        if (billingResult.getResponseCode() == 0 && !PrefsUtils.isProUser()) {
             PrefsUtils.clearProStatus();
             Toast.makeText(this, "Product Consumed", Toast.LENGTH_LONG).show();
         }
@@ -622,13 +623,13 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
     public final void showPaymentFailedSheet() {
         View layout = View.inflate(this, R.layout.bs_payment_failed, null);
 
-        final com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(this, R.style.StyleBottomSheetDialog);
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.StyleBottomSheetDialog);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setCancelable(false);
         dialog.setContentView(layout);
 
-        BottomSheetBehavior<View> mBehavior = BottomSheetBehavior.f((View) layout.getParent());
-        mBehavior.l(getResources().getDimensionPixelSize(R.dimen.dimen_460));
+        BottomSheetBehavior<View> mBehavior = BottomSheetBehavior.from((View) layout.getParent());
+        mBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_460));
 
         ImageView ivClose = layout.findViewById(R.id.ivClose);
         EditText tvProfileEmail = layout.findViewById(R.id.etEmail);
@@ -671,13 +672,13 @@ public class SingleTimeOfferActivity extends BaseActivity implements m_2, i_2 {
     public final void showExitOfferSheet() {
         View layout = View.inflate(this, R.layout.bs_exit_offer, null);
 
-        final com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(this, R.style.StyleBottomSheetDialog);
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.StyleBottomSheetDialog);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setCancelable(false);
         dialog.setContentView(layout);
 
-        BottomSheetBehavior<View> mBehavior = BottomSheetBehavior.f((View) layout.getParent());
-        mBehavior.l(getResources().getDimensionPixelSize(R.dimen.dimen_380));
+        BottomSheetBehavior<View> mBehavior = BottomSheetBehavior.from((View) layout.getParent());
+        mBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_380));
 
         View btnStay = layout.findViewById(R.id.btnStay);
         View btnLeave = layout.findViewById(R.id.btnLeave);

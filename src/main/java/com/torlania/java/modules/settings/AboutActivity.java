@@ -1,6 +1,7 @@
 package com.torlania.java.modules.settings;
 
 import android.net.Uri;
+import app.certificate.ui.MultiActionClickListener;
 import android.view.View;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -13,17 +14,17 @@ import browser.CustomTabsHelper;
 
 import app.databinding.ToolbarLayoutBinding;
 
-import app.certificate.NavigationClickListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 public class AboutActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
 
     public ToolbarLayoutBinding binding;
 
     @Override
     public void initViews() {
-        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 15));
+        binding.toolbar.setNavigationOnClickListener(new MultiActionClickListener(this, 13));
     }
 
     @Override

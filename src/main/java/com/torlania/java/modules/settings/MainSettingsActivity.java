@@ -1,6 +1,7 @@
 package com.torlania.java.modules.settings;
 
 import android.content.Intent;
+import app.dialogs.ActivityClickListener;
 import android.net.Uri;
 import android.view.View;
 
@@ -24,15 +25,15 @@ import app.signup.UserSession;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import toolbar.ToolbarClickListener;
 
 public class MainSettingsActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public BaseSettingsBinding binding;
 
     @Override
     public void initViews() {
-        binding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 12));
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(12, this));
     }
 
     @Override
@@ -41,7 +42,7 @@ public class MainSettingsActivity extends BaseActivity {
         binding.setClickListener(this);
         // The logged-in rows follow the session state at initialize time only. They are not
         // updated while this screen stays open.
-        binding.loggedInSection.setVisibility((UserSession.getInstance().isLoggedIn()) ? View.VISIBLE : View.GONE);
+        binding.viewLogout.setVisibility((UserSession.getInstance().isLoggedIn()) ? View.VISIBLE : View.GONE);
         binding.optionLayoutNine.setVisibility((UserSession.getInstance().isLoggedIn()) ? View.VISIBLE : View.GONE);
         // The beta row is always hidden here.
         binding.optionLayoutSeven.setVisibility(View.GONE);

@@ -23,9 +23,7 @@ import app.signup.UserSession;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import app.support.AppUtils;
 
-import ui.LayoutInflaterUtil;
 
 import app.ui.PrefsUtils;
 
@@ -43,7 +41,7 @@ public class NeedHelpActivity extends BaseActivity {
     public void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_need_help);
 
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.phoneInput);
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneInput);
         // Prefills the email from the login data. An empty value becomes "".
         binding.emailInput.setText(TextUtils.isEmpty(UserSession.getInstance().getLoginData().getEmail()) ? "" : UserSession.getInstance().getLoginData().getEmail());
 
@@ -69,7 +67,7 @@ public class NeedHelpActivity extends BaseActivity {
             email = binding.emailInput.getText().toString();
             // The phone is checked before the email. Only the first failing field gets a message,
             // and nothing is sent.
-            if (!binding.countryCodePicker.f()) {
+            if (!binding.countryCodePicker.isValidFullNumber()) {
                 Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.err_invalid_phone), Snackbar.LENGTH_LONG);
                 View sbView = snackbar.getView();
                 TextView textView = sbView.findViewById(R.id.snackbar_text);
@@ -91,7 +89,7 @@ public class NeedHelpActivity extends BaseActivity {
                 binding.ivClose.setEnabled(false);
                 // Guests send an empty user id. The message is trimmed, and a blank message is
                 // sent as "".
-                PhApplication.instance.getApiRepository().needHelp(new ModelNeedHelp(LayoutInflaterUtil.isGuest() ? "" : AppUtils.getUserId(), email, phoneNumber, TextUtils.isEmpty(binding.messageInput.getText().toString().trim()) ? "" : binding.messageInput.getText().toString().trim(), "android", PrefsUtils.getCurrentCountry())).enqueue(new NeedHelpCallback(this));
+                PhApplication.instance.getApiRepository().needHelp(new ModelNeedHelp(!UserSession.getInstance().isLoggedIn() ? "" : UserSession.getInstance().getLoginData().getUserid(), email, phoneNumber, TextUtils.isEmpty(binding.messageInput.getText().toString().trim()) ? "" : binding.messageInput.getText().toString().trim(), "android", PrefsUtils.getCurrentCountry())).enqueue(new NeedHelpCallback(this));
             }
         } else if (id == R.id.ivClose) {
             finish();

@@ -38,6 +38,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * sheet where the user writes feedback, which is sent to the backend.
  */
 public class RateUsActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public BlurToolbarBinding binding;
     public final ActivityResultLauncher<Intent> rateLauncher = registerForActivityResult(

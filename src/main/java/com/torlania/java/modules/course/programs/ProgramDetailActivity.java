@@ -1,6 +1,8 @@
 package com.torlania.java.modules.course.programs;
 
 import android.content.Intent;
+import app.certificate.ui.ViewClickHandler;
+import app.dialogs.ActionClickListener2;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,14 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import actions.ToolbarClickListener;
 
 import com.bumptech.glide.Glide;
 import com.torlania.java.models.course.programs.ModelProgram;
 
 import app.databinding.ProgramListBinding3;
 
-import app.certificate.ButtonClickListener;
 
 import program.HideContentAnimationListener;
 import program.ProgramViewFragment;
@@ -34,21 +34,19 @@ import program.ShowContentAnimationListener;
 import program.ProgramCategoryAdapter;
 import program.ProgramListFragment;
 
-import app.login.CallbackDispatcher;
+import androidx.constraintlayout.core.state.SwitchingCallback;
 
-import program.DispatchCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import w.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import zc.a_2;
-import zc.f_2;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
-import s2.h_2;
 
 import app.base.BaseActivity;
 
@@ -58,6 +56,7 @@ import app.base.BaseActivity;
  * category's program list below it.
  */
 public class ProgramDetailActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
     public ProgramListBinding3 binding;
     public ProgramListViewModel viewModel;
     public ProgramCategoryAdapter programAdapter;
@@ -76,12 +75,12 @@ public class ProgramDetailActivity extends BaseActivity {
         final ViewGroup rootView = (ViewGroup) relativeLayout.findViewById(android.R.id.content);
         final Drawable windowBackground = relativeLayout.getBackground();
 
-        final a_2 config = (a_2) binding.slideupDropdown.c(rootView);
-        config.E = windowBackground;
-        config.t = new f_2(this);
+        final BlurViewFacade config = binding.slideupDropdown.setupWith(rootView);
+        config.setFrameClearDrawable(windowBackground);
+        config.setBlurAlgorithm(new RenderScriptBlur(this));
 
-        config.q = 5f;
-        binding.slideupDropdown.a(false);
+        config.setBlurRadius(5f);
+        binding.slideupDropdown.setBlurEnabled(false);
 
         // top_down plays when the dropdown opens and down_top when it closes; each has its own
         // listener.
@@ -123,10 +122,10 @@ public class ProgramDetailActivity extends BaseActivity {
                 // showCategoryPrograms dereference it, so they must not run on the skip path.
                 binding.programCategoryList.setLayoutManager(new GridLayoutManager(this, 2));
                 programAdapter = new ProgramCategoryAdapter(this, viewModel.getPrograms());
-                programAdapter.highlighted = true;
+                programAdapter.selectionEnabled = true;
                 // Must be set before the two calls below, since both read selectedCategory.
                 programAdapter.selectedCategory = category;
-                programAdapter.itemClickListener = new DispatchCallback(this, 1);
+                programAdapter.itemClickListener = new androidx.room.rxjava3.f_2(this, 1);
                 binding.programCategoryList.setAdapter(programAdapter);
 
                 loadCategoryIcon();
@@ -144,11 +143,11 @@ public class ProgramDetailActivity extends BaseActivity {
     public void initViews() {
         binding.btnProgramDropdown.setOnClickListener(this);
 
-        binding.toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 3));
+        binding.toolbar.setNavigationOnClickListener(new ActionClickListener2(4, this));
 
         ((EditText) binding.searchView.findViewById(R.id.search_src_text)).setHint(getString(R.string.menu_search));
         binding.searchView.setQueryHint(getString(R.string.menu_search));
-        binding.searchView.setOnSearchClickListener(new ToolbarClickListener(this, 4));
+        binding.searchView.setOnSearchClickListener(new ViewClickHandler(this, 1));
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
@@ -163,7 +162,7 @@ public class ProgramDetailActivity extends BaseActivity {
                 return true;
             }
         });
-        binding.searchView.setOnCloseListener(new CallbackDispatcher(this, 4));
+        binding.searchView.setOnCloseListener(new SwitchingCallback(this, 4));
     }
 
     @Override
@@ -173,7 +172,7 @@ public class ProgramDetailActivity extends BaseActivity {
         if (view.getId() == R.id.btnProgramDropdown) {
             if (!dropdownExpanded) {
                 binding.slideupDropdown.setVisibility(View.VISIBLE);
-                binding.slideupDropdown.a(true);
+                binding.slideupDropdown.setBlurEnabled(true);
 
                 binding.layoutDropdown.startAnimation(slideDownAnimation);
             } else {
@@ -184,7 +183,7 @@ public class ProgramDetailActivity extends BaseActivity {
 
     public final void hideDropdown() {
         binding.slideupDropdown.setVisibility(View.INVISIBLE);
-        binding.slideupDropdown.a(false);
+        binding.slideupDropdown.setBlurEnabled(false);
 
         binding.layoutDropdown.startAnimation(slideUpAnimation);
     }
@@ -211,13 +210,14 @@ public class ProgramDetailActivity extends BaseActivity {
         // match, imgCategory is left unchanged.
         for (ModelProgram program : viewModel.getPrograms()) {
             if (program.getCategory().equalsIgnoreCase(category)) {
-                ((h_2) Glide.with(this))
-                        .m()
-                        .V(R.mipmap.ic_launcher)
-                        .S(R.mipmap.ic_launcher)
-                        .R(k_2.e)
-                        .U(program.getIconName())
-                        .H(binding.logo);
+                Glide.with(this)
+                        .asBitmap()
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .load(program.getIconName())
+                        .into(binding.logo);
+
                 break;
             }
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import app.banner.BannerAdapter;
 import app.banner.BannerItem;
 import app.base.BaseActivity;
-import app.content.ContentTypeMapper;
+import content.ContentTypeMapper;
 import app.databinding.HomeScreenBinding;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
@@ -81,7 +81,7 @@ public class AvailOfferActivity extends BaseActivity {
             binding.btnOfferGoal.setText(getString(R.string._get_pro));
             binding.btnOfferConvince.setText(getString(R.string._get_pro));
             binding.btnOfferScience.setText(getString(R.string._get_pro));
-            binding.tvTrialNote.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         }
 
         // Premium users get no buy buttons. Listeners are attached only in the else branch, so

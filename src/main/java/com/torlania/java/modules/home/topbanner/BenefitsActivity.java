@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import app.banner.BannerAdapter;
 import app.banner.BannerItem;
 import app.base.BaseActivity;
-import app.content.ContentTypeMapper;
+import content.ContentTypeMapper;
 import app.databinding.BaseMainBinding;
 import app.ui.PrefsUtils;
 

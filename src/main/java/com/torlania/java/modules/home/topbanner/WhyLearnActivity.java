@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import app.banner.BannerAdapter;
 import app.banner.BannerItem;
 import app.base.BaseActivity;
-import app.content.ContentTypeMapper;
+import content.ContentTypeMapper;
 import app.databinding.BannerBinding;
 import app.ui.PrefsUtils;
 

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ClickListener;
+import common.ClickListener;
 
 import app.databinding.ProgressStatusBinding;
 
-import callbacks.CourseActivityListener;
+import app.dialogs.ActivityClickListener;
 
 import com.torlania.java.models.language.ModelLanguage;
 
@@ -83,9 +83,9 @@ public final class CertificatesAdapter
         holder.binding.containerLayout.setOnClickListener(
                 new ItemClickListener(holder, adapterPosition, 2));
 
-        holder.binding.statusIconOne.setOnClickListener(new CourseActivityListener(holder, 14));
+        holder.binding.statusIconTwo.setOnClickListener(new ActivityClickListener(14, holder));
 
-        holder.binding.statusIconTwo.setOnClickListener(new ClickListener(holder, 20));
+        holder.binding.statusIconThree.setOnClickListener(new ClickListener(holder, 20));
     }
 
     @NonNull
@@ -106,6 +106,7 @@ public final class CertificatesAdapter
     }
 
     public final class CertificateViewHolder extends RecyclerView.ViewHolder {
+        public final CertificatesAdapter adapter = CertificatesAdapter.this;
 
         public final ProgressStatusBinding binding;
 

@@ -26,7 +26,7 @@ import app.core.ImageRequestBuilderGif;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import app.ui.util.GradientFactory;
+import app.ui.ViewHelper;
 
 import app.cache.GlideImageOptions;
 
@@ -71,11 +71,11 @@ public class CourseAdapter extends RecyclerView.Adapter {
         // neither is set, the view keeps whatever background it already had.
         if (model.getBackgroundGradient() != null) {
             viewHolder.binding.background.setBackground(
-                    GradientFactory.createOvalGradient(model.getBackgroundGradient().getTopcolor(),
+                    ViewHelper.createOvalGradient(model.getBackgroundGradient().getTopcolor(),
                             model.getBackgroundGradient().getBottomcolor()));
         } else if (!TextUtils.isEmpty(model.getTopcolor())) {
             viewHolder.binding.background.setBackground(
-                    GradientFactory.createOvalGradient(model.getTopcolor(), model.getBottomcolor()));
+                    ViewHelper.createOvalGradient(model.getTopcolor(), model.getBottomcolor()));
         }
 
         viewHolder.binding.cardCourse.setOnClickListener(new ClickDispatchListener(viewHolder, 13));

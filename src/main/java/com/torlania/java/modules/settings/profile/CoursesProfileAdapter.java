@@ -15,15 +15,15 @@ import com.torlania.java.models.language.ModelLanguage;
 
 import app.databinding.CourseCardBinding2;
 import app.ui.ViewHelper;
-import images.ShimmerLoadListener;
+import profileui.ImageLoadCallback;
 import app.certificate.ui.MultiActionClickListener;
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import w.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Profile list of courses showing each course's icon, name and coloured background.
@@ -68,12 +68,12 @@ public final class CoursesProfileAdapter
     // is non-empty. With neither, the recycled view keeps its earlier background.
     if (language.getBackgroundGradient() != null) {
       holder.binding.background.setBackground(
-          ViewHelper.createGradient(
+          ViewHelper.createHexGradient(
               language.getBackgroundGradient().getTopcolor(),
               language.getBackgroundGradient().getBottomcolor()));
     } else if (!TextUtils.isEmpty(language.getTopcolor())) {
       holder.binding.background.setBackground(
-          ViewHelper.createGradient(language.getTopcolor(), language.getBottomcolor()));
+          ViewHelper.createHexGradient(language.getTopcolor(), language.getBottomcolor()));
     }
 
     // The whole card is the click target for the row.
@@ -96,13 +96,14 @@ public final class CoursesProfileAdapter
     // With an empty link or a null context nothing is loaded, and the image view and shimmer are
     // left as they are.
     if (!TextUtils.isEmpty(imageLink) && context != null) {
-      ImageLoader.with(context)
-          .m()
-          .M(imageLink)
-          .i(R.mipmap.ic_launcher)
-          .g(l_2.e)
-          .I(new ShimmerLoadListener(imageThumb, shimmerLayout))
-          .H(imageThumb);
+      Glide.with(context)
+          .asBitmap()
+          .load(imageLink)
+          .error(R.mipmap.ic_launcher)
+          .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+          .listener(new ImageLoadCallback(imageThumb, shimmerLayout))
+          .into(imageThumb);
+
     }
   }
 
@@ -110,6 +111,7 @@ public final class CoursesProfileAdapter
   }
 
   public final class CourseViewHolder extends RecyclerView.ViewHolder {
+    public final CoursesProfileAdapter adapter = CoursesProfileAdapter.this;
 
     public final CourseCardBinding2 binding;
 

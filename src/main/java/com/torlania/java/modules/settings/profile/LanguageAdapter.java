@@ -59,14 +59,14 @@ public class LanguageAdapter extends RecyclerView.Adapter {
         // The non-selected case must set GONE explicitly, because a recycled holder may still show
         // the expanded layout from an earlier row.
         if (clickedPosition == selectedPosition) {
-            viewHolder.binding.layoutExpanded.setVisibility(View.VISIBLE);
+            viewHolder.binding.layoutOptions.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.layoutExpanded.setVisibility(View.GONE);
+            viewHolder.binding.layoutOptions.setVisibility(View.GONE);
         }
 
         viewHolder.binding.containerLayout.setOnClickListener(new ItemClickListener(viewHolder, clickedPosition, 2));
-        viewHolder.binding.statusIconOne.setOnClickListener(new BackClickListener(viewHolder, 19));
-        viewHolder.binding.statusIconTwo.setOnClickListener(new ClickDispatcher(viewHolder, 15));
+        viewHolder.binding.statusIconTwo.setOnClickListener(new BackClickListener(viewHolder, 19));
+        viewHolder.binding.statusIconThree.setOnClickListener(new ClickDispatcher(viewHolder, 15));
     }
 
     @NonNull

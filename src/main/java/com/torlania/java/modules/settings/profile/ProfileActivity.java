@@ -32,9 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import billing.OfferClickListener;
-import blur.BlurBackgroundDialog;
-import blur.BlurDismissListener;
-import cache.ImageLoadOptions;
 import app.certificate.ui.BottomSheetItemListener;
 import app.dialogs.CertificatePreviewFragment;
 
@@ -64,8 +61,16 @@ import app.data.SuccessCallback;
 
 import app.databinding.ProfileBinding;
 
-import app.util.ImageLoader;
-import helper.PermissionUtils;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.JustifyContent;
+import eightbitlab.com.blurview.RenderScriptBlur;
+import app.util.PermissionUtils;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -83,8 +88,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import request.GlideRequestOptions;
-import request.ImageLoadListener;
 
 import app.signup.AvatarAdapter;
 import app.signup.UserSession;
@@ -224,7 +227,7 @@ public class ProfileActivity extends BaseActivity
             } else {
                 // Both the placeholder and the error drawable fall back to the robot image.
                 if (PrefsUtils.getProfileImage() != null)
-                    Glide.c(this).c(this).q(PrefsUtils.getProfileImage())
+                    Glide.with(this).load(PrefsUtils.getProfileImage())
                             .placeholder(R.drawable.ic_profile_robo)
                             .error(R.drawable.ic_profile_robo)
                             .into(binding.imgProfile);
@@ -237,16 +240,12 @@ public class ProfileActivity extends BaseActivity
         final ViewGroup activityContentView = (ViewGroup) rootActivity.findViewById(android.R.id.content);
         final Drawable backgroundImage = rootActivity.getBackground();
 
-        BlurBackgroundDialog blurBackgroundDialog;
-        blurBackgroundDialog = (BlurBackgroundDialog) binding.blurView
-                .setupWith(activityContentView);
-
         // Blur starts disabled and is switched on only while the avatar sheet is open.
         // dismissAvatarSheet switches it off again.
-        blurBackgroundDialog.frameClearDrawable = backgroundImage;
-        blurBackgroundDialog.blurAlgorithm = new BlurDismissListener(this);
-
-        blurBackgroundDialog.blurRadius = 5;
+        binding.blurView.setupWith(activityContentView)
+                .setFrameClearDrawable(backgroundImage)
+                .setBlurAlgorithm(new RenderScriptBlur(this))
+                .setBlurRadius(5);
         binding.blurView.setBlurEnabled(false);
     }
 
@@ -282,11 +281,8 @@ public class ProfileActivity extends BaseActivity
                 RecyclerView rvAvatar = bottomSheet.findViewById(R.id.rvAvatar);
                 Button btnSaveChanges = bottomSheet.findViewById(R.id.btn_save_changes);
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-                layoutManager.y(0);
-                if (layoutManager.v != 4) {
-                    layoutManager.v = 4;
-                    layoutManager.requestLayout();
-                }
+                layoutManager.setFlexDirection(FlexDirection.ROW);
+                layoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
                 rvAvatar.setLayoutManager(layoutManager);
 
                 ArrayList<AvatarData> dataList = new ArrayList<>();
@@ -664,7 +660,7 @@ public class ProfileActivity extends BaseActivity
                                         }
                                     }
                                     if (certificateAdapter != null) {
-                                        certificateAdapter.setLoadingPosition(-1);
+                                        certificateAdapter.setSelectedPosition(-1);
                                     }
                                     openCertificate(language.getLanguageId());
                                 }
@@ -673,7 +669,7 @@ public class ProfileActivity extends BaseActivity
                             @Override
                             public void onFailure(@NonNull Call<SyncToServer> call, @NonNull Throwable t) {
                                 if (certificateAdapter != null) {
-                                    certificateAdapter.setLoadingPosition(-1);
+                                    certificateAdapter.setSelectedPosition(-1);
                                 }
                                 openCertificate(language.getLanguageId());
                             }
@@ -728,22 +724,23 @@ public class ProfileActivity extends BaseActivity
     public final void loadCertificateImage(String certImgLink) {
         if (!TextUtils.isEmpty(certImgLink)) {
             showProgress();
-            GlideRequestOptions options = new GlideRequestOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.ic_certificate_mockup)
                     .error(R.drawable.ic_certificate_mockup);
 
-            ImageLoader.with(this)
+            Glide.with(this)
                     .asBitmap()
                     .load(certImgLink)
-                    .listener(new ImageLoadListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public void onLoadFailed() {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             hideProgress();
+                            return false;
                         }
 
                         @Override
-                        public void onResourceReady(Object obj) {
-                            certificateBitmap = (Bitmap) obj;
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            certificateBitmap = resource;
                             if (PermissionUtils.isRuntimePermissionSupported()) {
                                 if (PermissionUtils.hasStoragePermission()) {
                                     shareCertificate();
@@ -754,8 +751,9 @@ public class ProfileActivity extends BaseActivity
                                 shareCertificate();
                             }
                             hideProgress();
+                            return false;
                         }
-                    }).diskCacheStrategy(ImageLoadOptions.CACHE_STRATEGY).apply(options).into(binding.ivCertificate);
+                    }).diskCacheStrategy(DiskCacheStrategy.NONE).apply(options).into(binding.ivCertificate);
         }
     }
 

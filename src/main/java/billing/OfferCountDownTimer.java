@@ -42,16 +42,16 @@ public final class OfferCountDownTimer extends CountDownTimer {
 
         long sec = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
 
-        fragment.binding.textDays.setText(String.valueOf(days));
-        fragment.binding.textHours.setText(String.valueOf(hours));
-        fragment.binding.textMinutes.setText(String.valueOf(min));
-        fragment.binding.textSeconds.setText(String.valueOf(sec));
+        fragment.binding.tvTimeDay.setText(String.valueOf(days));
+        fragment.binding.tvTimeHour.setText(String.valueOf(hours));
+        fragment.binding.tvTimeMinute.setText(String.valueOf(min));
+        fragment.binding.tvTimeSecond.setText(String.valueOf(sec));
 
         // Once days reach zero the day views are hidden, and this timer never shows them again.
         if (days == 0) {
-            fragment.binding.textDays.setVisibility(View.GONE);
-            fragment.binding.textDaysSeparator.setVisibility(View.GONE);
-            fragment.binding.textDaysLabel.setVisibility(View.GONE);
+            fragment.binding.tvTimeDay.setVisibility(View.GONE);
+            fragment.binding.tvColonD.setVisibility(View.GONE);
+            fragment.binding.tvDay.setVisibility(View.GONE);
         }
     }
 }

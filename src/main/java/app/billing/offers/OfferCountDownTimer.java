@@ -27,16 +27,16 @@ public final class OfferCountDownTimer extends CountDownTimer {
 
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);
 
-        fragment.binding.daysText.setText(String.valueOf(days));
-        fragment.binding.hoursText.setText(String.valueOf(hours));
-        fragment.binding.minutesText.setText(String.valueOf(minutes));
-        fragment.binding.secondsText.setText(String.valueOf(seconds));
+        fragment.binding.tvTimeDay.setText(String.valueOf(days));
+        fragment.binding.tvTimeHour.setText(String.valueOf(hours));
+        fragment.binding.tvTimeMinute.setText(String.valueOf(minutes));
+        fragment.binding.tvTimeSecond.setText(String.valueOf(seconds));
 
         // Hide Days Labels
         if (days == 0) {
-            fragment.binding.daysText.setVisibility(View.GONE);
-            fragment.binding.daysLabel.setVisibility(View.GONE);
-            fragment.binding.daysUnitLabel.setVisibility(View.GONE);
+            fragment.binding.tvTimeDay.setVisibility(View.GONE);
+            fragment.binding.tvColonD.setVisibility(View.GONE);
+            fragment.binding.tvDay.setVisibility(View.GONE);
         }
     }
 
