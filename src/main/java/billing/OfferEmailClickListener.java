@@ -73,7 +73,7 @@ public final class OfferEmailClickListener implements View.OnClickListener {
             default: {
                 SingleTimeOfferActivity activity = (SingleTimeOfferActivity) this.baseActivity;
                 // Same flow as the lifetime branch, but the reply goes to
-                // SingleTimeOfferPaymentCallback.
+                // SingleTimeOfferApiCallback.
                 // The typed address when the field is shown (no email on record), else the one on record.
                 String enteredEmail = this.emailField.getVisibility() == View.VISIBLE ? this.emailField.getText().toString().trim() : this.email;
                 if (enteredEmail != null && Patterns.EMAIL_ADDRESS.matcher(enteredEmail).matches()) {
@@ -81,7 +81,7 @@ public final class OfferEmailClickListener implements View.OnClickListener {
                     this.emailSubmit.setEnabled(false);
                     PhApplication.instance.getApiRepository()
                             .paymentFailure(new ModelPaymentFailureRequest(!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid()) ? android.support.v4.media.c_2.a() : "", enteredEmail, "android", PrefsUtils.getClientInfo()))
-                            .enqueue(new SingleTimeOfferPaymentCallback(activity, this.emailProgress, this.emailSubmit, this.bottomSheet));
+                            .enqueue(new app.billing.offers.SingleTimeOfferApiCallback(activity, this.emailProgress, this.emailSubmit, this.bottomSheet));
                 } else if (this.emailField.getVisibility() == View.VISIBLE) {
                     this.emailField.setError(activity.getString(R.string.err_invalid_email));
                 }

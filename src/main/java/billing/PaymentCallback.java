@@ -44,7 +44,7 @@ public final class PaymentCallback
         }
         // The purchase's product list must not be empty, because its first entry is read.
         fragment.sendPaymentStatus("Error",
-                purchase.b().get(0), purchase.a(), "Error in addPaymentDetails API : " + errorMsg);
+                purchase.getProducts().get(0), purchase.getOrderId(), "Error in addPaymentDetails API : " + errorMsg);
         fragment.showNeedHelp();
     }
 
@@ -54,7 +54,7 @@ public final class PaymentCallback
         // On success the user is marked pro before the activity is replaced by the pro screen.
         if (response.isSuccessful()) {
             fragment.sendPaymentStatus("VerifiedSuccess",
-                    purchase.b().get(0), purchase.a(), null);
+                    purchase.getProducts().get(0), purchase.getOrderId(), null);
             PrefsUtils.setProUser(true);
             //noinspection ConstantConditions
             fragment.activity.launchProActivityWithCode("ProScreenOffer", null, "Offer", null);
@@ -67,7 +67,7 @@ public final class PaymentCallback
             if (context != null)
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             fragment.sendPaymentStatus("Error",
-                    purchase.b().get(0), purchase.a(), "Error in addPaymentDetails API : " + response.errorBody());
+                    purchase.getProducts().get(0), purchase.getOrderId(), "Error in addPaymentDetails API : " + response.errorBody());
             fragment.showNeedHelp();
         }
     }

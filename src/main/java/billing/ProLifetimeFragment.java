@@ -706,7 +706,7 @@ public class ProLifetimeFragment extends BaseFragment
     public final void sendAnalytics(String type, String success,
                                     String productId,
                                     String currentPlaystoreAccount, String errorMsg) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
 
         map.put("Source", getTrackingInfo().source);
         map.put("Status", success);

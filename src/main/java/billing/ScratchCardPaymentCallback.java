@@ -41,7 +41,7 @@ public final class ScratchCardPaymentCallback implements Callback<ModelSingleCou
 
         if (response.isSuccessful()) {
             activity.trackPurchaseResult("VerifiedSuccess",
-                    (String) ((ArrayList) purchase.b()).get(0), purchase.a(), null);
+                    (String) ((ArrayList) purchase.getProducts()).get(0), purchase.getOrderId(), null);
             // The purchased flag is only set after the server accepts the payment details.
             PrefsUtils.setPurchased(true);
             activity.launchProActivityWithCode("ScratchCardOffer",
@@ -52,8 +52,8 @@ public final class ScratchCardPaymentCallback implements Callback<ModelSingleCou
                     activity.getString(R.string.unable_to_verify_sub),
                     Toast.LENGTH_LONG)
                     .show();
-            activity.trackPurchaseResult("Error", (String) ((ArrayList) purchase.b()).get(0),
-                    purchase.a(), "Error in addPaymentDetails API : " + response.errorBody());
+            activity.trackPurchaseResult("Error", (String) ((ArrayList) purchase.getProducts()).get(0),
+                    purchase.getOrderId(), "Error in addPaymentDetails API : " + response.errorBody());
             activity.showPaymentFailedDialog();
         }
     }
@@ -66,7 +66,7 @@ public final class ScratchCardPaymentCallback implements Callback<ModelSingleCou
                 ? t.getCause().getMessage() : "Failure";
         activity.hideLoading();
         activity.trackPurchaseResult("Error",
-                (String) ((ArrayList) purchase.b()).get(0), purchase.a(),
+                (String) ((ArrayList) purchase.getProducts()).get(0), purchase.getOrderId(),
                 "Error in addPaymentDetails API : " + cause);
         activity.showPaymentFailedDialog();
     }

@@ -39,7 +39,7 @@ public final class SingleTimeOffer1PurchaseCallback implements Callback<ModelSin
         String message = th.getCause() != null && th.getCause().getMessage() != null ? th.getCause().getMessage() : "Failure";
         // The purchase's list must be non-empty. Otherwise get(0) throws before onPurchaseFailed()
         // runs.
-        this.activity.logPurchaseEvent("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
+        this.activity.logPurchaseEvent("Error", (String) ((ArrayList) this.purchase.getProducts()).get(0), this.purchase.getOrderId(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
         this.activity.showPaymentFailedSheet();
     }
 
@@ -49,16 +49,16 @@ public final class SingleTimeOffer1PurchaseCallback implements Callback<ModelSin
         ResponseBody errorBody = response.errorBody();
         this.activity.showRetryState();
         if (successful) {
-            this.activity.logPurchaseEvent("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);
+            this.activity.logPurchaseEvent("VerifiedSuccess", (String) ((ArrayList) this.purchase.getProducts()).get(0), this.purchase.getOrderId(), null);
             // The pro flag is stored before finish(), so it is already set when the screen closes.
             PrefsUtils.setProUser(true);
-            this.activity.trackEvent("CleverTapOnetimeOffer", null, "Offer", null);
+            this.activity.launchProActivityWithCode("CleverTapOnetimeOffer", null, "Offer", null);
             this.activity.finish();
         } else {
             // Any response that is not successful counts as failed. Concatenating a null error
             // body logs "null".
             Toast.makeText(this.activity, this.activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
-            this.activity.logPurchaseEvent("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), "Error in addPaymentDetails API : " + errorBody);
+            this.activity.logPurchaseEvent("Error", (String) ((ArrayList) this.purchase.getProducts()).get(0), this.purchase.getOrderId(), "Error in addPaymentDetails API : " + errorBody);
             this.activity.showPaymentFailedSheet();
         }
     }

@@ -32,7 +32,7 @@ public final class SingleTimeOfferPurchaseCallback implements Callback<ModelSing
     public final void onFailure(@NonNull Call<ModelSingleCoursePriceResponse> call, @NonNull Throwable th) {
         this.activity.restoreButtons();
         String message = th.getCause() != null && th.getCause().getMessage() != null ? th.getCause().getMessage() : "Failure";
-        this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
+        this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.getProducts()).get(0), this.purchase.getOrderId(), ContentTypeMapper.concat("Error in addPaymentDetails API : ", message));
         this.activity.showPaymentFailedSheet();
     }
 
@@ -42,13 +42,13 @@ public final class SingleTimeOfferPurchaseCallback implements Callback<ModelSing
         ResponseBody errorBody = response.errorBody();
         this.activity.restoreButtons();
         if (successful) {
-            this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), null);
+            this.activity.trackPurchaseStatus("VerifiedSuccess", (String) ((ArrayList) this.purchase.getProducts()).get(0), this.purchase.getOrderId(), null);
             PrefsUtils.setProUser(true);
-            this.activity.trackEvent("CleverTapOnetimeOffer", null, "Offer", null);
+            this.activity.launchProActivityWithCode("CleverTapOnetimeOffer", null, "Offer", null);
             this.activity.finish();
         } else {
             Toast.makeText(this.activity, this.activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
-            this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.b()).get(0), this.purchase.a(), "Error in addPaymentDetails API : " + errorBody);
+            this.activity.trackPurchaseStatus("Error", (String) ((ArrayList) this.purchase.getProducts()).get(0), this.purchase.getOrderId(), "Error in addPaymentDetails API : " + errorBody);
             this.activity.showPaymentFailedSheet();
         }
     }

@@ -12,6 +12,7 @@ import com.torlania.java.modules.settings.profile.ProfileActivity;
 import com.torlania.java.models.language.ModelLanguage;
 
 import app.course.ui.QuizFragment;
+import app.home.ComingSoonFragment;
 import app.home.LanguageFetchCallback;
 import app.onboarding.IntroSlidesFragment;
 import app.ui.UiUtils;
@@ -24,8 +25,9 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * 1: "continue" on the certificate's get-pro sheet opens the pro screen. 2, 9: the retry of an
  * offline snackbar (sample certificate, special discount). 3, 5, 8, 19: back or close (course
  * screen, final quiz, program view, pro banner). 16: the learn tab's current course opens it.
- * 12: the retry of the home tab's offline snackbar loads the courses again. 17: continue on the
- * intro slides' wrong-answer sheet. 20: the PDF button of a profile certificate row.
+ * 11: "notify me" on a course's coming-soon tab confirms the subscription, as the coming-soon
+ * sheet does. 12: the retry of the home tab's offline snackbar loads the courses again.
+ * 17: continue on the intro slides' wrong-answer sheet. 20: the PDF button of a profile certificate row.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object target;
@@ -66,6 +68,11 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 ((SpecialTriggerDiscountActivity) target).loadDiscount();
                 break;
+            case 11: {
+                ComingSoonFragment fragment = (ComingSoonFragment) target;
+                UiUtils.showSnackbar(fragment.requireActivity(), fragment.getString(R.string.you_have_subsribed));
+                break;
+            }
             case 12:
                 ((LanguageFetchCallback) target).fragment.fetchLanguages(false);
                 break;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.modules.course.reference.ReferenceActivity;
-import com.torlania.java.modules.pro.ProActivityV2;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 
 import app.course.learn.CourseIndexFragment;
@@ -22,9 +21,9 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * 1: the retry of the certificate screen's offline snackbar. 3: continue on the sheet shown for a
  * lesson item of unknown type (the lesson goes on past it). 4: continue on the final quiz's
  * right-answer sheet. 5: the course index's current-topic bar scrolls back to the topic being
- * learned. 6: closes the reference screen. 7: "subscribe" on the coming-soon sheet of a course
- * closes it and opens the pro screen for that course. 8: the home tab's offer card opens
- * the pro screen with the offer's promo code. 10: continue on the learn tab's current course.
+ * learned. 6: closes the reference screen. 7: the close icon of a course's coming-soon sheet.
+ * 8: the home tab's offer card opens the pro screen with the offer's promo code. 10: continue on
+ * the learn tab's current course.
  * 11: back on the intro slides. 13: "leave" on the single-time offer's exit sheet.
  */
 public final class CourseActivityListener implements View.OnClickListener {
@@ -62,13 +61,9 @@ public final class CourseActivityListener implements View.OnClickListener {
             case 6:
                 ((ReferenceActivity) target).finish();
                 break;
-            case 7: {
-                ComingSoonBottomSheet sheet = (ComingSoonBottomSheet) target;
-                sheet.startActivity(ProActivityV2.createIntent(sheet.requireContext(), "ComingSoon",
-                        sheet.language.getName(), "Normal"));
-                sheet.dismissIfShowing();
+            case 7:
+                ((ComingSoonBottomSheet) target).dismissIfShowing();
                 break;
-            }
             case 8: {
                 HomeFragment fragment = (HomeFragment) target;
                 fragment.activity.launchProActivityWithCode("OfferCardHome", null, "Offer",

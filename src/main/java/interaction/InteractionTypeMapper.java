@@ -1,38 +1,13 @@
 package interaction;
 
-import builtin.DefaultComponent;
-
 import com.airbnb.lottie.e0_2;
-import com.google.firebase.abt.component.AbtRegistrar;
-
-import common.ListenerSet;
-import common.LogUtils;
-
-import components.ComponentInterface;
-import components.ComponentSpec;
-
-import events.EventData;
-
-import exceptions.ExceptionHandler;
-
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.ServiceConfigurationError;
-
-import kotlinx.coroutines.android.AndroidExceptionPreHandler;
-
-import registry.ComponentProvider;
-import registry.ComponentRequest;
 
 import app.signup.UserSession;
 
 import app.ui.PrefsUtils;
 
-public final class InteractionTypeMapper implements ComponentInterface, ListenerSet.Event, ComponentProvider {
+public final class InteractionTypeMapper {
   public InteractionTypeMapper() {
-  }
-
-  public InteractionTypeMapper(EventData.EventBuilder builder, int i, int i1) {
   }
 
   public static StringBuilder concat(String prefix, String suffix) {
@@ -51,18 +26,6 @@ public final class InteractionTypeMapper implements ComponentInterface, Listener
     return i == 1 ? "OK" :
         i == 2 ? "BAD_CONFIG" :
         i == 3 ? "AUTH_ERROR" : "null";
-  }
-
-  /**
-   * Any failure is wrapped in ServiceConfigurationError, the error type ServiceLoader iterators
-   * throw.
-   */
-  public static Iterator loadServices() {
-    try {
-      return Arrays.asList(new ExceptionHandler[] { new AndroidExceptionPreHandler() }).iterator();
-    } catch (Throwable e) {
-      throw new ServiceConfigurationError(e.getMessage(), e);
-    }
   }
 
   /**
@@ -113,12 +76,6 @@ public final class InteractionTypeMapper implements ComponentInterface, Listener
     return e0_2.c(9);
   }
 
-  public static void saveSetting(String prefix, String key, String value) {
-    // Nothing is stored here. The value and the joined prefix plus key are only passed to
-    // LogUtils.log.
-    LogUtils.log(value, prefix + key);
-  }
-
   public static void saveBoolean(String key, boolean value) {
     // apply() writes asynchronously, so this returns before the value reaches disk.
     PrefsUtils.getPreferences().edit().putBoolean(key, value).apply();
@@ -126,20 +83,5 @@ public final class InteractionTypeMapper implements ComponentInterface, Listener
 
   public static String currentUserId() {
     return UserSession.getInstance().getLoginData().getUserid();
-  }
-
-  @Override
-  public void invoke(Object event) {
-    ((EventData) event).getClass();
-  }
-
-  @Override
-  public ComponentSpec[] createComponents() {
-    return new ComponentSpec[] { new DefaultComponent() };
-  }
-
-  @Override
-  public Object create(ComponentRequest cr) {
-    return AbtRegistrar.a(cr);
   }
 }

@@ -51,7 +51,7 @@ public final class ProgramCategoryAdapter extends BaseRecyclerAdapter {
         if (itemClickListener != null) {
             // The listener is attached only if it was set before binding. The position is read at
             // click time, so it stays correct after items move.
-            viewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(viewHolder, category, viewHolder.getAbsoluteAdapterPosition()));
+            viewHolder.itemView.setOnClickListener(v -> itemClickListener.onIndexChanged(viewHolder.getAbsoluteAdapterPosition()));
         }
         loadIcon(
                 category.getIconName(),

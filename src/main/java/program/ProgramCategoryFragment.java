@@ -76,9 +76,9 @@ public class ProgramCategoryFragment extends BaseFragment {
             binding.itemList.setAdapter(programCategoryAdapter);
             // A click marks that category as selected and rebinds every row, so the previous
             // highlight is cleared.
-            programCategoryAdapter.itemClickListener = (holder, item, position) -> {
+            programCategoryAdapter.itemClickListener = position -> {
                 programCategoryAdapter.selectionEnabled = true;
-                programCategoryAdapter.selectedCategory = item.getCategory();
+                programCategoryAdapter.selectedCategory = programCategoryAdapter.programs.get(position).getCategory();
                 programCategoryAdapter.notifyDataSetChanged();
             };
         }

@@ -7,7 +7,7 @@ import app.work.GraphResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload callback for one instrument report. The report file is deleted only when the server
@@ -22,7 +22,7 @@ public final class InstrumentCallback implements GraphRequest.b_2 {
 
   @Override
   public final void a(GraphResponse response) {
-    KotlinIntrinsics.checkNotNullParameter(instrumentData, "$instrumentData");
+    Intrinsics.checkNotNullParameter(instrumentData, "$instrumentData");
     try {
       // An error response leaves the report file on disk.
       if (response.error != null) {
@@ -32,7 +32,7 @@ public final class InstrumentCallback implements GraphRequest.b_2 {
       // A missing or non-boolean "success" key throws JSONException, which is ignored, so the file
       // is kept.
       Boolean success = obj == null ? null : Boolean.valueOf(obj.getBoolean("success"));
-      if (KotlinIntrinsics.areEqual(success, true)) {
+      if (Intrinsics.areEqual(success, true)) {
         InstrumentFiles.deleteFile(instrumentData.fileName);
       }
     } catch (JSONException unused) {

@@ -7,7 +7,7 @@ import java.io.FilenameFilter;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 accepts ANR log files. Every other mode hands the decision to the Crashlytics persistence
@@ -24,12 +24,12 @@ public final class ReportFileFilter implements FilenameFilter {
   public boolean accept(File dir, String name) {
     switch (mode) {
       case 0:
-        KotlinIntrinsics.checkNotNullExpressionValue(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         // Matches "anr_log_" followed by one or more digits and ".json", e.g. "anr_log_42.json".
         String pattern_string = String.format("^%s[0-9]+.json$", Arrays.copyOf(new Object[] { "anr_log_" }, 1));
-        KotlinIntrinsics.checkNotNullExpressionValue(pattern_string, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(pattern_string, "java.lang.String.format(format, *args)");
         Pattern pattern = Pattern.compile(pattern_string);
-        KotlinIntrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         return pattern.matcher(name).matches();
       default:
         return CrashlyticsReportPersistence.b(dir, name);

@@ -18,7 +18,7 @@ import billing.LifetimeOfferTimerTask;
 import com.torlania.java.models.language.ModelLanguageData;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.ProgressTimerTask;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -83,7 +83,7 @@ public final class SingleArgDispatchRunnable implements java.lang.Runnable {
                 // While ExceptionGuard reports ViewWatcher as disabled, the whole scan is skipped.
                 if (!ExceptionGuard.isDisabled(ViewWatcher.class)) {
                     try {
-                        NullChecks.checkParameter(watcher, "this$0");
+                        Intrinsics.checkNotNullParameter(watcher, "this$0");
                         // Any Exception during the scan is swallowed here, so only non-Exception
                         // throwables reach ExceptionGuard.handle.
                         try {
@@ -105,7 +105,7 @@ public final class SingleArgDispatchRunnable implements java.lang.Runnable {
                                     if (text.length() > 0 && text.length() <= 300) {
                                         ClickListenerAttacher.Companion attacher = ClickListenerAttacher.Companion;
                                         String localClassName = activity.getLocalClassName();
-                                        NullChecks.checkExpression(localClassName, "activity.localClassName");
+                                        Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                         attacher.attach(view, rootView, localClassName);
                                     }
                                 }

@@ -6,7 +6,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.CustomTabLoginMethodHandler;
 import com.facebook.login.LoginClient;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.CallbackRelay;
 import http.HttpCallback;
@@ -44,9 +44,9 @@ public final class ThreeArgCallbackRunnable implements java.lang.Runnable {
             CustomTabLoginMethodHandler customTabLoginMethodHandler = (CustomTabLoginMethodHandler) this.target;
             LoginClient.Request request = (LoginClient.Request) this.firstArg;
             Bundle bundle = (Bundle) this.secondArg;
-            NullChecks.checkParameter(customTabLoginMethodHandler, "this$0");
-            NullChecks.checkParameter(request, "$request");
-            NullChecks.checkParameter(bundle, "$values");
+            Intrinsics.checkNotNullParameter(customTabLoginMethodHandler, "this$0");
+            Intrinsics.checkNotNullParameter(request, "$request");
+            Intrinsics.checkNotNullParameter(bundle, "$values");
             // On success n() gets the bundle and no error. If i() throws FacebookException, n()
             // gets a null bundle and the exception. A FacebookException thrown by the first n()
             // call leads to a second n() call with that exception.

@@ -2,7 +2,8 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import com.android.billingclient.api.j_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.facebook.login.o_2;
 import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
@@ -47,7 +48,7 @@ public final class ThreeArgOfferRunnable implements java.lang.Runnable {
         } else if (task != 1) {
             if (task == 2) {
                 SingleTimeOffer1Activity singleTimeOffer1Activity = (SingleTimeOffer1Activity) this.target;
-                List<j_2> list = (List) this.firstArg;
+                List<ProductDetails> list = (List) this.firstArg;
                 LifetimeOfferCard lifetimeOfferCard = (LifetimeOfferCard) this.secondArg;
                 int requestCode = SingleTimeOffer1Activity.resultCodeNone;
                 Objects.requireNonNull(singleTimeOffer1Activity);
@@ -57,21 +58,21 @@ public final class ThreeArgOfferRunnable implements java.lang.Runnable {
                 // Products without offer details are skipped, as is every product when the card is
                 // null. When several products match, the last match's price wins.
                 for (int index = 0; index < list.size(); index++) {
-                    String productKey = list.get(index).c;
-                    j_2.a_2 offerDetails = list.get(index).a();
+                    String productKey = list.get(index).getProductId();
+                    ProductDetails.OneTimePurchaseOfferDetails offerDetails = list.get(index).getOneTimePurchaseOfferDetails();
                     if (offerDetails != null && lifetimeOfferCard != null) {
                         // The show price is tested first, so a key equal to both prices counts
                         // only as the show price.
                         if (productKey.equals(lifetimeOfferCard.getShowPrice())) {
-                            ArrayList<com.android.billingclient.api.f_2.b> arrayList = singleTimeOffer1Activity.selectedProducts;
-                            com.android.billingclient.api.f_2.b.a_2 paramsBuilder = new com.android.billingclient.api.f_2.b.a_2();
-                            paramsBuilder.b(list.get(index));
+                            ArrayList<BillingFlowParams.ProductDetailsParams> arrayList = singleTimeOffer1Activity.selectedProducts;
                             // One entry is appended per matching product. The list is not cleared
                             // here, so repeated runs accumulate entries.
-                            arrayList.add(paramsBuilder.a());
-                            str2 = offerDetails.a;
+                            arrayList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails(list.get(index))
+                                    .build());
+                            str2 = offerDetails.getFormattedPrice();
                         } else if (productKey.equals(lifetimeOfferCard.getCutPrice())) {
-                            str = offerDetails.a;
+                            str = offerDetails.getFormattedPrice();
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.Event;
 import events.EventSubscriber;
@@ -69,16 +69,16 @@ public final class TwoArgDispatchRunnable implements java.lang.Runnable {
             Context context = (Context) this.firstArg;
             String str = (String) this.target;
             SdkState sdkState = SdkState.INSTANCE;
-            NullChecks.checkParameter(str, "$applicationId");
+            Intrinsics.checkNotNullParameter(str, "$applicationId");
             SdkState sdkState2 = SdkState.INSTANCE;
-            NullChecks.checkExpression(context, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
             if (!ExceptionGuard.isDisabled(sdkState2)) {
                 try {
                     AttributionIds identifiers = AttributionIds.Companion.fromContext(context);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                     // The per-app key is the application id followed by "ping", for example "123"
                     // gives "123ping".
-                    String pingKey = NullChecks.concat(str, "ping");
+                    String pingKey = str + "ping";
                     // A stored 0, or no stored value, means no install ping has been recorded.
                     long lastPing = sharedPreferences.getLong(pingKey, 0L);
                     JSONObject payload;
@@ -92,7 +92,7 @@ public final class TwoArgDispatchRunnable implements java.lang.Runnable {
                     }
                     // For application id "123" the graph path is "123/activities".
                     String format = String.format("%s/activities", Arrays.copyOf(new Object[]{str}, 1));
-                    NullChecks.checkExpression(format, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                     Objects.requireNonNull(SdkState.shared);
                     GraphRequest request = GraphRequest.j.i(null, format, payload, null);
                     // The install ping is recorded only once, after the first successful request
@@ -112,8 +112,8 @@ public final class TwoArgDispatchRunnable implements java.lang.Runnable {
             EventDispatcher dispatcher = EventDispatcher.INSTANCE;
             if (!ExceptionGuard.isDisabled(EventDispatcher.class)) {
                 try {
-                    NullChecks.checkParameter(appEventKey, "$accessTokenAppId");
-                    NullChecks.checkParameter(appEvents, "$appEvents");
+                    Intrinsics.checkNotNullParameter(appEventKey, "$accessTokenAppId");
+                    Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                     EventStore store = EventStore.INSTANCE;
                     EventStore.persist(appEventKey, appEvents);
                 } catch (Throwable throwable) {
@@ -126,8 +126,8 @@ public final class TwoArgDispatchRunnable implements java.lang.Runnable {
             IndexScheduler.Companion companion = IndexScheduler.Companion;
             if (!ExceptionGuard.isDisabled(IndexScheduler.class)) {
                 try {
-                    NullChecks.checkParameter(scheduler, "this$0");
-                    NullChecks.checkParameter(timerTask, "$indexingTask");
+                    Intrinsics.checkNotNullParameter(scheduler, "this$0");
+                    Intrinsics.checkNotNullParameter(timerTask, "$indexingTask");
                     try {
                         // Any previous timer is cancelled first, so at most one indexing timer is
                         // left running by this code.
@@ -155,8 +155,8 @@ public final class TwoArgDispatchRunnable implements java.lang.Runnable {
             PurchaseHistoryClient.Companion companion = PurchaseHistoryClient.Companion;
             if (!ExceptionGuard.isDisabled(PurchaseHistoryClient.class)) {
                 try {
-                    NullChecks.checkParameter(client, "this$0");
-                    NullChecks.checkParameter(runnable, "$queryPurchaseHistoryRunnable");
+                    Intrinsics.checkNotNullParameter(client, "this$0");
+                    Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
                     // A copy of productTypes is passed, so later changes to that list do not
                     // affect this query.
                     client.queryHistory(new ArrayList<>(client.productTypes), runnable);

@@ -6,9 +6,9 @@ import android.util.Pair;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.base.UnitValue;
-import app.lang.KotlinIntrinsics;
-import app.lang.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.work.ActivityResultListener;
 
 /**
@@ -26,14 +26,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         int requestCode = this.requestCode;
         ObjectRef launcher = this.launcher;
         Pair pair = (Pair) object;
-        KotlinIntrinsics.checkNotNullParameter(launcher, "$launcher");
+        Intrinsics.checkNotNullParameter(launcher, "$launcher");
         // callback is always null here, so each result goes to a new LanguageTemplate.
         if (listener == null) {
             listener = new LanguageTemplate();
         }
         Object obj = pair.first;
         // A null result code throws here. The Intent in the pair may be null.
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "result.first");
+        Intrinsics.checkNotNullExpressionValue(obj, "result.first");
         listener.onActivityResult(requestCode, ((Number) obj).intValue(), (Intent) pair.second);
         // The launcher is single-use: unregister it once the result arrived
         ActivityResultLauncher activityResultLauncher = (ActivityResultLauncher) launcher.element;
@@ -42,7 +42,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 activityResultLauncher.unregister();
                 // Clearing element makes later deliveries skip the unregister step.
                 launcher.element = null;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }

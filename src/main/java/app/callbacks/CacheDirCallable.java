@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -15,7 +15,7 @@ public final class CacheDirCallable implements Callable {
         if (context != null) {
             return context.getCacheDir();
         }
-        RuntimeChecks.throwUninitialized("applicationContext");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
         throw null;
     }
 }

@@ -41,11 +41,11 @@ import app.course.ui2.SyncCallback;
 import app.data.SuccessCallback;
 import app.data.VoidCallback;
 import app.home.QuizViewModel;
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.onboarding.CourseIntroFragment;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
-import app.util.FileUtils;
+import app.ui.FileUtils;
 import learn.ui.LearnFragment;
 import learn.ui.TutorialFragment;
 
@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // Type 0 does the same as CancelListener.
                 BundleResultDialog dialog = (BundleResultDialog) this.target;
-                KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
             case 1:

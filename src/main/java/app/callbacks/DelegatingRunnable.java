@@ -30,7 +30,7 @@ import app.analytics.EventTask;
 import app.attribution.AttributionSupport;
 import app.attribution.AttributionTask;
 import app.billing.offers.DispatchRunnable;
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.safety.CrashGuard;
 import app.work.SdkState;
 import app.work.UserSettings;
@@ -64,9 +64,9 @@ public final class DelegatingRunnable implements Runnable {
                 Context context = (Context) this.first;
                 String settingsKey = (String) this.second;
                 String applicationId = (String) this.third;
-                KotlinIntrinsics.checkNotNullParameter(context, "$context");
-                KotlinIntrinsics.checkNotNullParameter(settingsKey, "$settingsKey");
-                KotlinIntrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(settingsKey, "$settingsKey");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.internal.preferences.APP_SETTINGS", 0);
                 // appSettings stays null when the cached entry is missing, empty or not valid
                 // JSON.
@@ -203,21 +203,22 @@ public final class DelegatingRunnable implements Runnable {
                 String cutPrice = showPrice;
                 // Pick the offered and the crossed-out price from the loaded products
                 for (int index = 0; index < itemList.size(); index++) {
-                    String productId = ((ProductDetails) itemList.get(index)).c;
-                    ProductDetails.OneTimePurchaseOfferDetails offerDetails = ((ProductDetails) itemList.get(index)).a();
+                    String productId = ((ProductDetails) itemList.get(index)).getProductId();
+                    ProductDetails.OneTimePurchaseOfferDetails offerDetails = ((ProductDetails) itemList.get(index)).getOneTimePurchaseOfferDetails();
                     // Products without one-time offer details are skipped, and every product is
                     // skipped when finalPlan is null.
                     if (offerDetails != null && finalPlan != null) {
                         if (productId.equals(finalPlan.getShowPrice())) {
                             ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = offerActivity.selectedProducts;
-                            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-                            paramsBuilder.b((ProductDetails) itemList.get(index));
                             // Only the show-price product goes into the purchase params. The list
                             // is appended to and never cleared here.
-                            paramsList.add(paramsBuilder.a());
-                            showPrice = offerDetails.a;
+                            paramsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails((ProductDetails) itemList.get(index))
+                                    .build());
+                            showPrice = offerDetails.getFormattedPrice();
                         } else if (productId.equals(finalPlan.getCutPrice())) {
-                            cutPrice = offerDetails.a;
+                            cutPrice = offerDetails.getFormattedPrice();
+
                         }
                     }
                 }

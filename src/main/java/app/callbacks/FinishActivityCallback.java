@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.facebook.FacebookException;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the adapter's activity with result code -1 (RESULT_OK) and the bundle as extras. The
@@ -19,7 +19,7 @@ public final class FinishActivityCallback implements BundleResultDialog.Completi
     public final void onComplete(Bundle bundle, FacebookException facebookException) {
         BannerAdapter bannerAdapter = this.owner;
         int defaultValue = BannerAdapter.DEFAULT_VALUE;
-        KotlinIntrinsics.checkNotNullParameter(bannerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
         Activity activity = bannerAdapter.getActivity();
         // If the adapter has no activity, the completion is dropped.
         if (activity != null) {

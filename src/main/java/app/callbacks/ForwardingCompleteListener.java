@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.facebook.FacebookException;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the dialog outcome unchanged to the owning BannerAdapter. Either the bundle or the
@@ -17,7 +17,7 @@ public final class ForwardingCompleteListener implements BundleResultDialog.Comp
     public final void onComplete(Bundle bundle, FacebookException facebookException) {
         BannerAdapter bannerAdapter = this.owner;
         int defaultValue = BannerAdapter.DEFAULT_VALUE;
-        KotlinIntrinsics.checkNotNullParameter(bannerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
         bannerAdapter.handleResult(bundle, facebookException);
     }
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.work.CacheDirCallable;
 
 import java.util.concurrent.Callable;
@@ -18,8 +18,8 @@ public final class LatchedCallable implements Callable {
     public final Object call() throws Exception {
         AsyncResultHolder holder = this.owner;
         Callable callable = this.callable;
-        KotlinIntrinsics.checkNotNullParameter(holder, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(callable, "$callable");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(callable, "$callable");
         try {
             // If the callable throws, holder.result keeps its earlier value and the exception
             // propagates after the latch is released.

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.work.GraphResponse;
 
 /**
@@ -21,8 +21,8 @@ public final class TokenCacheCallback implements GraphRequest.Callback {
     public final void onCompleted(GraphResponse graphResponse) {
         DismissibleSheet.GraphCallback callback = this.callback;
         String accessToken = this.accessToken;
-        KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
-        KotlinIntrinsics.checkNotNullParameter(accessToken, "$accessToken");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
         // On error nothing is cached and onSuccess is never called.
         if (graphResponse.error != null) {
             callback.onFailure(graphResponse.error.y);

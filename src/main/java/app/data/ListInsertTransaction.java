@@ -2,9 +2,9 @@ package app.data;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.v_2;
-
-import events.ListenerGroup;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import io.realm.Realm;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Inserts the course list in a transaction and also delivers the same list to a listener event.
  */
-public final class ListInsertTransaction implements Realm.Transaction, ListenerGroup.Event {
+public final class ListInsertTransaction implements Realm.Transaction, ListenerSet.Event<Player.Listener> {
     public final List courses;
 
     public ListInsertTransaction(List courses) {
@@ -26,9 +26,8 @@ public final class ListInsertTransaction implements Realm.Transaction, ListenerG
     }
 
     @Override
-    public final void invoke(Object obj) {
-        List list = courses;
-        v_2.c_2 listener = (v_2.c_2) obj;
-        listener.n(list);
+    @SuppressWarnings("unchecked")
+    public final void invoke(Player.Listener listener) {
+        listener.onCues((List<Cue>) courses);
     }
 }

@@ -52,7 +52,7 @@ public final class CountdownBindingImpl extends CountdownBinding  {
 	public ClickDelegate mClickListenerListener;
 
 	public CountdownBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent bindingComponts) {
-		// 19 slots for indexes 0 to 18.
+		// 20 slots for indexes 0 to 19.
 		this(bindingComponts, rootView, ViewDataBinding.mapBindings(bindingComponts, rootView, 20, null, sViewsWithIds));
 	}
 

@@ -17,8 +17,8 @@ public final class CourseDetailBinding2 extends HomeFragmentBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The slot count of 16 must match the size passed to mapBindings; slots 0 to 3 are the
-        // root, the LinearLayout and the two includes, and 4 to 15 are the id-mapped views.
+        // The slot count of 17 must match the size passed to mapBindings; slots 0 to 3 are the
+        // root, the LinearLayout and the two includes, and 4 to 16 are the id-mapped views.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // Both includes use the same layout, so they are told apart only by their slots, 2 and 3.
         sIncludes.setIncludes(1, 

@@ -27,7 +27,7 @@ public final class CourseTabsBindingImpl extends TabPagerBinding2 {
     public long dirtyFlags;
 
     public CourseTabsBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        // Nine slots run from the root at 0 to the shadow at 8.
+        // Ten slots run from the root at 0 to the shadow at 8 and the bottom container at 9.
         this(view, component, mapBindings(component, view, 10, null, idMap));
     }
 

@@ -42,7 +42,7 @@ public final class HighlightBottomSheetBindingImpl extends HighlightBottomSheetB
   public long dirtyFlags = 0xffffffffffffffffL;
 
   public HighlightBottomSheetBindingImpl(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
-    // Four slots: root, included card, container and blur view.
+    // Five slots: root, included card, container, blur view and back button.
     this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent, root, 5, sIncludes,
         sViewsWithIds));

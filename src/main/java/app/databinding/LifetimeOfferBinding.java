@@ -27,7 +27,7 @@ public final class LifetimeOfferBinding extends ProfileBlurBinding {
   @Nullable public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slots 0 to 3 are found by tag; ids fill slots 4 to 18.
+    // Slots 0 to 3 are found by tag; ids fill slots 4 to 20.
     sViewsWithIds.put(R.id.llMain, 4);
     sViewsWithIds.put(R.id.tvTop, 5);
     sViewsWithIds.put(R.id.lottieView, 6);
@@ -50,7 +50,7 @@ public final class LifetimeOfferBinding extends ProfileBlurBinding {
   public OnClickListenerImpl mOnClickListenerImpl;
 
   public LifetimeOfferBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    // Nineteen slots: indexes 0 to 18.
+    // Twenty-one slots: indexes 0 to 20.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 

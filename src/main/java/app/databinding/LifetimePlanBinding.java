@@ -52,7 +52,7 @@ public final class LifetimePlanBinding extends LifetimePlanBaseBinding {
     public long mDirtyFlags = -1L;
 
     public LifetimePlanBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        // 21 slots, one for each index from 0 to 20 used below.
+        // 25 slots, one for each index from 0 to 24 used below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, sViewsWithIds));
     }
 

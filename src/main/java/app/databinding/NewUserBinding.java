@@ -20,7 +20,7 @@ public final class NewUserBinding extends ButtonPanelBinding {
 
     static {
         // Slots 1 and 2 are the two clickable layouts, found through their tags, so only slots 3
-        // and 4 need ids here.
+        // to 5 need ids here.
         sViewsWithIds.put(R.id.progressBar, 3);
         sViewsWithIds.put(R.id.ivNewUser, 4);
         sViewsWithIds.put(R.id.layoutOptions, 5);

@@ -25,8 +25,8 @@ public final class TabbedToolbarBinding extends MainBinding {
 
     public TabbedToolbarBinding(@NonNull final View root,
                                 @Nullable DataBindingComponent component) {
-        // Five slots: the root at index 0, and the toolbar, title, tabs and pager at indexes 1 to
-        // 4 from viewIdMap.
+        // Six slots: the root at index 0, and the toolbar, title, tabs, pager and bottom layout at
+        // indexes 1 to 5 from viewIdMap.
         this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 

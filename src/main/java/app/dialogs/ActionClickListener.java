@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // index fragment.
                 CourseIndexFragment courseIndexFragment = (CourseIndexFragment) ((MultiActionListener) ((CourseListAdapter) this.target).purchaseCallback).stackApp;
                 int indexDefault = CourseIndexFragment.DEFAULT_INDEX;
-                courseIndexFragment.activity.openProActivity("ProIllustrationCourse", courseIndexFragment.viewModel.getLanguageName());
+                courseIndexFragment.activity.launchProActivity("ProIllustrationCourse", courseIndexFragment.viewModel.getLanguageName());
                 return;
             case 6:
                 ProgramCategoryFragment categoryFragment = (ProgramCategoryFragment) this.target;

@@ -24,7 +24,7 @@ import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.home.topbanner.WhyLearnActivity;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
-import com.google.android.material.textfield.u_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Click listener shared by several screens; the action id selects what the click does on the target.
@@ -116,27 +116,27 @@ public final class ActionClickListener2 implements View.OnClickListener{
             }
         }
         // Toggles password visibility while keeping the cursor position.
-        u_2 delegate = (u_2) this.target;
-        // Nothing happens when the delegate has no edit text.
-        EditText editText = delegate.f;
+        TextInputLayout layout = (TextInputLayout) this.target;
+        // Nothing happens when the layout has no edit text.
+        EditText editText = layout.getEditText();
         if (editText != null) {
             // Read before the transformation method changes, because replacing it can reset the
             // selection.
             int selectionEnd = editText.getSelectionEnd();
-            EditText current = delegate.f;
+            EditText current = editText;
             // Any method other than a PasswordTransformationMethod, including null, counts as
             // visible text, so the next click masks it again.
             if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                delegate.f.setTransformationMethod(null);
+                editText.setTransformationMethod(null);
             } else {
-                delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             // getSelectionEnd returns -1 when there is no selection, and that value cannot be
             // restored.
             if (selectionEnd >= 0) {
-                delegate.f.setSelection(selectionEnd);
+                editText.setSelection(selectionEnd);
             }
-            delegate.q();
+            layout.refreshEndIconDrawableState();
         }
     }
 }

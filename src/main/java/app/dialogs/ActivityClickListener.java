@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import app.certificate.ui.CertificateDownloadFragment;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +21,11 @@ import com.torlania.java.modules.settings.profile.ProfileActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
-import callback.ComingSoonCallback;
+import app.interaction.MultiCallback;
 import app.course.ui.CourseLearnFragment;
 import app.course.ui.LanguageSelector;
 import app.course.ui.QuizFragment;
-import app.home.ComingSoonSheet;
+import app.home.ComingSoonBottomSheet;
 import app.home.HomeFragment;
 import app.course.ui2.CourseIndexFragment;
 import learn.ui.LearnFragment;
@@ -64,8 +66,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CertificateDownloadFragment certificateFragment = (CertificateDownloadFragment) this.target;
-                int certificateDefault = CertificateDownloadFragment.DEFAULT_MODE;
-                certificateFragment.loadData();
+                certificateFragment.requestCertificate();
                 return;
             case 2:
                 CourseLearnFragment courseLearnFragment = (CourseLearnFragment) this.target;
@@ -98,19 +99,19 @@ public final class ActivityClickListener implements View.OnClickListener {
                 referenceActivity.finish();
                 return;
             case 6:
-                ComingSoonSheet comingSoonSheet = (ComingSoonSheet) this.target;
-                int sheetDefault = ComingSoonSheet.DEFAULT_VALUE;
+                ComingSoonBottomSheet comingSoonSheet = (ComingSoonBottomSheet) this.target;
+                int sheetDefault = ComingSoonBottomSheet.DEFAULT_VALUE;
                 // Dismisses only when the sheet is still attached and shown, so a late click does
                 // not dismiss a detached fragment.
                 if (comingSoonSheet.isAdded() && comingSoonSheet.isVisible()) {
                     comingSoonSheet.dismiss();
                 }
-                ComingSoonSheet.Listener listener = comingSoonSheet.listener;
+                ComingSoonBottomSheet.ComingSoonListener listener = comingSoonSheet.listener;
                 if (listener != null) {
-                    // The listener is expected to be a ComingSoonCallback whose target is a
+                    // The listener is expected to be a MultiCallback whose target is a
                     // LanguageSelector; any other listener type throws here.
                     comingSoonSheet.language.getName();
-                    Context context = ((LanguageSelector) ((ComingSoonCallback) listener).target).context;
+                    Context context = ((LanguageSelector) ((MultiCallback) listener).target).context;
                     // The context must be an AppCompatActivity, or this cast throws before the
                     // null check below runs.
                     AppCompatActivity appCompatActivity = (AppCompatActivity) context;

@@ -39,7 +39,7 @@ import app.signup.UserSession;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.ui.util.AppUtils;
-import app.ui.util.FileUtils;
+import app.ui.FileUtils;
 
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.SharePhoto;

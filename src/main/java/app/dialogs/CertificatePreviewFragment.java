@@ -121,14 +121,14 @@ public class CertificatePreviewFragment extends BaseFragment {
                 dialog.setCancelable(false);
                 dialog.setContentView(sheetView);
                 BottomSheetBehavior.from((View) sheetView.getParent())
-                        .k(certificateActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
+                        .setPeekHeight(certificateActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
                 ImageView imageClose = sheetView.findViewById(R.id.image_close);
                 TextView textTitle = sheetView.findViewById(R.id.tvTitle);
                 Button buttonContinue = sheetView.findViewById(R.id.button_continue);
                 textTitle.setText(R.string.unlock_certificate_complete_test);
-                buttonContinue.setOnClickListener(new QuizSheetListener(0, certificateActivity, dialog));
-                imageClose.setOnClickListener(new CertificateSheetListener(certificateActivity, dialog, 1));
-                dialog.setOnShowListener(new QuizSheetShowListener(certificateActivity, 0));
+                buttonContinue.setOnClickListener(new CertificateSheetListener(certificateActivity, dialog));
+                imageClose.setOnClickListener(new BottomSheetClickListener(certificateActivity, dialog, 0));
+                dialog.setOnShowListener(new DialogShowListener(certificateActivity, 0));
                 // Showing a dialog for a finishing activity can leak its window, so the sheet is
                 // skipped in that case.
                 if (!certificateActivity.isFinishing()) {
@@ -142,12 +142,12 @@ public class CertificatePreviewFragment extends BaseFragment {
                 dialog.setCancelable(false);
                 dialog.setContentView(sheetView);
                 BottomSheetBehavior.from((View) sheetView.getParent())
-                        .k(certificateActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
+                        .setPeekHeight(certificateActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
                 sheetView.findViewById(R.id.button_continue)
-                        .setOnClickListener(new CertificateSheetListener(certificateActivity, dialog, 0));
+                        .setOnClickListener(new CertificateSheetListener(certificateActivity, dialog));
                 sheetView.findViewById(R.id.image_close)
-                        .setOnClickListener(new CertificateSheetCloseListener(certificateActivity, dialog, 0));
-                dialog.setOnShowListener(new CertificateSheetShowListener(certificateActivity, 0));
+                        .setOnClickListener(new BottomSheetClickListener(certificateActivity, dialog, 0));
+                dialog.setOnShowListener(new DialogShowListener(certificateActivity, 0));
                 if (!certificateActivity.isFinishing()) {
                     dialog.show();
                 }

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import app.certificate.ui.CertificateDownloadFragment;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.common.DialogClickListener;
+import app.certificate.ui.CertificateNameListener;
 import app.signup.UserSession;
 import app.databinding.CertificateUnlockBinding;
 import app.base.BaseFragment;
@@ -77,13 +79,13 @@ public class CertificateUnlockFragment extends BaseFragment {
                 dialog.setCancelable(false);
                 dialog.setContentView(sheetView);
                 BottomSheetBehavior.from((View) sheetView.getParent())
-                        .k(certificateActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
+                        .setPeekHeight(certificateActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
                 ImageView imageClose = sheetView.findViewById(R.id.image_close);
                 EditText nameInput = sheetView.findViewById(R.id.edt_name);
                 Button buttonContinue = sheetView.findViewById(R.id.button_continue);
-                buttonContinue.setOnClickListener(new NameSheetListener(certificateActivity, nameInput, 0, dialog));
-                imageClose.setOnClickListener(new DialogClickListener(1, certificateActivity, dialog));
-                dialog.setOnShowListener(new NameSheetShowListener(certificateActivity, 0));
+                buttonContinue.setOnClickListener(new CertificateNameListener(certificateActivity, nameInput, dialog, 0));
+                imageClose.setOnClickListener(new BottomSheetClickListener(certificateActivity, dialog, 0));
+                dialog.setOnShowListener(new DialogShowListener(certificateActivity, 0));
                 if (!certificateActivity.isFinishing()) {
                     dialog.show();
                 }

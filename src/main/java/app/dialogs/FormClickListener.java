@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import app.certificate.ui.CertificateDownloadFragment;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

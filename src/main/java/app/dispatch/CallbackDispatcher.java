@@ -15,6 +15,8 @@ import com.google.common.collect.k0_2;
 import com.google.common.collect.t_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
+import androidx.annotation.NonNull;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -44,9 +46,9 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public final class CallbackDispatcher
         implements IndexCallback,
-                com.android.billingclient.api.b_2,
-                com.android.billingclient.api.k_2,
-                com.android.billingclient.api.i_2,
+                com.android.billingclient.api.AcknowledgePurchaseResponseListener,
+                com.android.billingclient.api.ProductDetailsResponseListener,
+                com.android.billingclient.api.ConsumeResponseListener,
                 Guard.Section,
                 ListenerRegistry.Event,
                 TrackPicker.Candidate.Factory,
@@ -176,13 +178,13 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void c(com.android.billingclient.api.g_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(@NonNull com.android.billingclient.api.BillingResult billingResult) {
         ProOffer1Activity activity = (ProOffer1Activity) target;
         Purchase purchase = (Purchase) payload;
 
         // Response code 0 is success; every other code, including cancellation, goes to the
         // failure handler with the same purchase.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             activity.verifyPurchase(purchase);
         } else {
             activity.showPaymentFailedDialog();
@@ -190,7 +192,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void b(com.android.billingclient.api.g_2 billingResult, ArrayList productDetailsList) {
+    public final void onProductDetailsResponse(@NonNull com.android.billingclient.api.BillingResult billingResult, @NonNull List<com.android.billingclient.api.ProductDetails> productDetailsList) {
         SingleTimeOffer1Activity activity = (SingleTimeOffer1Activity) target;
         LifetimeOfferCard card = (LifetimeOfferCard) payload;
 
@@ -199,7 +201,7 @@ public final class CallbackDispatcher
         if (productDetailsList.isEmpty()) {
             activity.logPurchaseEvent("Error", null, null, "In App - Purchase Error");
         } else {
-            int responseCode = billingResult.a;
+            int responseCode = billingResult.getResponseCode();
             switch (responseCode) {
                 case 1: {
                     activity.logPurchaseEvent("Cancelled", null, null,
@@ -296,7 +298,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void k(com.android.billingclient.api.g_2 billingResult) {
+    public final void onConsumeResponse(@NonNull com.android.billingclient.api.BillingResult billingResult, @NonNull String purchaseToken) {
         SubscriptionBillingListener listener = (SubscriptionBillingListener) target;
         boolean[] handled = (boolean[]) payload;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CourseCardBaseBinding;
 import app.util.BaseRecyclerAdapter;
-import app.glide.IndexCallback;
+import app.util.IndexCallback;
 import app.interaction.ClickHandler;
 
 import com.torlania.java.models.course.programs.ModelProgram;

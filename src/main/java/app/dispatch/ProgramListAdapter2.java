@@ -12,7 +12,7 @@ import com.torlania.java.models.course.programs.ModelProgram;
 import com.torlania.java.modules.course.programs.SearchProgramActivity;
 
 import app.databinding.TwoTextBinding;
-import app.glide.IndexCallback;
+import app.util.IndexCallback;
 import listeners.ClickForwarder;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import program.ProgramCategoryAdapter;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,7 +17,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 
 import analytics.PlaybackListener;
-import app.glide.IndexCallback;
+import app.util.IndexCallback;
 import app.ui.course.CallbackHolder;
 import banner.BannerAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;

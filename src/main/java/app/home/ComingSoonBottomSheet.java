@@ -33,6 +33,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * and the first description block fetched from the API.
  */
 public class ComingSoonBottomSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
     public ModelLanguage language;
     public ComingSoonListener listener;
 
@@ -75,8 +76,8 @@ public class ComingSoonBottomSheet extends BottomSheetDialogFragment {
         titleTextView.setText(language.getName());
         Glide.with(requireActivity()).asBitmap().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).load(language.getIcon()).into(languageImageView);
 
-        closeImageView.setOnClickListener(new app.course.ui.RetryAction(this, 6));
-        subscribeButton.setOnClickListener(new course.CourseActivityListener(this, 7));
+        closeImageView.setOnClickListener(new course.CourseActivityListener(this, 7));
+        subscribeButton.setOnClickListener(new app.dialogs.ActivityClickListener(6, this));
 
         // The spinner shows until the request answers. Any response, successful or not, swaps back
         // to the description layout.

@@ -18,7 +18,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        this.activity.binding.mainContent.setDialogVisible(false);
+        this.activity.mainBinding.blurView.setBlurEnabled(false);
         if (this.finishOnDismiss) {
             this.activity.finish();
         }

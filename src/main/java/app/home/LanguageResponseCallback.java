@@ -42,7 +42,7 @@ public final class LanguageResponseCallback implements Callback<ModelLanguageRes
     @Override
     public void onResponse(@NonNull Call<ModelLanguageResponse> call, @NonNull Response<ModelLanguageResponse> response) {
         if (!syncForNewData) {
-            fragment.hideLoading();
+            fragment.showContent();
         }
         // Non-success responses and empty bodies are ignored, and no error is shown.
         if (response.isSuccessful()) {
@@ -78,9 +78,8 @@ public final class LanguageResponseCallback implements Callback<ModelLanguageRes
                     } else {
                         PrefsUtils.saveLanguageData(new Gson().toJson(modelUser, ModelLanguageResponse.class));
                         Map<String, ModelLanguageData> data = modelUser.getData();
-                        fragment.viewModel.languageDataMap = data;
-                        fragment.viewModel.languageSelector.a(data, null);
-                        fragment.showLanguageSections(data);
+                        fragment.viewModel.updateLanguageData(data);
+                        fragment.populateCourses(data);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -92,7 +91,7 @@ public final class LanguageResponseCallback implements Callback<ModelLanguageRes
     @Override
     public void onFailure(@NonNull Call<ModelLanguageResponse> call, @NonNull Throwable t) {
         if (!syncForNewData) {
-            fragment.hideLoading();
+            fragment.showContent();
             // Only a "failed to connect to" message gets the no-internet retry. Any other failure,
             // including one with no message, shows a generic error with no action.
             if (TextUtils.isEmpty(t.getMessage()) || !t.getMessage().contains("failed to connect to")) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import app.account.InteractionTypeMapper;
+import interaction.InteractionTypeMapper;
 import app.ui.util.AppUtils;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.signup.VerifyOtpRequest;
@@ -52,7 +52,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         // empty-OTP error.
         if (sb.length() == 4) {
             this.progressBar.setVisibility(View.VISIBLE);
-            verifyOtpRequest = new VerifyOtpRequest(InteractionTypeMapper.getUserId(),
+            verifyOtpRequest = new VerifyOtpRequest(InteractionTypeMapper.currentUserId(),
                     String.valueOf(sb));
             PhApplication.instance.getApiRepository()
                     .verifyOTP(verifyOtpRequest)

@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.account.InteractionTypeMapper;
+import interaction.InteractionTypeMapper;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.signup.UpdateContactRequest;
 import com.torlania.java.modules.home.MainActivity;
@@ -28,7 +28,7 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.progressBar.setVisibility(View.VISIBLE);
         PhApplication.instance.getApiRepository()
-                .updateContact(new UpdateContactRequest(InteractionTypeMapper.getUserId(), this.phone.replaceAll("\\s+", "")))
+                .updateContact(new UpdateContactRequest(InteractionTypeMapper.currentUserId(), this.phone.replaceAll("\\s+", "")))
                 .enqueue(new MainActivityResponseHandler(this.activity, this.progressBar, this.view));
     }
 }

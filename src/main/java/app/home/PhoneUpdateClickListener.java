@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.account.InteractionTypeMapper;
+import interaction.InteractionTypeMapper;
 import app.ui.util.AppUtils;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.signup.UpdateContactRequest;
@@ -38,7 +38,7 @@ public final class PhoneUpdateClickListener implements View.OnClickListener {
         } else {
             this.progressBar.setVisibility(View.VISIBLE);
             // The number is sent in full form with a leading plus and the country code.
-            addContactRequest = new UpdateContactRequest(InteractionTypeMapper.getUserId(), this.countryPicker.getFullNumberWithPlus());
+            addContactRequest = new UpdateContactRequest(InteractionTypeMapper.currentUserId(), this.countryPicker.getFullNumberWithPlus());
             PhApplication.instance.getApiRepository()
                     .updateContact(addContactRequest)
                     .enqueue(new PhoneVerifyCallback(this.view, this.progressBar, this.activity, this.countryPicker));

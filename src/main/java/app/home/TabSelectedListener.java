@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
  * Passes tab selection changes to the activity: true when a tab is selected, false when it is
  * unselected; the reselect callback does nothing.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
 
     public TabSelectedListener(MainActivity mainActivity) {
@@ -15,16 +15,16 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
-        this.activity.updateTab(tab, true);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.activity.updateTabState(tab, true);
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
-        this.activity.updateTab(tab, false);
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        this.activity.updateTabState(tab, false);
     }
 }

@@ -95,15 +95,15 @@ public final class VerificationResponseHandler implements Callback<BaseResponse>
 
                 // Each dialog is dismissed only while showing, so a dialog that is already closed
                 // is left alone.
-                if (activity.verificationDialog.isShowing()) {
-                    activity.verificationDialog.dismiss();
+                if (activity.bottomSheetDialog.isShowing()) {
+                    activity.bottomSheetDialog.dismiss();
                 }
                 if (verifyDialog.isShowing()) {
                     verifyDialog.dismiss();
                 }
                 // The timer may never have been started, so it is null-checked before cancel.
-                if (activity.countDownTimer != null) {
-                    activity.countDownTimer.cancel();
+                if (activity.otpTimer != null) {
+                    activity.otpTimer.cancel();
                 }
             } else {
                 AppUtils.showSnackbarAboveNavBar(view.getRootView(), response.body().getReason());

@@ -27,12 +27,16 @@ import app.selection.SelectionHost;
 import app.signup.SocialLoginViewModel;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
-import app.validation.ValidationListener;
+import validation.ValidationHost;
 
 import billing.ProLifetimeFragment;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l_2;
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.ModelProgress;
 import com.torlania.java.models.course.ModelCourse;
@@ -90,7 +94,7 @@ import w4.s_2;
  * Single callback object whose behaviour is chosen by {@code kind}; {@code target} is the object the callback acts on.
  */
 public final class CallbackDispatcher implements IndexCallback, SelectionAdapter.Listener, Realm.Transaction,
-        ValidationListener, ActivityResultCallback, l_2, x4.a_2.a_3, s_2.a_2, o_2.a_2,
+        ValidationHost.ValidationListener, ActivityResultCallback, PurchasesResponseListener, x4.a_2.a_3, s_2.a_2, o_2.a_2,
         com.google.android.exoplayer2.source.l_2.a_2, AnalyticsEventLogger, o8.e_2, o8.f_2 {
   /**
    * kind picks the branch inside each callback, and target is cast to the type that branch
@@ -192,55 +196,52 @@ public final class CallbackDispatcher implements IndexCallback, SelectionAdapter
   }
 
   /**
-   * Only a result code of 0 with a non-empty list is acted on. Each purchase token goes to
-   * billingClient.a with the owner as listener. A null token throws and skips the remaining
+   * Only a result code of 0 with a non-empty list is acted on. Each purchase is consumed with
+   * the owner as listener. A null token throws and skips the remaining
    * purchases. Kind 5 is the lifetime fragment, kind 6 the scratch-card offer, and anything else
    * the single-time offer.
    */
   @Override
-  public final void b(com.android.billingclient.api.g_2 billingResult, List list) {
+  public final void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
     switch (kind) {
       case 5: {
         ProLifetimeFragment proLifetimeFragment = (ProLifetimeFragment) target;
-        if (billingResult.a == 0 && !list.isEmpty()) {
-          for (Purchase purchase : (List<Purchase>) list) {
-            String token = purchase.d();
+        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
+          for (Purchase purchase : list) {
+            String token = purchase.getPurchaseToken();
             if (token == null) {
               throw new IllegalArgumentException("Purchase token must be set");
             }
-            com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
-            params.a = token;
-            proLifetimeFragment.billingClient.a(params, proLifetimeFragment);
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+            proLifetimeFragment.billingClient.consumeAsync(params, proLifetimeFragment);
           }
         }
         return;
       }
       case 6: {
         ScratchCardOfferActivity scratchCardOfferActivity = (ScratchCardOfferActivity) target;
-        if (billingResult.a == 0 && !list.isEmpty()) {
-          for (Purchase purchase : (List<Purchase>) list) {
-            String token = purchase.d();
+        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
+          for (Purchase purchase : list) {
+            String token = purchase.getPurchaseToken();
             if (token == null) {
               throw new IllegalArgumentException("Purchase token must be set");
             }
-            com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
-            params.a = token;
-            scratchCardOfferActivity.billingClient.a(params, scratchCardOfferActivity);
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+            scratchCardOfferActivity.billingClient.consumeAsync(params, scratchCardOfferActivity);
           }
         }
         return;
       }
       default: {
         SingleTimeOffer1Activity singleTimeOffer1Activity = (SingleTimeOffer1Activity) target;
-        if (billingResult.a == 0 && !list.isEmpty()) {
-          for (Purchase purchase : (List<Purchase>) list) {
-            String token = purchase.d();
+        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
+          for (Purchase purchase : list) {
+            String token = purchase.getPurchaseToken();
             if (token == null) {
               throw new IllegalArgumentException("Purchase token must be set");
             }
-            com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
-            params.a = token;
-            singleTimeOffer1Activity.billingClient.a(params, singleTimeOffer1Activity);
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+            singleTimeOffer1Activity.billingClient.consumeAsync(params, singleTimeOffer1Activity);
           }
         }
         return;
@@ -328,7 +329,7 @@ public final class CallbackDispatcher implements IndexCallback, SelectionAdapter
   }
 
   @Override
-  public final void onCheckValidation(boolean valid) {
+  public final void setInteractionEnabled2(boolean valid) {
     ((FillInBlankView2) target).setInteractionEnabled(valid);
   }
 

@@ -104,8 +104,13 @@ public final class FillInBlankOptionsView extends QuizView<InteractionContentDat
         });
 
 
-        // Runs after the blanks are laid out.
-        blanksView.post(new androidx.activity.a_2(2, this));
+        // Runs after the blanks are laid out: the blank inputs are kept in order for the option
+        // taps to fill.
+        blanksView.post(() -> {
+            for (int i = 0; i < blanksView.getEdtAnswerList().size(); i++) {
+                blankInputs.put(i, blanksView.getEdtAnswerList().get(i));
+            }
+        });
 
         if (this.readOnly) {
             this.resultButton.setVisibility(View.GONE);

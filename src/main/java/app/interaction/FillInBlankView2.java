@@ -75,7 +75,7 @@ public final class FillInBlankView2 extends QuizView<InteractionContentData> {
     blanksView.setEditable(!readOnly);
     blanksView.setupBlanks(this.contentData.getContent(), this.contentData.getTapOption(), this.contentData.getAnswerList(),
             getLanguage());
-    // Validation results reach onCheckValidation, which ignores kind.
+    // Validation results reach setInteractionEnabled2, which ignores kind.
     blanksView.setValidationListener(new CallbackDispatcher(this, 0));
 
     if (readOnly) {

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.course.ui2.CourseListAdapter;
 import app.course.ui2.SubtopicAdapter;
-import app.home.ComingSoonSheet;
+import app.home.ComingSoonBottomSheet;
 import app.signup.SignInCallback;
 import app.signup.SignUpFragment;
 import app.signup.SignUpViewModel2;
@@ -52,7 +52,7 @@ import t4.q_2;
 import x4.m0_2;
 
 // One listener object for many callback interfaces; kind picks the behaviour where one method serves several cases.
-public final class MultiCallback implements ValidationHost.ValidationListener, ComingSoonSheet.Listener, SubtopicAdapter.OnSubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, q_2.a_2, n_2.b_2, n_2.a_2, l_2.a_2, na.a_2.a_3, m8.a_2, m8.c_2, m8.f_2 {
+public final class MultiCallback implements ValidationHost.ValidationListener, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.OnSubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, q_2.a_2, n_2.b_2, n_2.a_2, l_2.a_2, na.a_2.a_3, m8.a_2, m8.c_2, m8.f_2 {
     /**
      * Selects the branch in invoke and then; the other methods ignore it and cast target to the
      * one type they expect.

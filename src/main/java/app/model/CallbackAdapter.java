@@ -8,7 +8,12 @@ import billing.OfferUpdateTask;
 import callback.ResultCallback;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.k_2;
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.notification.TransparentActivity;
@@ -53,8 +58,8 @@ import app.ui.UiUtils;
 /**
  * Callback holding two captured values; which method runs depends on the interface it is used as.
  */
-public final class CallbackAdapter implements FileDownloadTask.Callback, OnSuccessListener, k_2,
-        com.android.billingclient.api.b, Realm.Transaction, EventStore.Operation, ResultCallback.Event,
+public final class CallbackAdapter implements FileDownloadTask.Callback, OnSuccessListener, ProductDetailsResponseListener,
+        AcknowledgePurchaseResponseListener, Realm.Transaction, EventStore.Operation, ResultCallback.Event,
         Dispatcher.Listener {
 
     /**
@@ -114,7 +119,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
      * before the response code is read, so even code 0 with no purchases counts as an error.
      */
     @Override
-    public final void b(com.android.billingclient.api.g_2 result, List list) {
+    public final void onProductDetailsResponse(@NonNull BillingResult result, @NonNull List<ProductDetails> list) {
         LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.first;
         LifetimeOfferCard data = (LifetimeOfferCard) this.second;
 
@@ -128,7 +133,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     "In App - Purchase Error"
             );
         } else {
-            responseCode = result.a;
+            responseCode = result.getResponseCode();
             switch (responseCode) {
                 // Only code 0 processes the purchase, and it does so on the activity's executor
                 // rather than the calling thread.
@@ -263,11 +268,11 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
      * tracking.
      */
     @Override
-    public final void d(com.android.billingclient.api.g_2 result) {
+    public final void onAcknowledgePurchaseResponse(@NonNull BillingResult result) {
         SingleTimeOffer1Activity activity = (SingleTimeOffer1Activity) this.first;
         Purchase purchase = (Purchase) this.second;
         int resultCodeNone = SingleTimeOffer1Activity.resultCodeNone;
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             activity.handlePurchase(purchase);
         }
     }

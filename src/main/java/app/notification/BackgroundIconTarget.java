@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Final step of the remote-views chain: fills the big view's icon and posts the notification.
  */
-public final class BackgroundIconTarget extends ImageTarget<Bitmap> {
+public final class BackgroundIconTarget extends CustomTarget<Bitmap> {
     public final IconTarget parent;
 
     public BackgroundIconTarget(IconTarget iconTarget) {
@@ -24,8 +25,7 @@ public final class BackgroundIconTarget extends ImageTarget<Bitmap> {
      * are included.
      */
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         this.parent.parent.parent.bigRemoteViews.setImageViewBitmap(R.id.ivIcon, bitmap);
         RemoteNotificationMessage.showByType(this.parent.parent.parent.contentText, this.parent.parent.parent.notificationId, this.parent.parent.parent.manager, this.parent.parent.parent.requestCode, this.parent.parent.parent.builder.build(), this.parent.parent.parent.timestamp);
     }

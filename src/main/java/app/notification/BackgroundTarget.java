@@ -7,14 +7,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Second step: sets the big view's background, then requests the icon.
  */
-public final class BackgroundTarget extends ImageTarget<Bitmap> {
+public final class BackgroundTarget extends CustomTarget<Bitmap> {
     public final RemoteViewsTarget parent;
 
     public BackgroundTarget(RemoteViewsTarget remoteViewsTarget) {
@@ -22,13 +23,11 @@ public final class BackgroundTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         this.parent.bigRemoteViews.setImageViewBitmap(R.id.ivBg, bitmap);
         Context applicationContext = this.parent.context.getApplicationContext();
         // The source string is the root target's title field, not imageUrl.
-        com.bumptech.glide.l_2 request = ImageLoader.with(applicationContext).m().I(this.parent.title);
-        request.E(new IconTarget(this), request);
+        Glide.with(applicationContext).asBitmap().load(this.parent.title).into(new IconTarget(this));
     }
 
     /**

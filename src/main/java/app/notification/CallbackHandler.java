@@ -15,6 +15,8 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Realm;
 
+import androidx.annotation.NonNull;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +35,7 @@ import app.ui.util.AppUtils;
  * pair that the registered callback expects; any other pair throws ClassCastException when the
  * callback runs.
  */
-public final class CallbackHandler implements m8.e_2, com.android.billingclient.api.k_2, com.android.billingclient.api.b_2, Realm.Transaction, u4.a_2.a_3, n_2.a_2 {
+public final class CallbackHandler implements m8.e_2, com.android.billingclient.api.ProductDetailsResponseListener, com.android.billingclient.api.AcknowledgePurchaseResponseListener, Realm.Transaction, u4.a_2.a_3, n_2.a_2 {
     public final Object target;
     public final int kind;
     public final Object payload;
@@ -45,7 +47,7 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
     }
 
     @Override
-    public final void b(BillingResult billingResult, ArrayList list) {
+    public final void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<com.android.billingclient.api.ProductDetails> list) {
         LifetimeOfferActivity target = (LifetimeOfferActivity) this.target;
         LifetimeOfferCard payload = (LifetimeOfferCard) this.payload;
         {
@@ -111,7 +113,7 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
     }
 
     @Override
-    public final void c(BillingResult billingResult) {
+    public final void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
         SingleTimeOffer1Activity target = (SingleTimeOffer1Activity) this.target;
         Purchase payload = (Purchase) this.payload;
         {

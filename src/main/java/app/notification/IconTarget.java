@@ -7,14 +7,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Third step: sets the small view's icon, then requests the big view's icon.
  */
-public final class IconTarget extends ImageTarget<Bitmap> {
+public final class IconTarget extends CustomTarget<Bitmap> {
     public final BackgroundTarget parent;
 
     public IconTarget(BackgroundTarget backgroundTarget) {
@@ -22,13 +23,11 @@ public final class IconTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         this.parent.parent.remoteViews.setImageViewBitmap(R.id.ivIcon, bitmap);
         Context applicationContext = this.parent.parent.context.getApplicationContext();
         // This request uses the title field of the root target as its source.
-        com.bumptech.glide.l_2 request = ImageLoader.with(applicationContext).m().I(this.parent.parent.title);
-        request.E(new BackgroundIconTarget(this), request);
+        Glide.with(applicationContext).asBitmap().load(this.parent.parent.title).into(new BackgroundIconTarget(this));
     }
 
     /**

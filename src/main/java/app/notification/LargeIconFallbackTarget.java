@@ -7,13 +7,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import image.ImageLoader;
-import target.ImageTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Second step: sets a large icon first so one is present before the next load completes.
  */
-public final class LargeIconFallbackTarget extends ImageTarget<Bitmap> {
+public final class LargeIconFallbackTarget extends CustomTarget<Bitmap> {
     public final LargeIconLoadTarget parent;
 
     public LargeIconFallbackTarget(LargeIconLoadTarget largeIconLoadTarget) {
@@ -21,13 +22,11 @@ public final class LargeIconFallbackTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         this.parent.builder.setLargeIcon(bitmap);
         Context applicationContext = this.parent.context.getApplicationContext();
         // The next load uses the root's title field as its source.
-        com.bumptech.glide.l_2 request = ImageLoader.with(applicationContext).m().I(this.parent.title);
-        request.E(new LargeIconTarget(this), request);
+        Glide.with(applicationContext).asBitmap().load(this.parent.title).into(new LargeIconTarget(this));
     }
 
     /**

@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import image.ImageLoader;
-import target.ImageTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * First step of the large-icon chain and owner of its shared state.
  */
-public final class LargeIconLoadTarget extends ImageTarget<Bitmap> {
+public final class LargeIconLoadTarget extends CustomTarget<Bitmap> {
     public final NotificationCompat.Builder builder;
     public final Context context;
     public final String contentText;
@@ -42,10 +43,9 @@ public final class LargeIconLoadTarget extends ImageTarget<Bitmap> {
      * The bitmap received here is ignored; it only triggers the load of imageUrl.
      */
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Context applicationContext = this.context.getApplicationContext();
-        com.bumptech.glide.l_2 request = ImageLoader.with(applicationContext).m().I(this.imageUrl);
-        request.E(new LargeIconFallbackTarget(this), request);
+        Glide.with(applicationContext).asBitmap().load(this.imageUrl).into(new LargeIconFallbackTarget(this));
     }
 
     /**

@@ -6,12 +6,13 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Last step of the large-icon chain: sets the final large icon and posts the notification.
  */
-public final class LargeIconNotificationTarget extends ImageTarget<Bitmap> {
+public final class LargeIconNotificationTarget extends CustomTarget<Bitmap> {
     public final LargeIconTarget parent;
 
     public LargeIconNotificationTarget(LargeIconTarget largeIconTarget) {
@@ -19,8 +20,7 @@ public final class LargeIconNotificationTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Replaces the large icon set by LargeIconFallbackTarget, so the most recent bitmap is the
         // one shown.
         this.parent.parent.parent.builder.setLargeIcon(bitmap);

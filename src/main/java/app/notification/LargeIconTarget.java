@@ -7,13 +7,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import image.ImageLoader;
-import target.ImageTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Third step; the bitmap it receives is not used, it only starts the final request.
  */
-public final class LargeIconTarget extends ImageTarget<Bitmap> {
+public final class LargeIconTarget extends CustomTarget<Bitmap> {
     public final LargeIconFallbackTarget parent;
 
     public LargeIconTarget(LargeIconFallbackTarget largeIconFallbackTarget) {
@@ -21,11 +22,10 @@ public final class LargeIconTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Context applicationContext = this.parent.parent.context.getApplicationContext();
         // Reads title from the root LargeIconLoadTarget.
-        com.bumptech.glide.l_2 request = ImageLoader.with(applicationContext).m().I(this.parent.parent.title);
-        request.E(new LargeIconNotificationTarget(this), request);
+        Glide.with(applicationContext).asBitmap().load(this.parent.parent.title).into(new LargeIconNotificationTarget(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Starts the chain of image loads that ends in a notification with a large icon. Built once per
@@ -43,9 +43,8 @@ public final class NotificationImageTask implements Runnable {
     @Override
     public final void run() {
         Context applicationContext = this.context.getApplicationContext();
-        com.bumptech.glide.l_2 request = ImageLoader.with(applicationContext).m().I(this.imageUrl);
         // The constructor's arguments are positional; their order here decides which field each
         // value lands in, so keep it aligned with LargeIconLoadTarget's parameter list.
-        request.E(new LargeIconLoadTarget(this.context, this.title, this.builder, this.contentText, this.subText, this.notificationId, this.manager, this.requestCode, this.timestamp), request);
+        Glide.with(applicationContext).asBitmap().load(this.imageUrl).into(new LargeIconLoadTarget(this.context, this.title, this.builder, this.contentText, this.subText, this.notificationId, this.manager, this.requestCode, this.timestamp));
     }
 }

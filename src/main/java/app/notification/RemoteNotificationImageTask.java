@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Starts a four-step chain that fills the small and big RemoteViews before the notification is
@@ -48,9 +48,8 @@ public final class RemoteNotificationImageTask implements Runnable {
     @Override
     public final void run() {
         Context applicationContext = this.context.getApplicationContext();
-        com.bumptech.glide.l_2 request = ImageLoader.with(applicationContext).m().I(this.imageUrl);
         // The values map by position onto RemoteViewsTarget's constructor, which takes imageUrl
         // third and title fifth, so reordering silently swaps fields.
-        request.E(new RemoteViewsTarget(this.remoteViews, this.context, this.title, this.bigRemoteViews, this.contentText, this.subText, this.notificationId, this.manager, this.requestCode, this.builder, this.timestamp), request);
+        Glide.with(applicationContext).asBitmap().load(this.imageUrl).into(new RemoteViewsTarget(this.remoteViews, this.context, this.title, this.bigRemoteViews, this.contentText, this.subText, this.notificationId, this.manager, this.requestCode, this.builder, this.timestamp));
     }
 }

@@ -10,15 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * First step of the remote-views chain and owner of all shared state; later targets reach it
  * through their parent fields.
  */
-public final class RemoteViewsTarget extends ImageTarget<Bitmap> {
+public final class RemoteViewsTarget extends CustomTarget<Bitmap> {
     public final RemoteViews bigRemoteViews;
     public final NotificationCompat.Builder builder;
     public final Context context;
@@ -50,14 +51,12 @@ public final class RemoteViewsTarget extends ImageTarget<Bitmap> {
      * chain stops and no notification is posted.
      */
     @Override
-    public final void onResourceReady(@NonNull Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         this.remoteViews.setImageViewBitmap(R.id.ivBg, bitmap);
         Context applicationContext = this.context.getApplicationContext();
         // The next step loads imageUrl; the bitmap received here went to the small view's
         // background.
-        com.bumptech.glide.l_2 request = ImageLoader.with(applicationContext).m().I(this.imageUrl);
-        request.E(new BackgroundTarget(this), request);
+        Glide.with(applicationContext).asBitmap().load(this.imageUrl).into(new BackgroundTarget(this));
     }
 
     /**

@@ -47,21 +47,21 @@ import app.course.ui.MediaStartListener;
 import app.course.ui.RetryAction;
 import app.databinding.PageIndicatorBinding;
 import events.CourseEvent;
-import app.info.BaseInfoView;
+import app.info.InfoView;
 import app.info.InfoEventListener;
-import app.info.views.CodeContentView;
-import app.info.views.InfoContentView;
+import app.course.view.InfoContentView2;
+import app.course.view.QuestionIntroView;
 import app.info.views.InfoImageView;
 import app.info.views.InfoTextView;
 import app.interaction.FillInBlankView;
 import app.interaction.FillInBlankView2;
 import app.interaction.MatchInteractionView;
 import app.interaction.McqInteractionView;
-import app.interaction.QuizView;
+import app.interaction.FillInBlankOptionsView;
 import app.interaction.RearrangeInteractionView;
 import app.interaction.TrueFalseInteractionView;
-import app.interaction.base.InteractionEventListener;
-import app.interaction.base.InteractionView;
+import interaction.InteractionEventListener;
+import interaction.QuizView;
 import content.ContentTypeMapper;
 import app.ui.CourseDialogListener;
 import app.ui.PrefsUtils;
@@ -122,12 +122,12 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
     }
 
     @Override
-    public final void onShowFeedback(String context) {
+    public final void onIncorrectAnswer(String context) {
         if (isClickThrottled()) {
             return;
         }
         ((IntroCourseActivity) activity).showFeedbackSheet(4, context, false, new ClickListener(this, 17));
-        // Feedback turns auto-advance off, while onSpeechRequested turns it on.
+        // A wrong answer turns auto-advance off, while a right one turns it on.
         autoAdvance = false;
     }
 
@@ -174,12 +174,21 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
     }
 
     @Override
-    public final void onSpeechRequested(String speech) {
+    public final void onCorrectAnswer(String speech) {
         if (isClickThrottled()) {
             return;
         }
         ((IntroCourseActivity) activity).showFeedbackSheet(3, speech, false, new CourseDialogListener(this, 7));
         autoAdvance = true;
+    }
+
+    /** A question that is not graded was answered: the slides go on. */
+    @Override
+    public final void onContinue() {
+        if (isClickThrottled()) {
+            return;
+        }
+        autoAdvance();
     }
 
     @Override
@@ -281,11 +290,11 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         }
     }
 
-    public final void addInfoView(BaseInfoView view) {
+    public final void addInfoView(InfoView view) {
         binding.container.addView(view);
     }
 
-    public final void addInteractionView(InteractionView view) {
+    public final void addInteractionView(QuizView view) {
         // The fragment must be the listener before the view is added.
         view.setInteractionEventListener(this);
         binding.container.addView(view);
@@ -369,11 +378,11 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
                             case 11:
                                 break;
                             default:
-                                InfoContentView contentView = new InfoContentView(activity);
+                                InfoContentView2 contentView = new InfoContentView2(activity);
                                 contentView.setInfoEventListener(this);
-                                contentView.bindScreen("intro", screenContent);
+                                contentView.bindData("intro", screenContent);
                                 // Tells the content view whether this is the final screen.
-                                contentView.lastScreen = screenIndex == subtopic.getModelScreensContent().size() - 1;
+                                contentView.showSignIn = screenIndex == subtopic.getModelScreensContent().size() - 1;
                                 addInfoView(contentView);
                                 break;
                         }
@@ -421,8 +430,8 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
     public final void initMediaPlayer() {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new MediaCompletionListener(this, 2));
-        mediaPlayer.setOnPreparedListener(MediaStartListener.INSTANCE);
-        mediaPlayer.setOnErrorListener(MediaErrorHandler.INSTANCE);
+        mediaPlayer.setOnPreparedListener(MediaStartListener.FIRST);
+        mediaPlayer.setOnErrorListener(MediaErrorHandler.FIRST);
     }
 
     /**
@@ -436,20 +445,20 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         }
         switch (q - 1) {
             case 0:
-                CodeContentView codeContentView = new CodeContentView(activity);
+                QuestionIntroView codeContentView = new QuestionIntroView(activity);
                 codeContentView.setInfoEventListener(this);
                 codeContentView.bindData("intro", interactionContentData.getComponentData());
                 addInfoView(codeContentView);
                 break;
             case 1:
                 // getFibType() must be non-null. "FILL" gets FillInBlankView, and any other value
-                // gets QuizView.
+                // gets FillInBlankOptionsView.
                 if (interactionContentData.getFibType().equals("FILL")) {
                     FillInBlankView fillInBlankView = new FillInBlankView(activity);
                     fillInBlankView.bindData("intro", interactionContentData);
                     addInteractionView(fillInBlankView);
                 } else {
-                    QuizView quizView = new QuizView(activity);
+                    FillInBlankOptionsView quizView = new FillInBlankOptionsView(activity);
                     quizView.bindData("intro", interactionContentData);
                     addInteractionView(quizView);
                 }

@@ -42,7 +42,7 @@ public final class PaymentVerifyCallback implements Callback<ModelSingleCoursePr
 
             // Assumes the purchase lists at least one product; an empty list would throw here and
             // in the failure paths.
-            activity.trackPurchaseResult("VerifiedSuccess", purchase.b().get(0), purchase.a(), null);
+            activity.trackPurchaseResult("VerifiedSuccess", purchase.getProducts().get(0), purchase.getOrderId(), null);
 
             PrefsUtils.setProUser(true);
 
@@ -59,8 +59,8 @@ public final class PaymentVerifyCallback implements Callback<ModelSingleCoursePr
 
             activity.trackPurchaseResult(
                     "Error",
-                    purchase.b().get(0),
-                    purchase.a(),
+                    purchase.getProducts().get(0),
+                    purchase.getOrderId(),
                     "Error in addPaymentDetails API : " + response.errorBody());
 
             activity.showPaymentFailedDialog();
@@ -78,7 +78,7 @@ public final class PaymentVerifyCallback implements Callback<ModelSingleCoursePr
             error = t.getCause().getMessage();
         }
 
-        activity.trackPurchaseResult("Error", purchase.b().get(0), purchase.a(), "Error in addPaymentDetails API : " + error);
+        activity.trackPurchaseResult("Error", purchase.getProducts().get(0), purchase.getOrderId(), "Error in addPaymentDetails API : " + error);
         activity.showPaymentFailedDialog();
     }
 }

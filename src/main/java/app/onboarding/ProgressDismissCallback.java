@@ -62,7 +62,7 @@ public final class ProgressDismissCallback implements Callback<BaseResponse> {
         PrefsUtils.clearPendingState();
         progressBar.setVisibility(View.GONE);
         button.setEnabled(true);
-        activity.setLoadingState(false);
+        activity.setLoading(false);
         if (bottomSheet.isShowing()) {
             bottomSheet.dismiss();
         }

@@ -86,7 +86,7 @@ public final class LanguageFetchCallback implements Callback<ModelLanguageRespon
                             UserSession.getInstance()
                                     .updateField(11, activity.languageItems, null);
 
-                            Realm realm = activity.languageDataManager.repository.openRealm();
+                            Realm realm = activity.languageDataManager.repository.getRealm();
                             // Every language is first cleared of the learning flag. After that
                             // only the synced languages are set again in the loop below.
                             realm.executeTransaction(r -> {
@@ -101,7 +101,7 @@ public final class LanguageFetchCallback implements Callback<ModelLanguageRespon
                             for (LanguageItem item : activity.languageItems) {
                                 int languageID = item.getLanguageId();
 
-                                activity.languageDataManager.repository.openRealm()
+                                activity.languageDataManager.repository.getRealm()
                                         .executeTransaction(new LanguageLearningTransaction(activity.languageDataManager.repository, languageID));
 
                                 ModelLanguage l = activity.languageDataManager.repository

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.signup.LoginFragment;
 import app.signup.RecoverCodeCallback;
-import app.signup.ResetPasswordCallback;
+import app.signup.ShowResetPasswordCallback;
 import app.signup.UserSession;
 
 import com.torlania.java.PhApplication;
@@ -85,7 +85,7 @@ public final class RateUsClickListener implements View.OnClickListener {
 				// error.
 				if (builder.length() == 6) {
 					progressBar.setVisibility(View.VISIBLE);
-					ResetPasswordCallback resultListener = new ResetPasswordCallback(fragment, progressBar, dialog, rootView);
+					ShowResetPasswordCallback resultListener = new ShowResetPasswordCallback(fragment, progressBar, dialog, rootView);
 					String code = builder.toString();
 					ModelRecoverCode recoverCode = new ModelRecoverCode();
 					recoverCode.setClient("android");

@@ -184,7 +184,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 for (ModelLanguage model : (ArrayList<ModelLanguage>) languages) {
                     if (model.isLearning()) courseList.add(model.getLanguageId());
                 }
-                modelLogin.setCourseList(courseList);
+                modelLogin.setCourses(courseList);
             }
             binding.progressBar.setVisibility(View.VISIBLE);
 

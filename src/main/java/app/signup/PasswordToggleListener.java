@@ -26,13 +26,13 @@ public final class PasswordToggleListener implements android.view.View.OnTouchLi
             // or beyond count as taps on the icon.
             int drawableEndPosition = fragment.binding.passwordInput.getRight() - fragment.binding.passwordInput.getCompoundDrawables()[2].getBounds().width();
             if (event.getRawX() >= drawableEndPosition) {
-                // isLoading serves here as the current visible state: true means the password is
+                // skipRequested serves here as the current visible state: true means the password is
                 // shown.
-                if (!fragment.isLoading) {
-                    fragment.isLoading = true;
+                if (!fragment.skipRequested) {
+                    fragment.skipRequested = true;
                     fragment.binding.passwordInput.setTransformationMethod(null);
                 } else {
-                    fragment.isLoading = false;
+                    fragment.skipRequested = false;
                     fragment.binding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
                 }
                 return true;

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import app.glide.ResultCallback;
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.util.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -34,11 +34,11 @@ public final class PurchaseVerifyCallback2 implements Callback<ModelSingleCourse
         Purchase currentPurchase = this.purchase;
 
         if (successful) {
-            signUpActivity.reportPurchase("VerifiedSuccess", (String) currentPurchase.b().get(0), currentPurchase.a(), null);
+            signUpActivity.reportPurchase("VerifiedSuccess", (String) currentPurchase.getProducts().get(0), currentPurchase.getOrderId(), null);
         } else {
             PrefsUtils.resetPurchaseState();
             Toast.makeText(signUpActivity, signUpActivity.getString(R.string.unable_to_verify_sub), 1).show();
-            signUpActivity.reportPurchase("Error", (String) currentPurchase.b().get(0), currentPurchase.a(),
+            signUpActivity.reportPurchase("Error", (String) currentPurchase.getProducts().get(0), currentPurchase.getOrderId(),
                     "Error in addPaymentDetails API : " + errorBody);
         }
 
@@ -56,7 +56,7 @@ public final class PurchaseVerifyCallback2 implements Callback<ModelSingleCourse
             failureMsg = "Failure";
         }
 
-        signUpActivity.reportPurchase("Error", (String) currentPurchase.b().get(0), currentPurchase.a(), ad.h_2.a("Error in addPaymentDetails API : ", failureMsg));
+        signUpActivity.reportPurchase("Error", (String) currentPurchase.getProducts().get(0), currentPurchase.getOrderId(), ad.h_2.a("Error in addPaymentDetails API : ", failureMsg));
         PrefsUtils.resetPurchaseState();
         Toast.makeText(signUpActivity, signUpActivity.getString(R.string.unable_to_verify_sub), 1).show();
         signUpActivity.goToProgressSync();

@@ -70,7 +70,7 @@ public final class RecoverPasswordClickListener implements View.OnClickListener 
 					recoverPassword.setPassword(password);
 					recoverPassword.setToken(UserSession.getInstance().getLoginData().getToken());
 					recoverPassword.setVersion("123");
-					PhApplication.instance.getApiRepository().recoverPassword(recoverPassword).enqueue(new RecoverPasswordResponseCallback(updatedCallback));
+					PhApplication.instance.getApiRepository().recoverPassword(recoverPassword).enqueue(new BaseResponseCallback(updatedCallback));
 				}
 		}
 	}

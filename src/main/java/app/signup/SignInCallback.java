@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import app.glide.ResultCallback;
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.PrefsUtils;
 
 import java.util.HashMap;

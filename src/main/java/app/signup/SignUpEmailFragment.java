@@ -92,7 +92,7 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnFocusCha
 
         // Only the email update is given SignUpCallback; the phone update passes null.
         UserSession.getInstance().updateField(9, phoneNumber, null);
-        UserSession.getInstance().updateField(5, email, new SignUpCallback(this));
+        UserSession.getInstance().updateField(5, email, new SignUpCallback(activity));
 
     }
 

@@ -20,10 +20,9 @@ import com.torlania.java.modules.language.ProgressSyncWorker;
 
 import repository.LanguageRepository;
 import app.glide.ResultCallback;
-import collect.IntListUtils;
+import kotlin.collections.CollectionsKt;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import mapper.InteractionTypeMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +73,7 @@ public final class SignUpViewModel2 extends ViewModel {
 
     public static LiveData syncCourseProgress(Context context) {
         LoginData loginData = UserSession.getInstance().getLoginData();
-        String jwtToken = loginData != null ? InteractionTypeMapper.getToken() : null;
+        String jwtToken = loginData != null ? loginData.getToken() : null;
 
         // No sync is scheduled and null is returned when there is no login data or the token is
         // empty; callers must handle null.
@@ -91,7 +90,7 @@ public final class SignUpViewModel2 extends ViewModel {
                 ModelLanguage language = (ModelLanguage) iterator.next();
                 courseIds.add(Integer.valueOf(language.getLanguageId()));
             }
-            dataBuilder.putIntArray("language.ids", IntListUtils.toIntArray(courseIds));
+            dataBuilder.putIntArray("language.ids", CollectionsKt.toIntArray(courseIds));
             ModelLanguage learningLanguage = courseRepository1.getLearningLanguage();
             if (learningLanguage != null) {
                 // "languageId" is left out of the input data when no language is being learned.

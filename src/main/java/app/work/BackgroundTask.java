@@ -17,7 +17,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import analytics.EventUploadState;
-import app.ui.util.FileUtils;
+import app.ui.FileUtils;
 import async.ResultTask;
 import codeless.PredictionHandler;
 import collections.ArrayUtils;

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.FeatureCheck;
-import app.glide.IndexCallback;
+import app.util.IndexCallback;
 import app.signup.GuestSignupCallback;
 import app.signup.SignUpViewModel2;
 import app.signup.UserSession;
@@ -60,6 +60,8 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
+import androidx.annotation.NonNull;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
@@ -70,7 +72,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 /**
  * Shared callback implementation; {@code type} selects which behaviour a call runs.
  */
-public final class FaqListener implements FeatureCheck.Callback, IndexCallback, com.android.billingclient.api.l_2, ActivityResultCallback, Realm.Transaction, SyncGuard.CriticalSection, EventStore.Function, ServiceLoaderRegistry.Event, AnalyticsEventLogger {
+public final class FaqListener implements FeatureCheck.Callback, IndexCallback, com.android.billingclient.api.PurchasesResponseListener, ActivityResultCallback, Realm.Transaction, SyncGuard.CriticalSection, EventStore.Function, ServiceLoaderRegistry.Event, AnalyticsEventLogger {
     /**
      * Each callback with several branches switches on type and casts target to the class that
      * branch expects, so a wrong type and target pair fails with ClassCastException only when the
@@ -228,19 +230,19 @@ public final class FaqListener implements FeatureCheck.Callback, IndexCallback, 
     }
     
     @Override
-    public final void c(com.android.billingclient.api.g_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(@NonNull com.android.billingclient.api.BillingResult billingResult, @NonNull List<Purchase> list) {
         SingleTimeOfferActivity singleTimeOfferActivity = (SingleTimeOfferActivity) this.target;
         // Nothing happens unless the billing response code is 0 and at least one purchase came
         // back.
-        if (billingResult.a == 0 && !list.isEmpty()) {
-            Iterator it = list.iterator();
+        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
+            Iterator<Purchase> it = list.iterator();
             while (it.hasNext()) {
-                // One request is built and sent for each purchase, from that purchase's d() value,
+                // One request is built and sent for each purchase, from that purchase's token,
                 // with the activity as the listener.
-                com.android.billingclient.api.h_2.a_2 builder = new com.android.billingclient.api.h_2.a_2();
-                builder.a = ((Purchase) it.next()).d();
-                com.android.billingclient.api.h_2 params = builder.a();
-                singleTimeOfferActivity.billingClient.a(params, singleTimeOfferActivity);
+                com.android.billingclient.api.ConsumeParams params = com.android.billingclient.api.ConsumeParams.newBuilder()
+                        .setPurchaseToken(it.next().getPurchaseToken())
+                        .build();
+                singleTimeOfferActivity.billingClient.consumeAsync(params, singleTimeOfferActivity);
             }
         }
     }
@@ -258,7 +260,7 @@ public final class FaqListener implements FeatureCheck.Callback, IndexCallback, 
                 ProActivityV2 proActivityV2 = (ProActivityV2) this.target;
                 // The work is posted to the root layout's queue, so it runs after the current call
                 // returns.
-                proActivityV2.binding.scrollView.post(new androidx.constraintlayout.helper.widget.a_2(4, proActivityV2));
+                proActivityV2.binding.scrollView.post(new androidx.core.widget.b(proActivityV2, 11));
                 return;
         }
     }

@@ -87,7 +87,7 @@ public final class CompletedLanguageAdapter extends RecyclerView.Adapter {
         // again.
         int adapterPosition = viewHolder.getAdapterPosition();
 
-        // Toggle visibility of progressAction and btnAction based on selectedPosition.
+        // Toggle visibility of the progress bar and the action text based on selectedPosition.
         if (adapterPosition == selectedPosition) {
             // Hiding the button with GONE means the selected row's action cannot be tapped again
             // while it runs.

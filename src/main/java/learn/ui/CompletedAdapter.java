@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.course.ui.DispatchClickListener;
 import app.course.ui2.PositionClickListener;
 import app.databinding.ProgressItemBinding;
-import app.glide.GlideRequests;
-import app.glide.IndexCallback;
-import app.ui.base.BaseActivity;
+import com.bumptech.glide.Glide;
+import app.util.IndexCallback;
+import app.base.BaseActivity;
 import app.ui.util.CourseViewUtils;
 
 import com.torlania.java.models.language.ModelLanguage;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import image.ImageTransition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Vertical list of completed languages; the selected row swaps its remove label for a progress bar
@@ -65,12 +65,12 @@ public final class CompletedAdapter extends RecyclerView.Adapter {
         motivationHolder.binding.subtitleText.setText(item.getName());
         // The launcher icon covers both loading and a failed load, so a row never shows an empty
         // icon slot.
-        GlideRequests.fromContext(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(item.getIcon())
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher)
-                .transition(ImageTransition.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(motivationHolder.binding.icon);
 
         // Without a gradient the row keeps the background from its previous bind.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.course.ui.MultiActionClickListener;
 import app.databinding.LoadingContentBinding;
 import app.util.BaseRecyclerAdapter;
-import app.glide.IndexCallback;
-import app.ui.base.BaseActivity;
+import app.util.IndexCallback;
+import app.base.BaseActivity;
 import app.ui.util.CourseViewUtils;
 
 import com.torlania.java.models.language.ModelLanguage;

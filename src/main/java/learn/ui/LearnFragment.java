@@ -27,19 +27,18 @@ import app.course.ui.MultiActionClickListener;
 import repository.LanguageRepository;
 import app.databinding.LearnListBinding;
 import app.dialogs.ActionClickListener;
-import app.glide.GlideRequests;
-import app.home.DownloadSyncSheet;
+import com.bumptech.glide.Glide;
+import app.home.DownloadProgressDialog;
 import app.home.LanguageViewModel;
 import app.interaction.MultiCallback;
-import app.mcq.IndexedClickListener;
-import app.progresssync.LanguageDataLoader;
+import app.dialogs.ActivityClickListener;
+import collectors.CourseDataCollector;
 import app.signup.UserSession;
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.util.CourseViewUtils;
-import app.ui.util.LanguageSyncUtils;
+import app.ui.UiUtils;
 import app.ui.PrefsUtils;
 
-import com.facebook.login.j_2;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelQuiz;
@@ -51,9 +50,8 @@ import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.language.LanguageDataDownloadWorker;
 
-import sync.SyncProgressDialog;
 
-import faq.FaqListener;
+import app.work.FaqListener;
 
 import io.realm.RealmQuery;
 import io.realm.Realm;
@@ -68,7 +66,7 @@ import java.util.Objects;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import image.ImageTransition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.gson.Gson;
 
@@ -97,7 +95,7 @@ public class LearnFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initViews() {
     }
 
     /**
@@ -124,7 +122,7 @@ public class LearnFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         viewModel = new ViewModelProvider(activity).get(LanguageViewModel.class);
 
         binding.swipeRefresh.setColorSchemeResources(R.color.color02, R.color.color41, R.color.color01, R.color.color42);
@@ -140,7 +138,7 @@ public class LearnFragment extends BaseFragment {
         }
 
         binding.tvAddNew1.setOnClickListener(new MultiActionClickListener(5, this));
-        binding.tvAddNew2.setOnClickListener(new IndexedClickListener(9, this));
+        binding.tvAddNew2.setOnClickListener(new ActivityClickListener(9, this));
 
         // Logged-in users who have not seen the tutorial get it on top of this screen.
         if (UserSession.getInstance().isLoggedIn() && !PrefsUtils.getPreferences().getBoolean("isVisitedLearnTutorial", false))
@@ -193,10 +191,10 @@ public class LearnFragment extends BaseFragment {
         completedList.clear();
 
         currentLanguage = null;
-        LanguageRepository repository = viewModel.repository;
+        LanguageRepository repository = viewModel.languageRepository;
         Realm realm = repository.getRealm();
         ArrayList<ModelLanguage> languages = new ArrayList<>();
-        realm.executeTransaction(new j_2(7, repository, languages));
+        realm.executeTransaction(new androidx.room.rxjava3.b(repository, languages, 2));
         viewModel.languages = languages;
         // languageList is the same object as viewModel.languages, so the removals below also
         // change the view model's copy.
@@ -279,8 +277,8 @@ public class LearnFragment extends BaseFragment {
     // A completed language counts as finished when its certificate exists or its quiz is missing or passed.
     private boolean isCertificateReady(int languageId) {
         // A generated certificate is enough; otherwise the quiz decides.
-        if (LanguageSyncUtils.getLanguageItem(languageId) != null) {
-            LanguageItem item = LanguageSyncUtils.getLanguageItem(languageId);
+        if (UiUtils.findLanguageItem(languageId) != null) {
+            LanguageItem item = UiUtils.findLanguageItem(languageId);
             Objects.requireNonNull(item);
             if (item.getCertificateGenerated()) {
                 return true;
@@ -313,8 +311,8 @@ public class LearnFragment extends BaseFragment {
             // Zero stored course rows means the content was never downloaded, so a download runs
             // and a progress sheet is shown instead.
             if (query.count() == 0L) {
-                LanguageDataLoader dataLoader = new LanguageDataLoader();
-                Pair pair = dataLoader.getDownloadData(language.getLanguageId());
+                CourseDataCollector dataLoader = new CourseDataCollector();
+                Pair pair = dataLoader.collect(language.getLanguageId());
 
                 if (pair != null) {
                     Data.Builder builder = new Data.Builder();
@@ -364,11 +362,11 @@ public class LearnFragment extends BaseFragment {
                             .enqueueUniqueWork("syncLanguageDownload", ExistingWorkPolicy.REPLACE, worker);
                 }
 
-                SyncProgressDialog dialog = DownloadSyncSheet.newInstance(
+                DownloadProgressDialog dialog = DownloadProgressDialog.newInstance(
                         language.getLanguageId(),
                         language.getName(),
-                        !isFromCompletedSection ? "Learn" : "CourseCompleted",
-                        false
+                        false,
+                        !isFromCompletedSection ? "Learn" : "CourseCompleted"
                 );
                 // The sheet is shown only while the screen is alive and visible, since showing it
                 // after that would throw.
@@ -396,11 +394,11 @@ public class LearnFragment extends BaseFragment {
     public final void updateCurrentLanguageCard() {
         binding.includedLearnItems.thirdText.setText(currentLanguage.getName());
 
-        GlideRequests.fromActivity(activity)
+        Glide.with(activity)
                 .asBitmap()
                 .load(currentLanguage.getIcon())
                 .placeholder(R.mipmap.ic_launcher_round)
-                .transition(ImageTransition.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(R.mipmap.ic_launcher_round)
                 .into(binding.includedLearnItems.imageView);
         if (currentLanguage.getBackgroundGradient() != null) {

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.ViewPagerBinding;
-import app.glide.GlideRequests;
-import app.ui.base.BaseFragment;
+import com.bumptech.glide.Glide;
+import app.base.BaseFragment;
 import app.ui.PrefsUtils;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import tutorial.NextClickListener;
+import app.callbacks.ClickHandler;
 
 /**
  * Three-page tutorial with day and night images, a title and a next or done button per page.
@@ -46,7 +46,7 @@ public class TutorialFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         ArrayList<TutorialItem> items = new ArrayList<>();
 
         // The 3 must match the size of the four lists above and the pager count.
@@ -84,11 +84,11 @@ public class TutorialFragment extends BaseFragment {
             }
         });
 
-        binding.nextButton.setOnClickListener(new NextClickListener(9, this));
+        binding.nextButton.setOnClickListener(new ClickHandler(9, this));
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initViews() {
 
     }
 
@@ -130,7 +130,7 @@ public class TutorialFragment extends BaseFragment {
             View rowView = layoutInflater.inflate(R.layout.row_learn_tutorial, container, false);
             ImageView imageView = rowView.findViewById(R.id.ivTutorial);
 
-            GlideRequests.fromActivity(activity)
+            Glide.with(activity)
                     .load(items.get(position).imageRes)
                     .into(imageView);
 

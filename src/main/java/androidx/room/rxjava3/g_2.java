@@ -21,7 +21,10 @@ import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 import app.view.ClickThrottledFrameLayout;
 
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelQuiz;
@@ -59,7 +62,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * cast target to the one type they need.
  */
 public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallback, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.SubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<String>,
-        ActivityResultCallback, e_2, k_2, Realm.Transaction, o_2.b, o_2.a_2, j_2.b.a_2, qa.a_2.a_3, o8.a_2, o8.f_2 {
+        ActivityResultCallback, e_2, ProductDetailsResponseListener, Realm.Transaction, o_2.b, o_2.a_2, j_2.b.a_2, qa.a_2.a_3, o8.a_2, o8.f_2 {
 
     public final Object target;
     public final int dispatchKind;
@@ -87,42 +90,42 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         return RxRoom.d((xc.e_2) target, obj);
     }
 
-    //Method "b" handles the product details response, showing the offer prices or reporting the error.
+    //Method "onProductDetailsResponse" handles the product details response, showing the offer prices or reporting the error.
     @Override
-    public final void b(com.android.billingclient.api.g_2 gVar, List list) {
+    public final void onProductDetailsResponse(@NonNull BillingResult gVar, @NonNull List<ProductDetails> list) {
         ScratchCardOfferActivity target = (ScratchCardOfferActivity) this.target;
         int i = ScratchCardOfferActivity.DEFAULT_CODE;
         Objects.requireNonNull(target);
-        ArrayList arrayList = (ArrayList) list;
+        List<ProductDetails> arrayList = list;
         // An empty product list is reported as an error whatever the response code is.
         if (arrayList.isEmpty()) {
             target.trackPurchaseResult("Error", null, null, "In App - Purchase Error");
 
         } else {
-            int i2 = gVar.a;
+            int i2 = gVar.getResponseCode();
 
             // On code 0, each product id is matched against the card's show and cut prices. A
             // show-price match adds purchase params and sets the offer price. A cut-price match
             // sets the original price.
             if (i2 == 0) {
                 for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    String str = ((com.android.billingclient.api.j_2) arrayList.get(i3)).c;
-                    com.android.billingclient.api.j_2.a_2 offerDetails = ((com.android.billingclient.api.j_2) arrayList.get(i3)).a();
+                    String str = arrayList.get(i3).getProductId();
+                    ProductDetails.OneTimePurchaseOfferDetails offerDetails = arrayList.get(i3).getOneTimePurchaseOfferDetails();
                     LifetimeOfferCard lifetimeOfferCard = target.lifetimeOfferCard;
                     // Without a card nothing is matched, and the text below is filled with
                     // whatever prices were already set.
                     if (lifetimeOfferCard != null) {
                         if (str.equals(lifetimeOfferCard.getShowPrice())) {
                             Objects.requireNonNull(offerDetails);
-                            target.offerPrice = offerDetails.a;
-                            ArrayList<com.android.billingclient.api.f_2.b> arrayList2 = target.purchaseParams;
-                            com.android.billingclient.api.f_2.b.a_2 builder = new com.android.billingclient.api.f_2.b.a_2();
-                            builder.b((com.android.billingclient.api.j_2) arrayList.get(i3));
-                            arrayList2.add(builder.a());
+                            target.offerPrice = offerDetails.getFormattedPrice();
+                            ArrayList<BillingFlowParams.ProductDetailsParams> arrayList2 = target.purchaseParams;
+                            arrayList2.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails(arrayList.get(i3))
+                                    .build());
 
                         } else if (str.equals(target.lifetimeOfferCard.getCutPrice())) {
                             Objects.requireNonNull(offerDetails);
-                            target.originalPrice = offerDetails.a;
+                            target.originalPrice = offerDetails.getFormattedPrice();
 
                         }
 

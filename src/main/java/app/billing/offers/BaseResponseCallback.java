@@ -61,7 +61,7 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
         // hide progress and re-enable submit button
         progressBar.setVisibility(View.GONE);
         submitButton.setEnabled(true);
-        activity.setProcessing(false);
+        activity.setScratchCardVisible(false);
         // close dialog
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();

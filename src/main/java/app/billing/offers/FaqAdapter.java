@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlania.java.models.pro.ModelFaq;
 
-import app.glide.IndexCallback;
-import faq.FaqListener;
+import app.util.IndexCallback;
+import app.work.FaqListener;
 
 import java.util.ArrayList;
 import java.util.List;

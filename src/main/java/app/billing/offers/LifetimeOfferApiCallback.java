@@ -72,7 +72,7 @@ public final class LifetimeOfferApiCallback implements Callback<BaseResponse> {
   public final void hideLoader() {
     progressBar.setVisibility(View.GONE);
     button.setEnabled(true);
-    activity.setDialogShown(false);
+    activity.setLoading(false);
     if (dialog.isShowing()) {
       dialog.dismiss();
     }

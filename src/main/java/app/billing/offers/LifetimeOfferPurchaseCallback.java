@@ -40,11 +40,11 @@ public final class LifetimeOfferPurchaseCallback implements Callback<ModelSingle
               activity.getString(R.string.unable_to_verify_sub),
               Toast.LENGTH_LONG)
           .show();
-      // Uses the first entry of purchase.b(); if that list is empty this throws before
+      // Uses the first entry of purchase.getProducts(); if that list is empty this throws before
       // handlePurchaseError.
       activity.logPaymentEvent("Error",
-              purchase.b().get(0),
-              purchase.a(),
+              purchase.getProducts().get(0),
+              purchase.getOrderId(),
               "Error in addPaymentDetails API : " + response.errorBody());
       activity.handlePurchaseError();
     }
@@ -60,8 +60,8 @@ public final class LifetimeOfferPurchaseCallback implements Callback<ModelSingle
       msg = throwable.getCause().getMessage();
     }
     activity.logPaymentEvent("Error",
-            purchase.b().get(0),
-            purchase.a(),
+            purchase.getProducts().get(0),
+            purchase.getOrderId(),
             "Error in addPaymentDetails API : " + msg);
     activity.handlePurchaseError();
   }

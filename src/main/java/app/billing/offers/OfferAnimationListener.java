@@ -31,7 +31,7 @@ public final class OfferAnimationListener implements LottieListener {
                 lifetimeOfferActivity.binding.animationView.setComposition(composition);
                 // Sets the repeat count to the view's current value, so the count stays as it was.
                 lifetimeOfferActivity.binding.animationView.setRepeatCount(lifetimeOfferActivity.binding.animationView.getRepeatCount());
-                lifetimeOfferActivity.binding.animationView.e();
+                lifetimeOfferActivity.binding.animationView.playAnimation();
                 break;
 
             default:
@@ -39,7 +39,7 @@ public final class OfferAnimationListener implements LottieListener {
                 LottieComposition composition1 = (LottieComposition) o;
                 proOffer1Activity.binding.animationView.setComposition(composition1);
                 proOffer1Activity.binding.animationView.setRepeatCount(proOffer1Activity.binding.animationView.getRepeatCount());
-                proOffer1Activity.binding.animationView.e();
+                proOffer1Activity.binding.animationView.playAnimation();
                 break;
         }
     }

@@ -12,7 +12,7 @@ import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import analytics.InteractionTypeMapper;
+import interaction.InteractionTypeMapper;
 import app.notification.NotificationHelper;
 import app.ui.base.BaseActivity;
 import app.ui.PrefsUtils;
@@ -53,7 +53,7 @@ public final class OfferSubmitClickListener implements View.OnClickListener {
                     submitButton.setEnabled(false);
 
                     PhApplication.instance.getApiRepository().paymentFailure(new ModelPaymentFailureRequest(
-                            android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.getUserId(),
+                            android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.currentUserId(),
                             inputEmail, "android", PrefsUtils.getUserToken()))
                             .enqueue(new LifetimeOfferApiCallback((LifetimeOfferActivity) activity, progressBar, submitButton, dialog));
                 } else if (emailInput.getVisibility() == View.VISIBLE) {
@@ -68,7 +68,7 @@ public final class OfferSubmitClickListener implements View.OnClickListener {
                     submitButton.setEnabled(false);
 
                     PhApplication.instance.getApiRepository().paymentFailure(new ModelPaymentFailureRequest(
-                            android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.getUserId(),
+                            android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.currentUserId(),
                             inputEmail, "android", PrefsUtils.getUserToken()))
                             .enqueue(new SingleTimeOfferApiCallback((SingleTimeOfferActivity) activity, progressBar, submitButton, dialog));
                 } else if (emailInput.getVisibility() == View.VISIBLE) {

@@ -57,7 +57,7 @@ public final class OnetimeOfferAdapter extends RecyclerView.Adapter {
 
     viewHolder.binding.labelText.setText(item.getDescription());
 
-    Glide.e(context)
+    Glide.with(context)
         .r(item.getImage())
         .D(viewHolder.binding.iconImage);
   }

@@ -40,7 +40,7 @@ public final class PaymentVerifyCallback implements Callback<ModelSingleCoursePr
             Toast.makeText(activity, activity.getString(R.string.unable_to_verify_sub), Toast.LENGTH_LONG).show();
             // The first product entry and the purchase's other identifier are logged with the
             // error body.
-            activity.logPurchaseEvent("Error", this.purchase.b().get(0), this.purchase.a(), "Error in addPaymentDetails API : " + error);
+            activity.logPurchaseEvent("Error", this.purchase.getProducts().get(0), this.purchase.getOrderId(), "Error in addPaymentDetails API : " + error);
             activity.onVerificationFailed();
         }
     }
@@ -56,7 +56,7 @@ public final class PaymentVerifyCallback implements Callback<ModelSingleCoursePr
             message = throwable.getCause().getMessage();
         }
 
-        activity.logPurchaseEvent("Error", purchase.b().get(0), purchase.a(), "Error in addPaymentDetails API : " + message);
+        activity.logPurchaseEvent("Error", purchase.getProducts().get(0), purchase.getOrderId(), "Error in addPaymentDetails API : " + message);
         activity.onVerificationFailed();
     }
 }

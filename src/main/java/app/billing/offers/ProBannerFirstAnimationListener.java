@@ -25,13 +25,13 @@ public final class ProBannerFirstAnimationListener extends AnimatorListenerAdapt
         super.onAnimationEnd(animation);
         // Deactivates every view except the fourth, so only the fourth is left active whatever
         // state came before.
-        fragment.deactivateView(fragment.binding.aniPart1);
-        fragment.deactivateView(fragment.binding.aniPart2);
-        fragment.deactivateView(fragment.binding.aniPart31);
+        fragment.hideAnimation(fragment.binding.aniPart1);
+        fragment.hideAnimation(fragment.binding.aniPart2);
+        fragment.hideAnimation(fragment.binding.aniPart31);
 
-        fragment.activateView(fragment.binding.aniPart32);
+        fragment.showAnimation(fragment.binding.aniPart32);
 
-        fragment.deactivateView(fragment.binding.aniPart41);
-        fragment.deactivateView(fragment.binding.aniPart42);
+        fragment.hideAnimation(fragment.binding.aniPart41);
+        fragment.hideAnimation(fragment.binding.aniPart42);
     }
 }

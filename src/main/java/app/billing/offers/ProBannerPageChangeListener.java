@@ -30,42 +30,42 @@ public final class ProBannerPageChangeListener implements ViewPager.OnPageChange
         // The offer layout is used only when the user is eligible and an offer is present;
         // otherwise the animations use feature-only page numbers.
         if (PrefsUtils.isOfferEligible() && extraProData.getOffer() != null) {
-            // Positions above 4 start no animation, but updatePageWithOffer still runs.
+            // Positions above 4 start no animation, but applyOfferBackground still runs.
             switch (position) {
                 case 0:
-                    fragment.animateOfferPage();
+                    fragment.hideAllPanels();
                     break;
                 case 1:
-                    fragment.animateFirstFeature();
+                    fragment.showFirstPanel();
                     break;
                 case 2:
-                    ProBannerFragment.animateSecondFeature(fragment);
+                    ProBannerFragment.playSlide2(fragment);
                     break;
                 case 3:
-                    ProBannerFragment.animateThirdFeature(fragment);
+                    ProBannerFragment.playSlide3(fragment);
                     break;
                 case 4:
-                    ProBannerFragment.animateFourthFeature(fragment);
+                    ProBannerFragment.playSlide4(fragment);
                     break;
             }
-            fragment.updatePageWithOffer(position, extraProData);
+            fragment.applyOfferBackground(position, extraProData);
         } else {
-            // Positions above 3 start no animation; updatePage runs for every position.
+            // Positions above 3 start no animation; applyGradientBackground runs for every position.
             switch (position) {
                 case 0:
-                    fragment.animateFirstFeature();
+                    fragment.showFirstPanel();
                     break;
                 case 1:
-                    ProBannerFragment.animateSecondFeature(fragment);
+                    ProBannerFragment.playSlide2(fragment);
                     break;
                 case 2:
-                    ProBannerFragment.animateThirdFeature(fragment);
+                    ProBannerFragment.playSlide3(fragment);
                     break;
                 case 3:
-                    ProBannerFragment.animateFourthFeature(fragment);
+                    ProBannerFragment.playSlide4(fragment);
                     break;
             }
-            fragment.updatePage(position);
+            fragment.applyGradientBackground(position);
         }
     }
 

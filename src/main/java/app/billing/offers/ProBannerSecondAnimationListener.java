@@ -20,12 +20,12 @@ public final class ProBannerSecondAnimationListener extends AnimatorListenerAdap
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Every other view is deactivated, so the end state does not depend on the earlier state.
-        fragment.deactivateView(fragment.binding.aniPart1);
-        fragment.deactivateView(fragment.binding.aniPart2);
-        fragment.deactivateView(fragment.binding.aniPart31);
-        fragment.deactivateView(fragment.binding.aniPart32);
-        fragment.deactivateView(fragment.binding.aniPart41);
+        fragment.hideAnimation(fragment.binding.aniPart1);
+        fragment.hideAnimation(fragment.binding.aniPart2);
+        fragment.hideAnimation(fragment.binding.aniPart31);
+        fragment.hideAnimation(fragment.binding.aniPart32);
+        fragment.hideAnimation(fragment.binding.aniPart41);
 
-        fragment.activateView(fragment.binding.aniPart42);
+        fragment.showAnimation(fragment.binding.aniPart42);
     }
 }

@@ -42,8 +42,8 @@ public final class PurchaseVerifyCallback
             }
             fragment.trackPurchaseStatus(
                     "Error",
-                    purchase.b().get(0),
-                    purchase.a(),
+                    purchase.getProducts().get(0),
+                    purchase.getOrderId(),
                     StringFormatUtils.buildString("Error in addPaymentDetails API : ")
                             .append(response.errorBody())
                             .toString());
@@ -61,8 +61,8 @@ public final class PurchaseVerifyCallback
                         : "Failure";
         fragment.trackPurchaseStatus(
                 "Error",
-                purchase.b().get(0),
-                purchase.a(),
+                purchase.getProducts().get(0),
+                purchase.getOrderId(),
                 StringFormatUtils.concat("Error in addPaymentDetails API : ", message));
         fragment.openNeedHelp();
     }

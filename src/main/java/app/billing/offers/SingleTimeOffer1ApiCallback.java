@@ -72,7 +72,7 @@ public final class SingleTimeOffer1ApiCallback implements Callback<BaseResponse>
   public final void hideLoader() {
     progressBar.setVisibility(View.GONE);
     button.setEnabled(true);
-    activity.setDialogShown(false);
+    activity.setOverlayVisible(false);
     if (dialog.isShowing()) {
       dialog.dismiss();
     }

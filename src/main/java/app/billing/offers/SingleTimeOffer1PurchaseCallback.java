@@ -40,11 +40,11 @@ public final class SingleTimeOffer1PurchaseCallback implements Callback<ModelSin
                     activity.getString(R.string.unable_to_verify_sub),
                     Toast.LENGTH_LONG)
                     .show();
-            // Reads index 0 of purchase.b(), so an empty list here throws before the error
+            // Reads index 0 of purchase.getProducts(), so an empty list here throws before the error
             // handling below runs.
             activity.logPaymentEvent("Error",
-                    purchase.b().get(0),
-                    purchase.a(),
+                    purchase.getProducts().get(0),
+                    purchase.getOrderId(),
                     "Error in addPaymentDetails API : " + response.errorBody());
             activity.handlePurchaseError();
         }
@@ -61,8 +61,8 @@ public final class SingleTimeOffer1PurchaseCallback implements Callback<ModelSin
             msg = throwable.getCause().getMessage();
         }
         activity.logPaymentEvent("Error",
-                purchase.b().get(0),
-                purchase.a(),
+                purchase.getProducts().get(0),
+                purchase.getOrderId(),
                 "Error in addPaymentDetails API : " + msg);
         activity.handlePurchaseError();
     }

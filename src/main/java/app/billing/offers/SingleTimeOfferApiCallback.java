@@ -73,7 +73,7 @@ public final class SingleTimeOfferApiCallback implements Callback<BaseResponse> 
   public final void hideLoader() {
     progressBar.setVisibility(View.GONE);
     button.setEnabled(true);
-    activity.setDialogShown(false);
+    activity.setCountdownVisible(false);
     if (dialog.isShowing()) {
       dialog.dismiss();
     }

@@ -12,7 +12,7 @@ public final class SingleTimeOfferDialogShowListener implements DialogInterface.
 
   @Override
   public final void onShow(DialogInterface dialog) {
-    activity.setDialogShown(true);
+    activity.setCountdownVisible(true);
   }
 
   public SingleTimeOfferDialogShowListener(SingleTimeOfferActivity activity) {

@@ -11,7 +11,7 @@ import com.torlania.java.models.pro.ModelPaymentFailureRequest;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import analytics.InteractionTypeMapper;
+import interaction.InteractionTypeMapper;
 import app.ui.PrefsUtils;
 import app.notification.NotificationHelper;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -48,7 +48,7 @@ public final class SingleTimeOfferEmailClickListener implements View.OnClickList
             submitButton.setEnabled(false);
 
             PhApplication.instance.getApiRepository().paymentFailure(new ModelPaymentFailureRequest(
-                            android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.getUserId(),
+                            android.support.v4.media.a_2.k() ? "" : InteractionTypeMapper.currentUserId(),
                             inputEmail, "android", PrefsUtils.getUserToken()))
                     .enqueue(new SingleTimeOffer1ApiCallback(activity, progressBar, submitButton, dialog));
         } else if (emailInput.getVisibility() == View.VISIBLE) {

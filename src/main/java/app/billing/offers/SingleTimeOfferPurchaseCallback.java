@@ -39,10 +39,10 @@ public final class SingleTimeOfferPurchaseCallback implements Callback<ModelSing
               activity.getString(R.string.unable_to_verify_sub),
               Toast.LENGTH_LONG)
           .show();
-      // Needs at least one entry in purchase.b(), since it reads index 0.
+      // Needs at least one entry in purchase.getProducts(), since it reads index 0.
       activity.logPaymentEvent("Error",
-              purchase.b().get(0),
-              purchase.a(),
+              purchase.getProducts().get(0),
+              purchase.getOrderId(),
               "Error in addPaymentDetails API : " + response.errorBody());
       activity.handlePurchaseError();
     }
@@ -57,8 +57,8 @@ public final class SingleTimeOfferPurchaseCallback implements Callback<ModelSing
       msg = throwable.getCause().getMessage();
     }
     activity.logPaymentEvent("Error",
-            purchase.b().get(0),
-            purchase.a(),
+            purchase.getProducts().get(0),
+            purchase.getOrderId(),
             "Error in addPaymentDetails API : " + msg);
     activity.handlePurchaseError();
   }

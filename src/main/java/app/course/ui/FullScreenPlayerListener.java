@@ -8,7 +8,7 @@ import com.torlania.java.modules.course.FullScreenVideoContentActivity;
 /**
  * Mirrors the player controls: the overlay shows with the controller and hides with it.
  */
-public final class FullScreenPlayerListener implements com.google.android.exoplayer2.ui.b_2.d_2 {
+public final class FullScreenPlayerListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     public final FullScreenVideoContentActivity activity;
 
     public FullScreenPlayerListener(final FullScreenVideoContentActivity activity) {
@@ -16,7 +16,7 @@ public final class FullScreenPlayerListener implements com.google.android.exopla
     }
 
     @Override
-    public void y(int visibility) {
+    public void onVisibilityChange(int visibility) {
         if (visibility == View.VISIBLE) {
             activity.binding.layoutTopBar.setVisibility(View.VISIBLE);
             activity.binding.ivIcon.setVisibility(View.VISIBLE);

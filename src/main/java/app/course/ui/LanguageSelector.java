@@ -32,10 +32,10 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 
 import repository.LanguageRepository;
-import app.home.ComingSoonSheet;
-import app.home.DownloadSyncSheet;
+import app.home.ComingSoonBottomSheet;
+import app.home.DownloadProgressDialog;
 import app.interaction.MultiCallback;
-import app.progresssync.LanguageDataLoader;
+import collectors.CourseDataCollector;
 import app.signup.UserSession;
 import app.ui.util.AppUtils;
 
@@ -136,12 +136,12 @@ public final class LanguageSelector {
             // The sheet needs a support fragment manager, so contexts that are not
             // AppCompatActivity show nothing.
             if (context instanceof AppCompatActivity) {
-                ComingSoonSheet comingSoonSheet = new ComingSoonSheet();
+                ComingSoonBottomSheet comingSoonSheet = new ComingSoonBottomSheet();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("model", language);
                 comingSoonSheet.setArguments(bundle);
                 comingSoonSheet.show(((AppCompatActivity)context).getSupportFragmentManager(), "ComingSoonBottomSheet");
-                comingSoonSheet.callback = new MultiCallback(1, this);
+                comingSoonSheet.listener = new MultiCallback(1, this);
             }
 
             // Coming-soon languages always stop here and never reach the learning paths below.
@@ -211,7 +211,7 @@ public final class LanguageSelector {
         if (context != null) {
             // A null result skips queuing the download, but the progress sheet below is still
             // shown.
-            Pair contentRefPair = new LanguageDataLoader().loadLanguageData(languageId);
+            Pair contentRefPair = new CourseDataCollector().collect(languageId);
                 if (contentRefPair != null) {
                     
             Data.Builder builder = new Data.Builder();
@@ -264,7 +264,7 @@ public final class LanguageSelector {
         int languageId2 = language.getLanguageId();
         String languageName = language.getName();
         if (context instanceof AppCompatActivity) {
-            DownloadSyncSheet.newInstance(languageId2, languageName, launchSource, false)
+            DownloadProgressDialog.newInstance(languageId2, languageName, false, launchSource)
                     .show(((AppCompatActivity) context).getSupportFragmentManager(), "BottomSheetDownloadSync");
         }
     }

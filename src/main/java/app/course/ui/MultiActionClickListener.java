@@ -1,9 +1,12 @@
 package app.course.ui;
 
 import org.greenrobot.eventbus.EventBus;
+import android.content.DialogInterface;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.modules.getstarted.GetStartedActivity;
@@ -43,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 quizFragment.onContinue();
                 break;
             case 2:
-                DismissibleSheet sheet = (DismissibleSheet) target;
+                DialogInterface sheet = (DialogInterface) target;
                 sheet.dismiss();
                 break;
             case 3:
@@ -73,11 +76,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ProOffer1Activity proOffer = (ProOffer1Activity) target;
-                proOffer.onBuyClick();
+                proOffer.startBilling();
                 break;
             case 8:
                 SingleTimeOffer1Activity singleTimeOffer = (SingleTimeOffer1Activity) target;
-                singleTimeOffer.onBuyClick();
+                singleTimeOffer.connectBilling();
                 break;
             case 9:
                 AboutActivity aboutActivity = (AboutActivity) target;
@@ -88,16 +91,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 settingsActivity.onBackPressed();
                 break;
             default:
-                com.google.android.material.textfield.e_2 layout = (com.google.android.material.textfield.e_2) target;
-                // If there is no edit text, nothing is cleared and q is not called.
-                EditText editText = layout.e;
+                TextInputLayout layout = (TextInputLayout) target;
+                // If there is no edit text, nothing is cleared and the end icon is not refreshed.
+                EditText editText = layout.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
-                    // A null text skips the clear, but q still runs.
+                    // A null text skips the clear, but the end icon is still refreshed.
                     if (text != null) {
                         text.clear();
                     }
-                    layout.q();
+                    layout.refreshEndIconDrawableState();
                 }
                 break;
         }

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.torlania.java.modules.course.FullScreenVideoContentActivity;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /**
  * Matches the activity's top bar to the visibility of the player controls.
  */
-public final class PlayerStateListener implements StyledPlayerView.ControllerVisibilityListener {
+public final class PlayerStateListener implements PlayerControlView.VisibilityListener {
 
     public final FullScreenVideoContentActivity activity;
 
@@ -22,7 +22,7 @@ public final class PlayerStateListener implements StyledPlayerView.ControllerVis
      * fullscreen.
      */
     @Override
-    public void onVisibilityChanged(int vis) {
+    public void onVisibilityChange(int vis) {
         if (vis == View.VISIBLE) {
             activity.binding.layoutTopBar.setVisibility(android.view.View.VISIBLE);
             activity.binding.ivIcon.setVisibility(android.view.View.VISIBLE);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import adapters.BasePagerAdapter;
-import app.glide.GlideRequests;
-import app.glide.IndexCallback;
+import app.pager.PagerAdapterBase;
+import com.bumptech.glide.Glide;
+import app.util.IndexCallback;
 import app.ui.PrefsUtils;
-import media.ImageTransition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.torlania.java.models.home.ModelBanner;
 import com.torlania.java.models.response.billing.ExtraProData;
@@ -28,7 +28,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Pages come from the given banners, but while an offer is active the titles and images come from
  * the offer data instead.
  */
-public final class BannerPagerAdapter extends BasePagerAdapter {
+public final class BannerPagerAdapter extends PagerAdapterBase {
     public final List<ModelBanner> banners;
     public final boolean useBannerLayout;
     public final IndexCallback listener;
@@ -51,7 +51,7 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
             // uses the banners' size; it needs at least that many images.
             Image image = ExtraProData.getInstance().getOffer().getIndex().getImages().get(position);
             title.setText(image.getTitle());
-            GlideRequests.with(container.getContext()).q(Uri.parse(image.getImageUrl())).S(true).g(ImageTransition.DEFAULT).D(banner);
+            Glide.with(container.getContext()).load(Uri.parse(image.getImageUrl())).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(banner);
         } else {
             ModelBanner bannerModel = banners.get(position);
             title.setText(bannerModel.getTitle());

@@ -5,7 +5,7 @@ import app.course.ui.UnlockProDialog;
 /**
  * Callback holder that only keeps a reference to the owning fragment.
  */
-public final class CourseIndexCallbacks implements CourseListAdapter.CourseListCallback, UnlockProDialog.UnlockListener {
+public final class CourseIndexCallbacks implements CourseListAdapter.CourseListCallback, UnlockProDialog.UnlockProListener {
 
     public final CourseIndexFragment fragment;
 

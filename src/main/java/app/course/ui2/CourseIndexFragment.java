@@ -19,7 +19,7 @@ import app.course.ui.UnlockProDialog;
 import app.data.CourseRepository;
 import app.databinding.BaseBlurListBinding;
 import app.home.QuizViewModel;
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.util.CourseViewUtils;
 import app.ui.PrefsUtils;
 
@@ -81,12 +81,12 @@ public class CourseIndexFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         viewModel = new ViewModelProvider(activity).get(QuizViewModel.class);
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initViews() {
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CourseIndexFragment extends BaseFragment {
 
             binding.recyclerView.setAdapter(adapter);
 
-            adapter.subtopicListener = new com.facebook.login.m_2(2, this);
+            adapter.subtopicListener = (position, courseKey, subtopicKey, youTubeLink, videoLink) -> openCourse(courseKey, subtopicKey, youTubeLink, videoLink);
             adapter.listCallback = new CourseIndexCallbacks(this);
             adapter.clickCallback = new androidx.core.view.inputmethod.a_2(2, this);
             adapter.purchaseCallback = new MultiActionListener(0, this);
@@ -168,7 +168,7 @@ public class CourseIndexFragment extends BaseFragment {
             int completedCount = (int)query.count();
 
             int progress = totalCount == 0 ? 0 : (completedCount * 100 / totalCount);
-            ((CourseLearnActivity) activity).binding.progressText.setText(String.format("%d%%", progress));
+            ((CourseLearnActivity) activity).binding.subtitleText.setText(String.format("%d%%", progress));
             ((CourseLearnActivity) activity).binding.progressBar.setProgress(progress);
 
 
@@ -177,11 +177,11 @@ public class CourseIndexFragment extends BaseFragment {
 
                 BackgroundGradient backgroundGradient = PhApplication.instance.backgroundGradient;
                 if (backgroundGradient != null) {
-                    binding.container.setBackground(CourseViewUtils.createGradient(
+                    binding.container.setBackground(CourseViewUtils.createGradientFromHex(
                             backgroundGradient.getTopcolor(),
                             backgroundGradient.getBottomcolor()
                     ));
-                    Drawable drawable = CourseViewUtils.createColorDrawable(backgroundGradient.getBottomcolor());
+                    Drawable drawable = CourseViewUtils.createTopFadeDrawable(backgroundGradient.getBottomcolor());
                     binding.divider.setBackground(drawable);
                 }
 

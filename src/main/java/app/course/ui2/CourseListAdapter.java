@@ -19,12 +19,11 @@ import app.databinding.ResultListBinding;
 import app.util.BaseRecyclerAdapter;
 import app.interaction.MultiCallback;
 import app.signup.UserSession;
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.util.AppUtils;
 import app.ui.util.CourseViewUtils;
 import app.ui.PrefsUtils;
-import files.FileUtils;
-import listeners.CertificateClickListener;
+import app.dialogs.ActionClickListener2;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.BackgroundGradient;
@@ -188,9 +187,9 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                         drawable.setShape(GradientDrawable.OVAL);
                         courseHolder.binding.courseIcon.logoImage.setBackground(drawable);
                     }
-                    setSelectedState(selected, courseHolder.binding.courseIcon.rootLayout, courseHolder.binding.subtitleText);
+                    setItemState(selected, courseHolder.binding.courseIcon.rootLayout, courseHolder.binding.subtitleText);
                     courseHolder.binding.courseIcon.logoImage.invalidate();
-                    loadIcon(FileUtils.newBuilder("https://storage.example/course-assets/course_icons/andriod/").append(modelCourse.getIconName()).toString(), courseHolder.binding.courseIcon.logoImage, courseHolder.binding.courseIcon.shimmerView);
+                    loadIcon(new StringBuilder("https://storage.example/course-assets/course_icons/andriod/").append(modelCourse.getIconName()).toString(), courseHolder.binding.courseIcon.logoImage, courseHolder.binding.courseIcon.shimmerView);
                 }
                 break;
             case 1:
@@ -201,7 +200,7 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                 // The holder is kept so that setCertificateVisibility can show or hide its
                 // progress bar later.
                 certificateHolder = (CertificateViewHolder) holder;
-                certificateHolder.binding.linearLayout.setOnClickListener(new CertificateClickListener(3, this));
+                certificateHolder.binding.linearLayout.setOnClickListener(new ActionClickListener2(3, this));
                 break;
             case 3:
                 WhyProViewHolder whyProViewHolder = (WhyProViewHolder) holder;

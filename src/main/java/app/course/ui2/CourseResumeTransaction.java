@@ -11,13 +11,12 @@ import io.realm.RealmResults;
 import java.util.Iterator;
 import java.util.Objects;
 
-import media.ListenerGroup;
 
 /**
  * Realm transaction that resumes the learning path for one language; the constructor's second
  * argument is kept in a field the transaction never reads.
  */
-public final class CourseResumeTransaction implements Realm.Transaction, ListenerGroup.Event {
+public final class CourseResumeTransaction implements Realm.Transaction {
     public final Object helper;
     public final int languageId;
 
@@ -92,10 +91,5 @@ public final class CourseResumeTransaction implements Realm.Transaction, Listene
                 realm.insertOrUpdate(modelProgress);
             }
         }
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        // Nothing is delivered to the listener.
     }
 }

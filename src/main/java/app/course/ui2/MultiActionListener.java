@@ -11,15 +11,17 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.offers.ProLifetimeFragment;
-import app.glide.IndexCallback;
+import app.util.IndexCallback;
 import app.onboarding.SignInCallback;
 import app.signup.SignUpViewModel2;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.h_2;
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.torlania.java.models.ModelProgress;
 import com.torlania.java.models.course.description.ModelLanguageDescriptions;
 import com.torlania.java.modules.course.programs.ProgramDetailActivity;
@@ -64,7 +66,7 @@ import transport.DeliveryContext;
  * field is cast to whatever that branch expects.
  */
 public final class MultiActionListener implements CourseListAdapter.PurchaseCallback, IndexCallback, Realm.Transaction,
-        ActivityResultCallback, com.android.billingclient.api.l_2, SyncGuard.Section, EventStore.RowMapper,
+        ActivityResultCallback, com.android.billingclient.api.PurchasesResponseListener, SyncGuard.Section, EventStore.RowMapper,
         EventConsumer, ItemPicker.OnItemListener, TaskContinuation {
     public final int listener;
     public final Object stackApp;
@@ -75,7 +77,7 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
     }
 
     @Override
-    public final void c(g_2 billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
         // A case number that doesn't match the object's actual type fails with a
         // ClassCastException on the cast.
         switch (this.listener) {
@@ -84,15 +86,16 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                 int i = ProLifetimeFragment.zero;
                 // Only a success code of 0 with at least one purchase goes further; otherwise the
                 // callback does nothing.
-                if (billingResult.a == 0 && !purchases.isEmpty()) {
+                if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {
                     Iterator iterator = purchases.iterator();
                     while (true) {
                         if (iterator.hasNext()) {
                             // Each purchase's token is passed on to the billing client, with the
                             // fragment receiving the result.
-                            h_2.a_2 paramsBuilder = new h_2.a_2();
-                            paramsBuilder.a = ((Purchase) iterator.next()).d();
-                            fragment.billingClient.a(paramsBuilder.a(), fragment);
+                            ConsumeParams params = ConsumeParams.newBuilder()
+                                    .setPurchaseToken(((Purchase) iterator.next()).getPurchaseToken())
+                                    .build();
+                            fragment.billingClient.consumeAsync(params, fragment);
                         } else {
                             return;
                         }
@@ -106,13 +109,14 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                 // scratch-card activity.
                 ScratchCardOfferActivity activity = (ScratchCardOfferActivity) this.stackApp;
                 int i = ScratchCardOfferActivity.DEFAULT_CODE;
-                if (billingResult.a == 0 && !purchases.isEmpty()) {
+                if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {
                     Iterator iterator = purchases.iterator();
                     while (true) {
                         if (iterator.hasNext()) {
-                            h_2.a_2 paramsBuilder = new h_2.a_2();
-                            paramsBuilder.a = ((Purchase) iterator.next()).d();
-                            activity.billingClient.a(paramsBuilder.a(), activity);
+                            ConsumeParams params = ConsumeParams.newBuilder()
+                                    .setPurchaseToken(((Purchase) iterator.next()).getPurchaseToken())
+                                    .build();
+                            activity.billingClient.consumeAsync(params, activity);
                         } else {
                             return;
                         }
@@ -126,13 +130,14 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                 // activity.
                 SingleTimeOffer1Activity activity = (SingleTimeOffer1Activity) this.stackApp;
                 int i = SingleTimeOffer1Activity.resultCodeNone;
-                if (billingResult.a == 0 && !purchases.isEmpty()) {
+                if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {
                     Iterator iterator = purchases.iterator();
                     while (true) {
                         if (iterator.hasNext()) {
-                            h_2.a_2 paramsBuilder = new h_2.a_2();
-                            paramsBuilder.a = ((Purchase) iterator.next()).d();
-                            activity.billingClient.a(paramsBuilder.a(), activity);
+                            ConsumeParams params = ConsumeParams.newBuilder()
+                                    .setPurchaseToken(((Purchase) iterator.next()).getPurchaseToken())
+                                    .build();
+                            activity.billingClient.consumeAsync(params, activity);
                         } else {
                             return;
                         }

@@ -25,7 +25,7 @@ public final class PositionClickListener implements View.OnClickListener {
             // Only one certificate load can run at a time; selectedPosition -1 means no load is
             // running, and a tap during a load shows a toast instead.
             if (adapter.selectedPosition == -1) {
-                adapter.onRemoveClickListener.onRemoveClick(position);
+                adapter.onRemoveClickListener.onIndexChanged(position);
                 CompletedAdapter adapter1 = holder.adapter;
                 adapter1.selectedPosition = position;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -14,8 +15,6 @@ import app.databinding.OngoingSubtopicBase;
 import app.databinding.TypeTitleBinding;
 import app.interaction.ClickHandler;
 import app.ui.util.CourseViewUtils;
-import util.ViewClickHandler;
-import handlers.ActionClickHandler;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.BackgroundGradient;
@@ -129,8 +128,15 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             long minutes = TimeUnit.SECONDS.toMinutes(subtopic.getTime());
             ongoingHolder.binding.tvTime.setText(String.format(context.getString(R.string.text_min_duration), minutes));
             ongoingHolder.binding.ivSubtopicOngoing.setImageResource(getSubtopicDrawable(true, ongoingHolder.getAbsoluteAdapterPosition(), !TextUtils.isEmpty(subtopic.getYouTubeLink())));
-            ongoingHolder.itemView.setOnClickListener(new ViewClickHandler(3, ongoingHolder, subtopic));
-            ongoingHolder.binding.btnStart.setOnClickListener(new ActionClickHandler(1, ongoingHolder, subtopic));
+            // The row and its start button both open the subtopic through the adapter's listener.
+            View.OnClickListener openSubtopic = v -> {
+                if (listener != null) {
+                    listener.onAnswerSelected(ongoingHolder.getAbsoluteAdapterPosition(), course.getUriKey(),
+                            subtopic.getUriKey(), subtopic.getYouTubeLink(), subtopic.getVideoLink());
+                }
+            };
+            ongoingHolder.itemView.setOnClickListener(openSubtopic);
+            ongoingHolder.binding.btnStart.setOnClickListener(openSubtopic);
             // Only the row at adapter position 0 says "start"; any later ongoing row says
             // "continue".
             ongoingHolder.binding.btnStartText.setText(ongoingHolder.getAbsoluteAdapterPosition() == 0 ? context.getString(R.string.action_start) : context.getString(R.string.action_continue));
@@ -181,6 +187,7 @@ public final class SubtopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class SubtopicViewHolder extends RecyclerView.ViewHolder {
+        public final SubtopicAdapter adapter = SubtopicAdapter.this;
 
         public final TypeTitleBinding binding;
         public static final int NONE = 0;

@@ -1,6 +1,6 @@
 package app.ui.course;
 
-import app.common.FileUtils;
+import app.ui.FileUtils;
 import app.util.BaseRecyclerAdapter;
 import app.signup.UserSession;
 
@@ -159,7 +159,7 @@ public final class CourseIndexAdapter extends BaseRecyclerAdapter {
             indexViewHolder.binding.headerView.logoImage.setBackground(gradientDrawable);
         }
 
-        setupFocus(expanded, indexViewHolder.binding.headerView.rootLayout, indexViewHolder.binding.emptyText);
+        setItemState(expanded, indexViewHolder.binding.headerView.rootLayout, indexViewHolder.binding.emptyText);
         indexViewHolder.binding.headerView.logoImage.invalidate();
 
         // The icon URL is the fixed base path with the icon name appended.

@@ -2,9 +2,9 @@ package android.support.v4.media;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatchers.DispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +49,8 @@ public final class c_2 {
      */
     public static Iterator f() {
         try {
-            return Arrays.asList((DispatcherFactory) new AndroidDispatcherFactory()).iterator();
+            return Arrays.asList((MainDispatcherFactory) new AndroidDispatcherFactory()
+).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
@@ -72,9 +73,7 @@ public final class c_2 {
      */
     public static void h(int value, String message) {
         if (value == 0) {
-            NullPointerException npe = new NullPointerException(NullChecks.parameterNullMessage(message));
-            NullChecks.sanitizeStackTrace(npe, NullChecks.class.getName());
-            throw npe;
+            Intrinsics.checkNotNullParameter(null, message);
         }
     }
 

@@ -2,7 +2,7 @@ package android.support.v4.media;
 
 import android.graphics.Paint;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.e0_2;
 
@@ -89,7 +89,7 @@ public final class d_2 {
      */
     public static String f(Object[] args, int n, String format, String tag) {
         String msg = String.format(format, Arrays.copyOf(args, n));
-        NullChecks.checkNotNullValue(msg, tag);
+        Intrinsics.checkNotNullExpressionValue(msg, tag);
         return msg;
     }
 

@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.core.widget.UiActionRunnable;
 
 import app.interaction.FillInBlankView;
 import app.course.learn.LearnIndexAdapter;
@@ -26,7 +25,9 @@ import app.util.IndexCallback;
 import app.view.ClickThrottledFrameLayout;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.torlania.java.models.course.ModelQuiz;
 import com.torlania.java.models.signup.ModelPreferences;
 import com.torlania.java.modules.course.programs.ProgramDetailActivity;
@@ -44,6 +45,8 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import io.realm.Realm;
 
 import java.io.IOException;
+import androidx.annotation.NonNull;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -59,7 +62,7 @@ import w4.s_2;
 /**
  * One callback class behind many interfaces; {@code kind} picks the behaviour where several share a method.
  */
-public final class SwitchingCallback implements Interpolator, ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.SubtopicListener, SearchView.OnCloseListener, IndexCallback, l_2, ActivityResultCallback, o8.c_2, Realm.Transaction, x4.a_2.a_3, s_2.a_2, com.google.android.exoplayer2.l_2.e_2, o_2.a_2, o8.a_2 {
+public final class SwitchingCallback implements Interpolator, ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.SubtopicListener, SearchView.OnCloseListener, IndexCallback, PurchasesResponseListener, ActivityResultCallback, o8.c_2, Realm.Transaction, x4.a_2.a_3, s_2.a_2, com.google.android.exoplayer2.l_2.e_2, o_2.a_2, o8.a_2 {
 
     public final int kind;
 
@@ -266,7 +269,7 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
         ProActivityV2 proActivityV2 = (ProActivityV2) this.target;
         // The index is not used. Posting queues the work on the container's message queue instead
         // of running it inside this callback.
-        proActivityV2.binding.scrollView.post(new UiActionRunnable(proActivityV2, 11));
+        proActivityV2.binding.scrollView.post(new androidx.core.widget.b(proActivityV2, 11));
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnCloseListener
@@ -276,23 +279,22 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
     }
 
     @Override
-    public final void b(com.android.billingclient.api.g_2 result, List list) {
+    public final void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> list) {
         SingleTimeOfferActivity singleTimeOfferActivity = (SingleTimeOfferActivity) this.target;
         int activityId = SingleTimeOfferActivity.DEFAULT_ACTIVITY_ID;
         Objects.requireNonNull(singleTimeOfferActivity);
         // Nothing happens unless the result code is 0 and at least one purchase was returned.
-        if (result.a == 0 && !list.isEmpty()) {
-            Iterator it = list.iterator();
+        if (result.getResponseCode() == 0 && !list.isEmpty()) {
+            Iterator<Purchase> it = list.iterator();
             while (it.hasNext()) {
-                String purchaseToken = ((Purchase) it.next()).d();
+                String purchaseToken = it.next().getPurchaseToken();
                 // A null token throws at once, so later purchases in the list are not sent.
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
                 // Each purchase gets its own params object carrying its token.
-                com.android.billingclient.api.h_2 params = new com.android.billingclient.api.h_2();
-                params.a = purchaseToken;
-                singleTimeOfferActivity.billingClient.a(params, singleTimeOfferActivity);
+                ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                singleTimeOfferActivity.billingClient.consumeAsync(params, singleTimeOfferActivity);
             }
         }
     }

@@ -2,7 +2,7 @@ package androidx.constraintlayout.core.state;
 
 import android.content.Intent;
 
-import app.glide.IndexCallback;
+import app.util.IndexCallback;
 import app.home.HomeFragment;
 import app.interaction.FillBlankView;
 import app.ui.PrefsUtils;

@@ -1,5 +1,7 @@
 package androidx.constraintlayout.core.state;
 
+import app.promo.PaymentVerifyCallback;
+import app.promo.PromoBilling;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -86,7 +88,7 @@ public final class f_2 implements Interpolator,
                     if (!TextUtils.isEmpty(json)) {
                         boolean autoRenewing = new JSONObject(json).optBoolean("autoRenewing");
                         if (autoRenewing) {
-                            billing.PurchaseState.activePurchase = purchase;
+                            PromoBilling.lastPurchase = purchase;
                             subscribed = true;
                             break;
                         }
@@ -106,7 +108,7 @@ public final class f_2 implements Interpolator,
         PrefsUtils.setPremium(subscribed);
         Log.e("Billing", "Subscribed: " + subscribed);
         if (UserSession.getInstance().isActive()) {
-            if (billing.PurchaseState.activePurchase != null
+            if (PromoBilling.lastPurchase != null
                     && !PrefsUtils.getPreferences().getBoolean("is.payment.verified", false)) {
                 boolean isLifetime;
                 if (PrefsUtils.getPreferences().getBoolean("onetime.purchased", false)) {
@@ -117,22 +119,22 @@ public final class f_2 implements Interpolator,
                     }
                     isLifetime = false;
                 }
-                Log.e("Billing", "Payment not verified: " + billing.PurchaseState.activePurchase.a + " isLifetime: " + isLifetime);
+                Log.e("Billing", "Payment not verified: " + PromoBilling.lastPurchase.a + " isLifetime: " + isLifetime);
                 if (!PrefsUtils.isLoggedIn()) {
-                    billing.PurchaseState.applyPurchase();
+                    PromoBilling.checkPromoStatus2();
                 } else {
-                    Purchase purchase = billing.PurchaseState.activePurchase;
+                    Purchase purchase = PromoBilling.lastPurchase;
                     ApiRepository repository = PhApplication.instance.getApiRepository();
                     ArrayList<PaymentInfo> paymentInfos = new ArrayList<>();
                     paymentInfos.add(new PaymentInfo("stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend", (String) purchase.b().get(0), purchase.d()));
                     repository.checkPaymentDetails(new ModelPaymentDetails(paymentInfos, "android",
                             android.support.v4.media.a_2.k() ? "" : account.AccountInfo.getUserId(), isLifetime))
-                            .enqueue(new billing.PaymentCheckCallback(isLifetime));
+                            .enqueue(new PaymentVerifyCallback(isLifetime));
                 }
             } else {
                 Log.e("Billing", "Payment verified: ");
                 if (!PrefsUtils.isLoggedIn()) {
-                    billing.PurchaseState.applyPurchase();
+                    PromoBilling.checkPromoStatus2();
                 }
             }
         }

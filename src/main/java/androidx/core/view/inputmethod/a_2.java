@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
-import billing.PurchaseCache;
+import app.promo.PromoBilling;
 
 import app.course.ui2.CourseListAdapter;
 
@@ -110,7 +110,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             case 5:
                 c_2 client = (c_2) this.target;
                 if (result.a == 0 && !list.isEmpty()) {
-                    PurchaseCache.lastPurchase = (Purchase) list.get(0);
+                    PromoBilling.lastPurchase = (Purchase) list.get(0);
                     List premiumProducts = Arrays.asList("remove_ads", "lifetime_premium", "onetime_purchase", "lifetime_purchase_ads");
                     Arrays.asList("subs_v1_1year_show_price", "lifetime_price_cut3");
                     Iterator purchaseIterator = list.iterator();

@@ -25,9 +25,14 @@ public class ModelSubtopic extends RealmObject {
     private RealmList<InteractionContentData> psQuizContentData;
     private boolean visited;
     private boolean learning;
+    private int languageId;
 
     public String getUriKey() {
         return uriKey;
+    }
+
+    public int getLanguageId() {
+        return languageId;
     }
 
     public String getSubtopicName() {

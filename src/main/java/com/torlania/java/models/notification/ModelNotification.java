@@ -13,6 +13,15 @@ public class ModelNotification extends RealmObject {
     private String message;
     private long showTime;
 
+    public ModelNotification() {
+    }
+
+    public ModelNotification(int key, long showTime, String message) {
+        this.key = key;
+        this.showTime = showTime;
+        this.message = message;
+    }
+
     public int getKey() {
         return realmGet$key();
     }

@@ -2,6 +2,8 @@ package com.torlania.java.models.signup;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Email login request.
  */
@@ -15,8 +17,15 @@ public class ModelLogin {
     @SerializedName("version")
     private String version;
 
+    @SerializedName("courses")
+    private List<Integer> courses;
+
     public void setClient(String client) {
         this.client = client;
+    }
+
+    public void setCourses(List<Integer> courses) {
+        this.courses = courses;
     }
 
     public void setEmail(String email) {

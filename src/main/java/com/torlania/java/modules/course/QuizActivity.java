@@ -57,7 +57,6 @@ import app.course.ui.QuizViewModel;
 
 import app.base.BaseActivity;
 
-import home.HomeViewModel;
 
 import app.signup.UserSession;
 
@@ -264,13 +263,13 @@ public class QuizActivity extends BaseActivity {
                 if (questions != null) {
                     ModelLanguage currentLanguage;
 
-                    // This HomeViewModel is scoped to this activity, so it is a separate instance
+                    // This view model is scoped to this activity, so it is a separate instance
                     // from any held by another screen.
-                    HomeViewModel homeViewModel = new ViewModelProvider(QuizActivity.this).get(HomeViewModel.class);
+                    app.home.QuizViewModel homeViewModel = new ViewModelProvider(QuizActivity.this).get(app.home.QuizViewModel.class);
                     homeViewModel.selectLanguage(languageId);
                     currentLanguage = homeViewModel.selectedLanguage;
 
-                    boolean isCompleted = currentLanguage != null ? homeViewModel.repository.isCompleted(currentLanguage.getLanguageId()) : false;
+                    boolean isCompleted = currentLanguage != null ? homeViewModel.courseRepository.hasCompletedLanguage(currentLanguage.getLanguageId()) : false;
 
                     // Questions are shown only when an offer is pending for a logged-in user, or
                     // the language is already completed. Otherwise the event has no effect.

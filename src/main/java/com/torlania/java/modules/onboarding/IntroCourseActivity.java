@@ -24,9 +24,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
-import app.course.ui.ButtonClickListener;
+import app.course.ui.DialogActionClickListener;
 import app.course.ui.ClickDispatcher;
-import app.course.ui.LottieShowListener;
+import app.onboarding.SheetShowListener;
 import app.onboarding.IntroExitDialogListener;
 import app.onboarding.IntroSlidesFragment;
 import app.util.SoundPlayer;
@@ -41,7 +41,6 @@ import app.databinding.HighlightBottomSheetBinding;
 
 import events.CourseEvent;
 
-import dialog.DialogDismissListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -236,13 +235,13 @@ public class IntroCourseActivity extends BaseActivity {
 
             textLabelMessage.setText(message);
 
-            buttonContinue.setOnClickListener(new ButtonClickListener(this, onClickListener, bottomSheetDialog, 1));
+            buttonContinue.setOnClickListener(new ClickDispatcher(this, onClickListener, bottomSheetDialog, 2));
 
-            imageClose.setOnClickListener(new DialogDismissListener(this, bottomSheetDialog, 4));
+            imageClose.setOnClickListener(new DialogActionClickListener(3, this, bottomSheetDialog));
 
             layoutTap.setOnClickListener(new ClickDispatcher(this, onClickListener, bottomSheetDialog, 2));
 
-            bottomSheetDialog.setOnShowListener(new LottieShowListener(this, lottieAnimationView, 1));
+            bottomSheetDialog.setOnShowListener(new SheetShowListener(this, lottieAnimationView));
 
             bottomSheetDialog.show();
 

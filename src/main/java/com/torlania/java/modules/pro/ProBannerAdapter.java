@@ -33,7 +33,7 @@ import com.torlania.java.models.response.billing.ExtraProData;
 import com.torlania.java.models.response.billing.ProScreen;
 import com.torlania.java.models.response.billing.Timer;
 
-import config.Localizer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -42,7 +42,6 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.UserModel;
 
 import app.pager.PagerAdapterBase;
 
@@ -116,7 +115,7 @@ public class ProBannerAdapter extends PagerAdapterBase {
                 Boolean isLifetimePurchased = (ExtraProData.getInstance().getIsLifetimeOfferEnabled() != null && ExtraProData.getInstance().getIsLifetimeOfferEnabled()) ? true : false;
                 // Plans 0 and 1 always qualify. Any other plan needs both the
                 // "is_lifetime_offer_enabled" setting and the offer flag above to be true.
-                Boolean isLifetime = ((((UserModel) Localizer.getInstance().getUser()).proPlan == 0 || ((UserModel) Localizer.getInstance().getUser()).proPlan == 1) || (Localizer.getInstance().getBoolean("is_lifetime_offer_enabled") && isLifetimePurchased)) ? true : false;
+                Boolean isLifetime = ((FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET || FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE) || (FirebaseRemoteConfig.getInstance().getBoolean("is_lifetime_offer_enabled") && isLifetimePurchased)) ? true : false;
                 if (isLifetime) {
                     relativeLayout.setVisibility(View.VISIBLE);
                     Timer timer = proScreen.getTimer();

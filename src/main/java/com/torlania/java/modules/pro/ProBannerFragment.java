@@ -23,9 +23,9 @@ import app.ui.ViewHelper;
 
 import common.ClickListener;
 
-import billing.BannerPageChangeListener;
+import app.billing.offers.ProBannerPageChangeListener;
 import billing.ProBannerAnimatorListener;
-import billing.ProBannerEndListener;
+import app.billing.offers.ProBannerSecondAnimationListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -46,7 +46,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * Pro banner screen: a sliding certificate pager over Lottie panels, with the window background
  * repainted for each slide. The host activity must implement ProBannerCallback.
  */
-public class ProBannerFragment extends BaseFragment implements CertificateAdapter.Callback {
+public class ProBannerFragment extends BaseFragment implements ProBannerAdapter.PagerCallback {
 
     public static final int DEFAULT_INDEX = 0;
     public BannerOnboardingBinding binding;
@@ -79,7 +79,7 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
         binding.ivClose.setOnClickListener(new ClickListener(this, 19));
 
         binding.viewPager.setPageTransformer(true, new DepthPageTransformer());
-        final PagerAdapterBase adapter = new CertificateAdapter(activity, this);
+        final PagerAdapterBase adapter = new ProBannerAdapter(activity, this);
         binding.viewPager.setAdapter(adapter);
         // Pages advance on their own every 7000 ms.
         adapter.startAutoScroll(binding.viewPager, 7000);
@@ -92,8 +92,8 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
         binding.aniPart42.setAnimation(R.raw.pro_part42);
         binding.aniPart42.setAnimation(R.raw.pro_part42);
 
-        binding.aniPart31.a(new ProBannerAnimatorListener(this));
-        binding.aniPart41.a(new ProBannerEndListener(this));
+        binding.aniPart31.addAnimatorListener(new ProBannerAnimatorListener(this));
+        binding.aniPart41.addAnimatorListener(new ProBannerSecondAnimationListener(this));
 
         ExtraProData proData = ExtraProData.getInstance();
 
@@ -139,7 +139,7 @@ public class ProBannerFragment extends BaseFragment implements CertificateAdapte
 
         // Registered after slide 0 has been painted here, so only later page changes go through
         // the listener.
-        binding.viewPager.addOnPageChangeListener(new BannerPageChangeListener(this, proData));
+        binding.viewPager.addOnPageChangeListener(new ProBannerPageChangeListener(this, proData));
     }
 
     @Override

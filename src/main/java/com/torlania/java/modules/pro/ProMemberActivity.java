@@ -14,15 +14,15 @@ import app.ui.PrefsUtils;
 import com.bumptech.glide.Glide;
 import com.torlania.java.modules.home.MainActivity;
 
-import confetti.ConfettiPosition;
-import confetti.ConfettiRotation;
-import confetti.UniversalParticle;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.Rotation;
 
-import emitter.ConfettiEmitter;
-import emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 
-import shape.ConfettiShape;
-import shape.ConfettiSize;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,30 +94,36 @@ public class ProMemberActivity extends BaseActivity {
             colorList.add(ContextCompat.getColor(this, R.color.color51));
             colorList.add(ContextCompat.getColor(this, R.color.color61));
 
-            List<ConfettiSize> particleList = Collections.singletonList(
-                    new ConfettiSize(12, 5f, 0.2f)
+            List<Size> particleList = Collections.singletonList(
+                    new Size(12, 5f, 0.2f)
             );
 
-            EmitterConfig emitterConfig = new EmitterConfig(new ConfettiEmitter(600L, TimeUnit.MILLISECONDS));
+            EmitterConfig emitterConfig = new EmitterConfig(new Emitter(600L, TimeUnit.MILLISECONDS));
             // 1/400 = 0.0025 per ms over the 600 ms emitter works out to about 1.5 particles.
-            emitterConfig.amountPerMs = 1f / 400;
+            emitterConfig.setAmountPerMs(1f / 400);
 
-            UniversalParticle confettiConfig = new UniversalParticle(
+            // Straight up (270 degrees) over the full circle, at speed 20 with no random range
+            // (max speed -1), each piece living 4 s.
+            Party confettiConfig = new Party(
                     270,
-                    -1f,
+                    360,
                     20f,
+                    -1f,
+                    0.9f,
                     particleList,
                     colorList,
                     Arrays.asList(
-                            ConfettiShape.Square.INSTANCE,
-                            ConfettiShape.Circle.INSTANCE),
+                            Shape.Square.INSTANCE,
+                            Shape.Circle.INSTANCE),
                     4000L,
-                    new ConfettiPosition.Relative(0.5, 0.2),
-                    new ConfettiRotation(),
+                    true,
+                    new Position.Relative(0.5, 0.2),
+                    0,
+                    new Rotation(),
                     emitterConfig
             );
 
-            binding.konfetti.a(confettiConfig);
+            binding.konfetti.start(confettiConfig);
 
             // apply() writes in the background, but the new value is visible to reads right away.
             PrefsUtils.getPreferences()

@@ -43,11 +43,11 @@ import billing.TextEnableWatcherAlt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -211,20 +211,20 @@ public class ScratchCardOfferActivity extends BaseActivity implements PurchasesU
                         if (purchase != null) {
                             switch (purchase.getPurchaseState()) {
                                 case 1:
-                                    // When the purchase is not yet acknowledged, it is consumed
+                                    // When the purchase is not yet acknowledged, it is acknowledged
                                     // first, and TaggedCallback handles it
                                     // afterwards. Otherwise it goes straight to handlePurchase.
                                     if (!purchase.isAcknowledged()) {
                                         BillingClient client = billingClient;
                                         String token = purchase.getPurchaseToken();
-                                        // A null token stops the consume step with an exception,
-                                        // so consumeAsync never gets an empty parameter.
+                                        // A null token stops the acknowledge step with an exception,
+                                        // so acknowledgePurchase never gets an empty parameter.
                                         if (token == null)
                                             throw new IllegalArgumentException("Purchase token must be set");
-                                        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                                        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
                                                 .setPurchaseToken(token)
                                                 .build();
-                                        client.consumeAsync(consumeParams, new TaggedCallback(this, purchase, 4));
+                                        client.acknowledgePurchase(acknowledgeParams, new TaggedCallback(this, purchase, 4));
                                     } else {
                                         handlePurchase(purchase);
                                     }

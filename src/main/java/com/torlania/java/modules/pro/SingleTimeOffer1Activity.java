@@ -39,11 +39,11 @@ import app.certificate.ui.SingleTimeOfferShowListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -65,7 +65,6 @@ import course.CourseActivityListener;
 
 import app.databinding.ProfileBlurBinding;
 
-import details.ProductDetailsCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +74,7 @@ import java.util.concurrent.Executors;
 
 import app.promo.PromoBilling;
 
-import purchases.PurchasesQueryCallback;
+import app.interaction.CallbackDispatcher;
 
 import app.signup.UserSession;
 
@@ -207,7 +206,8 @@ public class SingleTimeOffer1Activity extends BaseActivity
                             // queried again alongside the new flow.
                             if (PrefsUtils.isPurchased()) {
                                 QueryPurchasesParams purchasesParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
-                                billingClient.queryPurchasesAsync(purchasesParams, new PurchasesQueryCallback(this, 7));
+                                billingClient.queryPurchasesAsync(purchasesParams, new CallbackDispatcher(this, 7)
+);
                             }
                             trackEvent("Purchase", "Success", offerSKU, null, null);
                         } else {
@@ -291,20 +291,20 @@ public class SingleTimeOffer1Activity extends BaseActivity
                             switch (purchase.getPurchaseState()) {
                                 case 1:
 
-                                    // When the purchase is not yet acknowledged, it is consumed first
-                                    // and handlePurchase runs only if the consume result is 0. Any
-                                    // other consume result ends here with loading still shown.
-                                    // When it is true, handlePurchase runs directly.
+                                    // When the purchase is not yet acknowledged, it is acknowledged
+                                    // first and handlePurchase runs only if that result is 0. Any
+                                    // other result ends here with loading still shown. An already
+                                    // acknowledged purchase goes to handlePurchase directly.
                                     if (!purchase.isAcknowledged()) {
                                         String purchaseToken = purchase.getPurchaseToken();
                                         if (purchaseToken == null) {
                                             // A purchase without a token throws here, inside the
-                                            // callback, before any consume request is made.
+                                            // callback, before any acknowledge request is made.
                                             throw new IllegalArgumentException("Purchase token must be set");
                                         }
-                                        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
-                                        billingClient.consumeAsync(consumeParams, (consumeResult, outToken) -> {
-                                            if (consumeResult.getResponseCode() == 0) {
+                                        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                                        billingClient.acknowledgePurchase(acknowledgeParams, acknowledgeResult -> {
+                                            if (acknowledgeResult.getResponseCode() == 0) {
                                                 handlePurchase(purchase);
                                             }
                                         });
@@ -454,7 +454,8 @@ public class SingleTimeOffer1Activity extends BaseActivity
 
                                 // Fetch the product details from the play store
                                 billingClient.queryProductDetailsAsync(queryDetails,
-                                        new ProductDetailsCallback(SingleTimeOffer1Activity.this, offer, 3));
+                                        new app.dispatch.CallbackDispatcher(3, SingleTimeOffer1Activity.this, offer));
+
 
                                 break;
                             case 1:

@@ -34,7 +34,7 @@ import app.ui.CourseDialogListener;
 import app.ui.PrefsUtils;
 import app.ui.UiUtils;
 
-import billing.EmailTextWatcher;
+import billing.ButtonEnablingTextWatcher;
 import billing.OfferEmailClickListener;
 import billing.OfferShowListener;
 import billing.OnetimeOfferAdapter;
@@ -44,11 +44,11 @@ import billing.SingleTimeOfferTimer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -301,7 +301,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUp
                         // instead.
                         switch (billingResult.getResponseCode()) {
                             case 0:
-                                PromoBilling.lastPurchase(billingClient);
+                                PromoBilling.queryInAppPurchases(billingClient);
 
                                 ArrayList<QueryProductDetailsParams.Product> list = new ArrayList<>();
 
@@ -492,7 +492,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUp
     /**
      * The loading state is shown on entry. Every non-zero code restores the buttons before
      * logging. On code 0, a pending purchase (state 2) restores the buttons. A purchased one
-     * (state 1) is consumed with DispatchCallback when not yet acknowledged, or goes straight
+     * (state 1) is acknowledged with DispatchCallback when not yet acknowledged, or goes straight
      * to handlePurchase otherwise. Any other state leaves the loading state up.
      */
     @Override
@@ -517,10 +517,10 @@ public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUp
                                         if (purchaseToken == null) {
                                             throw new IllegalArgumentException("Purchase token must be set");
                                         }
-                                        ConsumeParams params = ConsumeParams.newBuilder()
+                                        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
                                                 .setPurchaseToken(purchaseToken)
                                                 .build();
-                                        billingClient.consumeAsync(params,
+                                        billingClient.acknowledgePurchase(params,
                                                 new DispatchCallback(this, purchase, 2));
                                     } else {
                                         handlePurchase(purchase);
@@ -642,7 +642,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUp
         }
 
         // With no email on the login data, the got-it button starts disabled. The email field is
-        // shown with an EmailTextWatcher attached, and the message changes to the variant that
+        // shown with a ButtonEnablingTextWatcher attached, and the message changes to the variant that
         // asks for an email.
         if (TextUtils.isEmpty(email)) {
             btnGotIt.setEnabled(false);
@@ -651,7 +651,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUp
             tvMsg2.setText(getString(R.string.payment_failed_msg2_with_email));
 
             tvProfileEmail.setVisibility(View.VISIBLE);
-            tvProfileEmail.addTextChangedListener(new EmailTextWatcher(email, btnGotIt));
+            tvProfileEmail.addTextChangedListener(new ButtonEnablingTextWatcher(email, btnGotIt));
         }
 
         ivClose.setOnClickListener(new ActionClickListener(this, dialog, 6));

@@ -28,6 +28,7 @@ import app.certificate.ui.MultiActionClickListener;
 import app.base.BaseActivity;
 
 import program.ProgramCategoryAdapter;
+import app.dispatch.TaskDispatcher;
 import app.dispatch.CallbackDispatcher;
 import program.ProgramSearchAdapter;
 
@@ -94,7 +95,7 @@ public class SearchProgramActivity
 						SearchProgramActivity.this,
 						programList
 					);
-					categoryAdapter.listener = new androidx.room.rxjava3.a_2(SearchProgramActivity.this, categoryAdapter, 1);
+					categoryAdapter.itemClickListener = new TaskDispatcher(1, SearchProgramActivity.this, categoryAdapter);
 
 					binding.rvCategories.setAdapter(categoryAdapter);
 

@@ -21,14 +21,13 @@ import java.util.List;
 
 import app.databinding.CourseCardBinding2;
 
-import app.core.ImageLoader;
-import app.core.ImageRequestBuilderGif;
+import com.bumptech.glide.Glide;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import app.ui.ViewHelper;
 
-import app.cache.GlideImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows each course with its name, animated icon and icon background. A finished course is shown
@@ -97,10 +96,10 @@ public class CourseAdapter extends RecyclerView.Adapter {
     private void loadProfileImage(String image, CircleImageView imageView, ShimmerFrameLayout layoutShimmer) {
         if (!TextUtils.isEmpty(image)) {
             if (context != null) {
-                ((ImageRequestBuilderGif) ImageLoader.with(context).asGif()
-                        .load(image))
+                Glide.with(context).asGif()
+                        .load(image)
                         .placeholder(R.mipmap.ic_launcher)
-                        .diskCacheStrategy(GlideImageOptions.AUTOMATIC)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .listener(new ProfileImageLoadListener(this, imageView, layoutShimmer))
                         .into(imageView);
             }
