@@ -11,22 +11,12 @@ import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.facebook.FacebookException;
-import com.facebook.login.LoginClient;
 import com.torlania.java.models.ModelProgress;
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.models.notification.ModelNotification;
 import com.torlania.java.modules.home.BenefitsBannerDetailActivity;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.torlania.java.modules.pro.LifetimeOfferActivity;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
-
-import events.ListenerGroup;
-
-import features.FeatureGate;
 
 import app.home.HomeFragment;
 
@@ -34,37 +24,20 @@ import io.realm.Realm;
 
 import learn.courses.LearnFragment;
 
-import media.MediaPayload;
-
-import player.PlaybackStatus;
-
 import app.promo.PromoBilling;
 
-import reports.ErrorReport;
-
 import app.signup.UserSession;
-
-import storage.ReportFiles;
-
-import sync.LockGuard;
-
-import tasks.CompletionListener;
-import tasks.PendingTask;
 
 import app.ui.PrefsUtils;
 
 import app.util.IndexCallback;
 
-import v4.RequestExecutor;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ScheduledFuture;
-import java.util.regex.Pattern;
 
-public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_2, IndexCallback, PurchasesResponseListener, Realm.Transaction, LockGuard.Section, ListenerGroup.Event, MediaCodecUtil.e_2, BreadcrumbSource, CompletionListener {
+public final class MultiCallback implements IndexCallback, PurchasesResponseListener, Realm.Transaction {
     // Selects which of the grouped callback bodies runs for the shared interfaces.
     public final int kind;
     public final Object target;
@@ -72,20 +45,6 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
     public MultiCallback(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override // com.google.android.exoplayer2.mediacodec.MediaCodecUtil.e_2
-    public final int a(Object obj) {
-        com.google.android.exoplayer2.m_2 format = (com.google.android.exoplayer2.m_2) this.target;
-        com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
-        Pattern pattern = MediaCodecUtil.a;
-        int i = -1;
-        try {
-            i = codecInfo.e(format) ? 1 : 0;
-            return i;
-        } catch (MediaCodecUtil.DecoderQueryException e) {
-            return i;
-        }
     }
 
     @Override
@@ -195,32 +154,6 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
         }
     }
 
-    @Override // sync.LockGuard.Section
-    public final Object execute() {
-        ((RequestExecutor) this.target).store.clear();
-        return null;
-    }
-
-    @Override
-    public final void onLoginResult(boolean z) {
-        String message = (String) this.target;
-        int flag = FacebookException.t;
-        if (z) {
-            try {
-                ErrorReport report = new ErrorReport(message);
-                if ((report.message == null || report.time == null) ? false : true) {
-                    ReportFiles.writeFile(report.fileName, report.toString());
-                }
-            } catch (Exception e) {
-            }
-        }
-    }
-
-    @Override // tasks.CompletionListener
-    public final void onCancelled(PendingTask task) {
-        ((ScheduledFuture) this.target).cancel(false);
-    }
-
     @Override // io.realm.Realm.Transaction
     public final void execute(Realm realm) {
         switch (this.kind) {
@@ -233,29 +166,4 @@ public final class MultiCallback implements FeatureGate.Callback, LoginClient.c_
         }
     }
 
-    @Override // events.ListenerGroup.Event
-    public final void invoke(Object obj) {
-        switch (this.kind) {
-            case 11:
-                com.google.android.exoplayer2.j_2 player = (com.google.android.exoplayer2.j_2) this.target;
-                ((com.google.android.exoplayer2.v_2.c_2) obj).q0(player.Q);
-                return;
-            case 12:
-                PlaybackStatus status = (PlaybackStatus) this.target;
-                com.google.android.exoplayer2.v_2.c_2 listener = (com.google.android.exoplayer2.v_2.c_2) obj;
-                int playerFlag = com.google.android.exoplayer2.j_2.y0;
-                boolean loading = status.loading;
-                listener.n();
-                listener.I(status.loading);
-                return;
-            default:
-                ((com.google.android.exoplayer2.v_2.c_2) obj).d((MediaPayload) this.target);
-                return;
-        }
-    }
-
-    @Override // com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
-    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) this.target, breadcrumbHandler);
-    }
 }

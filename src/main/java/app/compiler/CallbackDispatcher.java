@@ -13,17 +13,11 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.torlania.java.components.common.views.codehighlighter.CodeHighlighterEditText;
 import com.torlania.java.models.ModelProgress;
 import com.torlania.java.models.notification.ModelNotification;
 import com.torlania.java.models.pro.billing.LifetimeOfferCard;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
 import io.realm.Realm;
 
@@ -31,16 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import playback.PlaybackEventListener;
-
-import scheduling.UploadRunner;
-
-import sync.SynchronizationGuard;
-
-import util.ListenerSet;
-
 import app.ui.util.AppUtils;
-import app.dialogs.StringFormatUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -48,14 +33,10 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * One class serving many unrelated callbacks; kind selects behaviour where one interface has
  * several uses, and target must be the type each method casts it to.
  */
-public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextChangedListener,
-        SwipeRefreshLayout.OnRefreshListener,
+public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener,
         ActivityResultCallback,
         ProductDetailsResponseListener,
-        Realm.Transaction,
-        SynchronizationGuard.CriticalSection,
-        ListenerSet.Event,
-        BreadcrumbSource {
+        Realm.Transaction {
 
     public final int kind;
     public final Object target;
@@ -109,18 +90,15 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
         switch (i2) {
             case -3:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - SERVICE_TIMEOUT = ", i2,
-                                " Reason: The request has reached the maximum timeout before Google Play responds."));
+                        "In App - SERVICE_TIMEOUT = " + i2 + " Reason: The request has reached the maximum timeout before Google Play responds.");
                 return;
             case -2:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - FEATURE_NOT_SUPPORTED = ", i2,
-                                " Reason: Requested feature is not supported by Play Store on the current device."));
+                        "In App - FEATURE_NOT_SUPPORTED = " + i2 + " Reason: Requested feature is not supported by Play Store on the current device.");
                 return;
             case -1:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - SERVICE_DISCONNECTED = ", i2,
-                                " Reason: Play Store service is not connected now - potentially transient state."));
+                        "In App - SERVICE_DISCONNECTED = " + i2 + " Reason: Play Store service is not connected now - potentially transient state.");
                 // Disconnection may be transient, so the client reconnects after logging.
                 activity.startBillingSetup();
                 return;
@@ -129,52 +107,40 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
                 return;
             case 1:
                 activity.trackPurchaseResult("Cancelled", null, null,
-                        StringFormatUtils.join("In App - USER_CANCELED = ", i2,
-                                " Reason: User pressed back or canceled a dialog."));
+                        "In App - USER_CANCELED = " + i2 + " Reason: User pressed back or canceled a dialog.");
                 return;
             case 2:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - SERVICE_UNAVAILABLE = ", i2, " Reason: Network connection is down."));
+                        "In App - SERVICE_UNAVAILABLE = " + i2 + " Reason: Network connection is down.");
                 // Only service-unavailable tells the user to connect; other failures are logged
                 // silently.
                 AppUtils.showSnackbarWithNavPadding(activity, activity.getString(R.string.connect_to_internet), false, null);
                 return;
             case 3:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - BILLING_UNAVAILABLE = ", i2,
-                                " Reason: Billing API version is not supported for the type requested."));
+                        "In App - BILLING_UNAVAILABLE = " + i2 + " Reason: Billing API version is not supported for the type requested.");
                 return;
             case 4:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - ITEM_UNAVAILABLE = ", i2,
-                                " Reason: Requested product is not available for purchase."));
+                        "In App - ITEM_UNAVAILABLE = " + i2 + " Reason: Requested product is not available for purchase.");
                 return;
             case 5:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - DEVELOPER_ERROR = ", i2,
-                                " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play."));
+                        "In App - DEVELOPER_ERROR = " + i2 + " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.");
                 return;
             case 6:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - ERROR = ", i2, " Reason: Fatal error during the API action."));
+                        "In App - ERROR = " + i2 + " Reason: Fatal error during the API action.");
                 return;
             case 7:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - ITEM_ALREADY_OWNED = ", i2,
-                                " Reason: Failure to purchase since item is already owned."));
+                        "In App - ITEM_ALREADY_OWNED = " + i2 + " Reason: Failure to purchase since item is already owned.");
                 return;
             case 8:
                 activity.trackPurchaseResult("Error", null, null,
-                        StringFormatUtils.join("In App - ITEM_NOT_OWNED = ", i2,
-                                " Reason: Failure to consume since item is not owned."));
+                        "In App - ITEM_NOT_OWNED = " + i2 + " Reason: Failure to consume since item is not owned.");
                 return;
         }
-    }
-
-    @Override
-    public final Object execute() {
-        ((UploadRunner) this.target).metricsStore.resetMetrics();
-        return null;
     }
 
     @Override
@@ -193,25 +159,6 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
                     return;
                 }
                 throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
-        }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Kinds 8 and 9 forward player state to each listener; other kinds do nothing with the
-        // listener.
-        switch (this.kind) {
-            case 8:
-                AudioAttributes audioAttributes = (AudioAttributes) this.target;
-                ((Player.Listener) obj).onAudioAttributesChanged(audioAttributes);
-                return;
-            case 9:
-                com.google.android.exoplayer2.i_2 deviceState = (com.google.android.exoplayer2.i_2) this.target;
-                ((Player.Listener) obj).P(deviceState);
-                return;
-            default:
-                ((PlaybackEventListener) obj).getClass();
-                return;
         }
     }
 
@@ -237,8 +184,4 @@ public final class CallbackDispatcher implements CodeHighlighterEditText.OnTextC
         fragment.fetchLanguages(false);
     }
 
-    @Override
-    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) this.target, breadcrumbHandler);
-    }
 }

@@ -3,8 +3,6 @@ package app.dispatch;
 import program.ProgramCategoryAdapter;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.torlania.java.models.language.ModelLanguage;
@@ -16,22 +14,13 @@ import io.realm.RealmQuery;
 import io.realm.Realm;
 import io.realm.RealmObject;
 
-import analytics.PlaybackListener;
 import app.util.IndexCallback;
 import app.ui.course.CallbackHolder;
-import banner.BannerAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import delivery.DeliveryTarget;
-import inject.LateBinding;
-import inject.ValueProvider;
-import messaging.PendingRequests;
-import player.ListenerRegistry;
-import storage.EventDatabase;
-import sync.Guard;
-import tasks.TaskCompleteListener;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
-import upload.UploadRunner;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import androidx.annotation.NonNull;
 
 /**
  * Shared callback whose target and payload are set by the call site; {@code kind} selects
@@ -40,12 +29,7 @@ import upload.UploadRunner;
 public final class TaskDispatcher
         implements IndexCallback,
                 Realm.Transaction,
-                EventDatabase.Work,
-                ListenerRegistry.Event,
-                LateBinding.Handler,
-                TaskContinuation,
-                TaskCompleteListener,
-                Guard.Section {
+                OnCompleteListener<Boolean> {
 
     public final int kind;
     public final Object target;
@@ -74,25 +58,6 @@ public final class TaskDispatcher
     }
 
     @Override
-    public void invoke(Object visitor) {
-        // Kinds 3 to 5 do nothing; every other kind delivers the banner.
-        switch (kind) {
-            case 3:
-                return;
-            case 4:
-                return;
-            case 5:
-                return;
-            default: {
-                BannerAdapter banner = (BannerAdapter) payload;
-                ((PlaybackListener) visitor).onBannerChanged(banner);
-                int index = banner.index;
-                return;
-            }
-        }
-    }
-
-    @Override
     public void execute(Realm realm) {
         ModelLanguage language = (ModelLanguage) payload;
         RealmQuery query = realm.where(ModelLanguage.class);
@@ -106,55 +71,7 @@ public final class TaskDispatcher
     }
 
     @Override
-    public Object apply(Object db) {
-        EventDatabase helper = (EventDatabase) target;
-        DeliveryTarget event = (DeliveryTarget) payload;
-        Long id = EventDatabase.getContextId((SQLiteDatabase) db, event);
-        // An event with no stored context cannot have rows, so the answer is false without a
-        // query.
-        if (id == null) {
-            return false;
-        }
-        Cursor existing =
-                helper.getDatabase()
-                        .rawQuery(
-                                "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
-                                new String[] {id.toString()});
-        return (Boolean) EventDatabase.readCursor(existing, new androidx.constraintlayout.core.state.c_2(6));
-    }
-
-    @Override
-    public Object then(TaskResult task) {
-        PendingRequests store = (PendingRequests) target;
-        String key = (String) payload;
-        // Removal under the store's monitor keeps it ordered against other access that locks the
-        // same object.
-        synchronized (store) {
-            store.requests.remove(key);
-            return task;
-        }
-    }
-
-    @Override
-    public void handle(ValueProvider event) {
-        LateBinding.Handler first = (LateBinding.Handler) target;
-        LateBinding.Handler second = (LateBinding.Handler) payload;
-        // Calls the handlers in fixed order; if the first one throws, the second is never called.
-        first.handle(event);
-        second.handle(event);
-    }
-
-    @Override
-    public Object execute() {
-        UploadRunner executor = (UploadRunner) target;
-        DeliveryTarget task = (DeliveryTarget) payload;
-        // kind carries the attempt number, so the next schedule uses kind + 1.
-        executor.scheduler.schedule(task, kind + 1);
-        return null;
-    }
-
-    @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(@NonNull Task<Boolean> task) {
         CallbackHolder holder = (CallbackHolder) target;
         FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) payload;
         // kind holds the installed version code here.

@@ -39,10 +39,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProBannerAdapter proBannerAdapter = (ProBannerAdapter) this.conversation;
                 int index = this.messageIndex;
                 // The pro banner timer is cancelled on every click, but only index 0 with an
-                // active offer reaches onOfferSelected.
+                // active offer reaches the banner callback.
                 proBannerAdapter.timer.cancel();
                 if (PrefsUtils.isOfferEnabled() && proBannerAdapter.extraProData.getOffer() != null && index == 0) {
-                    ((ProBannerFragment) proBannerAdapter.fragment).callback.onOfferSelected();
+                    ((ProBannerFragment) proBannerAdapter.listener).callback.onBannerClick();
                 }
                 return;
             }

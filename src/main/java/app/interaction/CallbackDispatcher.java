@@ -1,14 +1,10 @@
 package app.interaction;
 
-import app.player.m0_2;
-
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +18,8 @@ import app.data.CourseRepository;
 import app.data.VoidCallback;
 import app.data.SuccessCallback;
 import app.onboarding.SignInCallback;
-import app.selection.SelectionAdapter;
-import app.selection.SelectionHost;
+import app.course.learn.CourseIndexFragment;
+import app.course.learn.SubtopicAdapter;
 import app.signup.SocialLoginViewModel;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
@@ -48,14 +44,9 @@ import com.torlania.java.models.progresssync.RequestSyncProgress;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
 import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
-import com.google.android.exoplayer2.v_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
-import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import learn.courses.LearnFragment;
 import learn.courses.SyncToServerCallback;
@@ -65,37 +56,16 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
-
-import n4.n_2;
-
-
-import r6.o_2;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-
-import w4.s_2;
 
 /**
  * Single callback object whose behaviour is chosen by {@code kind}; {@code target} is the object the callback acts on.
  */
-public final class CallbackDispatcher implements IndexCallback, SelectionAdapter.Listener, Realm.Transaction,
-        ValidationHost.ValidationListener, ActivityResultCallback, PurchasesResponseListener, x4.a_2.a_3, s_2.a_2, o_2.a_2,
-        com.google.android.exoplayer2.source.l_2.a_2, AnalyticsEventLogger, o8.e_2, o8.f_2 {
+public final class CallbackDispatcher implements IndexCallback, SubtopicAdapter.SubtopicClickListener, Realm.Transaction,
+        ValidationHost.ValidationListener, ActivityResultCallback, PurchasesResponseListener {
   /**
    * kind picks the branch inside each callback, and target is cast to the type that branch
    * expects. A kind and target that don't match fail with ClassCastException when the callback
@@ -110,89 +80,8 @@ public final class CallbackDispatcher implements IndexCallback, SelectionAdapter
   public final Object target;
 
   @Override
-  public final void onItemSelected(String first, String second, String third, String fourth, int position) {
-    SelectionHost selectionHost = (SelectionHost) target;
-    selectionHost.onSelected(first, second, third, fourth);
-  }
-
-  /**
-   * kind 9 posts one gzip JSON request and returns a response holder with status, redirect URL and
-   * a parsed long. Any other kind takes obj as an SQLiteDatabase and runs two cleanup statements.
-   */
-  @Override
-  public final Object apply(Object obj) {
-    try {
-      switch (kind) {
-        case 9: {
-          m4.b backend = (m4.b) target;
-          m4.b.a_2 request = (m4.b.a_2) obj;
-          t4.a_2.e("Making request to: %s", request.a);
-          HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
-          connection.setConnectTimeout(30000);
-          connection.setReadTimeout(backend.g);
-          connection.setDoOutput(true);
-          // Redirects are not followed here. A 301, 302 or 307 comes back to the caller with its
-          // Location, so the caller decides where to resend.
-          connection.setInstanceFollowRedirects(false);
-          connection.setRequestMethod("POST");
-          connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.6"));
-          connection.setRequestProperty("Content-Encoding", "gzip");
-          connection.setRequestProperty("Content-Type", "application/json");
-          connection.setRequestProperty("Accept-Encoding", "gzip");
-          String apiKey = request.c;
-          if (apiKey != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-          }
-          // The request body is written gzip-compressed
-          try (OutputStream outputStream = connection.getOutputStream();
-               OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-            // Closing the gzip stream at the end of this block writes the gzip trailer. This must
-            // finish before getResponseCode reads the reply.
-            backend.a.b(request.b, new BufferedWriter(new OutputStreamWriter(gzipStream)));
-          } catch (ConnectException | UnknownHostException e) {
-            t4.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new m4.b.b_2(500, null, 0L);
-          } catch (EncodingException | IOException e) {
-            t4.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new m4.b.b_2(400, null, 0L);
-          }
-          int responseCode = connection.getResponseCode();
-          t4.a_2.e("Status Code: %d", responseCode);
-          t4.a_2.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-          t4.a_2.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
-          // Any status other than 200 or these three redirects returns with no URL and a value of
-          // 0, and the body is never read.
-          if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
-              return new m4.b.b_2(responseCode, null, 0L);
-            }
-            try (InputStream inputStream = connection.getInputStream();
-                 InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                         ? new GZIPInputStream(inputStream) : inputStream) {
-              long parsedValue = ((n4.h_2) n_2.a(new BufferedReader(new InputStreamReader(responseStream)))).a;
-              return new m4.b.b_2(responseCode, null, parsedValue);
-            }
-          }
-          // Redirect: hand back the new location
-          String headerField = connection.getHeaderField("Location");
-          // new URL throws MalformedURLException if Location is absent, and that exception leaves
-          // through sneakyThrow.
-          return new m4.b.b_2(responseCode, new URL(headerField), 0L);
-        }
-        default: {
-          s_2 eventStore = (s_2) target;
-          SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-          // Both statements run directly on the given database. The stored time is whatever
-          // eventStore.u.a() returns at this moment.
-          sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-          sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.u.a()).execute();
-          return null;
-        }
-      }
-    } catch (Throwable thrown) {
-      // Lets the checked I/O exceptions above escape apply(), which declares none.
-      throw sneakyThrow(thrown);
-    }
+  public final void onSubtopicSelected(String courseKey, String subtopicKey, String youTubeKey, String videoKey, int position) {
+    ((CourseIndexFragment) target).startCourseActivity(courseKey, subtopicKey, youTubeKey, videoKey);
   }
 
   /**
@@ -293,7 +182,7 @@ public final class CallbackDispatcher implements IndexCallback, SelectionAdapter
               // The Realm write is asynchronous. The code below reads modelProgress from memory
               // and does not wait for the write.
               Realm.getInstance(configuration)
-                      .K(new androidx.room.rxjava3.c_2(modelProgress, 3), new SuccessCallback(null, 1),
+                      .executeTransactionAsync(new androidx.room.rxjava3.c_2(modelProgress, 3), new SuccessCallback(null, 1),
                       new VoidCallback(null, 1));
             }
           }
@@ -334,11 +223,6 @@ public final class CallbackDispatcher implements IndexCallback, SelectionAdapter
   }
 
   @Override
-  public final Object execute() {
-    return ((w4.d_2) target).k();
-  }
-
-  @Override
   public final void execute(Realm realm) {
     switch (kind) {
       case 2: {
@@ -356,28 +240,6 @@ public final class CallbackDispatcher implements IndexCallback, SelectionAdapter
         realm.insertOrUpdate((ModelNotification) target);
         return;
     }
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-    switch (kind) {
-      case 12: {
-        m0_2 playbackState = (m0_2) this.target;
-        v_2.c_2 listener = (v_2.c_2) obj;
-        listener.d0(playbackState.l, playbackState.e);
-        return;
-      }
-      default: {
-        com.google.android.exoplayer2.j_2 player = (com.google.android.exoplayer2.j_2) this.target;
-        ((v_2.c_2) obj).K(player.O);
-        return;
-      }
-    }
-  }
-
-  @Override
-  public final void logEvent(String str, Bundle bundle) {
-    AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) target, str, bundle);
   }
 
   @Override
@@ -428,24 +290,4 @@ public final class CallbackDispatcher implements IndexCallback, SelectionAdapter
     }
   }
 
-  @Override
-  public final void onSuccess(Object obj) {
-    FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-    wa.d0_2 subscriber = (wa.d0_2) obj;
-    if (firebaseMessaging.g.b()) {
-      subscriber.f();
-    }
-  }
-
-  @Override
-  public final o8.g_2 then(Object obj) {
-    com.google.firebase.remoteconfig.FirebaseRemoteConfig source = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) target;
-    return source.activate();
-  }
-
-  // Rethrows checked exceptions without declaring them
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    throw (T) thrown;
-  }
 }

@@ -1,10 +1,7 @@
 package app.interaction;
 
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,38 +21,21 @@ import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
 import com.torlania.java.PhApplication;
-import com.google.android.exoplayer2.source.l_2;
-import com.google.android.exoplayer2.v_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.Utils;
-
-import java.io.IOException;
-import java.util.concurrent.ScheduledFuture;
 
 import learn.ui.LearnFragment;
 import learn.ui.LoginSyncCallback;
-
-
-import p6.n_2;
-
-import q6.o_2;
 
 import validation.ValidationHost;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import t4.q_2;
-
-import x4.m0_2;
-
 // One listener object for many callback interfaces; kind picks the behaviour where one method serves several cases.
-public final class MultiCallback implements ValidationHost.ValidationListener, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.OnSubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, q_2.a_2, n_2.b_2, n_2.a_2, l_2.a_2, na.a_2.a_3, m8.a_2, m8.c_2, m8.f_2 {
+public final class MultiCallback implements ValidationHost.ValidationListener, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.OnSubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     /**
-     * Selects the branch in invoke and then; the other methods ignore it and cast target to the
-     * one type they expect.
+     * Which use the instance is built for; each method casts target to the one type it expects.
      */
     public final int kind;
     /**
@@ -69,19 +49,6 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
         this.target = target;
     }
 
-    @Override
-    public final Object apply(Object obj) {
-        // Each cursor row is read as column 0 an int id and column 1 a string, and is passed on
-        // with MESSAGE_TOO_OLD as the reason.
-        q_2 eventStore = (q_2) this.target;
-        Cursor cursor = (Cursor) obj;
-        // An empty cursor does nothing; the cursor is not closed here.
-        while (cursor.moveToNext()) {
-            eventStore.d(cursor.getInt(0), p4.c_2.a_2.MESSAGE_TOO_OLD, cursor.getString(1));
-        }
-        return null;
-    }
-
     @Override // app.course.ui2.SubtopicAdapter.OnSubtopicClickListener
     public final void onAnswerSelected(int position, String courseKey, String subtopicKey, String youTubeLink, String videoLink) {
         CourseListAdapter.CourseViewHolder courseViewHolder = (CourseListAdapter.CourseViewHolder) this.target;
@@ -91,78 +58,6 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
             // passed in, so the outer listener learns which course was tapped.
             onSubtopicClickListener.onAnswerSelected(courseViewHolder.getAbsoluteAdapterPosition(), courseKey, subtopicKey, youTubeLink, videoLink);
         }
-    }
-
-    @Override
-    public final void g(Object obj, p6.i_2 flags) {
-        v_2.c_2 listener = (v_2.c_2) obj;
-        listener.W(new v_2.b_2(flags));
-    }
-
-    @Override
-    public final void h(m8.g_2 task) {
-        ((ScheduledFuture) this.target).cancel(false);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Kinds other than 8, 9 and 10 silently do nothing.
-        switch (this.kind) {
-            case 8:
-                ((v_2.c_2) obj).L(((m0_2) this.target).e);
-                return;
-            case 9:
-                ((v_2.c_2) obj).S(((com.google.android.exoplayer2.j_2.b_2) this.target).this$0.P);
-                return;
-            case 10:
-                ((v_2.c_2) obj).a((o_2) this.target);
-                return;
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public final Object then(m8.g_2 task) throws Exception {
-        int kind = this.kind;
-        // Kind 14 hands off to Utils; every other kind treats the task result as a registration
-        // response Bundle.
-        if (kind == 14) {
-            return Utils.b((m8.h_2) this.target, task);
-        }
-        // A task failure of type IOException is rethrown as it is; a null result counts as the
-        // service being unreachable.
-        Bundle bundle = (Bundle) task.l(IOException.class);
-        if (bundle == null) {
-            throw new IOException("SERVICE_NOT_AVAILABLE");
-        }
-        String string = bundle.getString("registration_id");
-        if (string != null) {
-            return string;
-        }
-        String string2 = bundle.getString("unregistered");
-        if (string2 != null) {
-            return string2;
-        }
-        String string3 = bundle.getString("error");
-        // The "RST" error is mapped to its own message so callers can tell a reset apart from
-        // other errors.
-        if ("RST".equals(string3)) {
-            throw new IOException("INSTANCE_ID_RESET");
-        }
-        if (string3 != null) {
-            throw new IOException(string3);
-        }
-        // A Bundle with none of the three keys is logged with a stack trace and then reported as
-        // unavailable.
-        Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-        throw new IOException("SERVICE_NOT_AVAILABLE");
-    }
-
-    @Override
-    public final m8.g_2 then(Object obj) {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
-        return remoteConfig.activate();
     }
 
     @Override // validation.ValidationHost.ValidationListener
@@ -237,11 +132,6 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
         LearnFragment learnFragment = (LearnFragment) this.target;
         // Needs a logged-in session; getLoginData() is used without a null check.
         PhApplication.instance.getApiRepository().syncFromServer(UserSession.getInstance().getLoginData().getToken()).enqueue(new LoginSyncCallback(learnFragment));
-    }
-
-    @Override
-    public final void e(na.b_2 provider) {
-        CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
     }
 
 }

@@ -16,8 +16,10 @@ import com.torlania.java.models.course.QuestionData;
 import java.util.List;
 
 import interaction.QuizView;
-import quiz.RearrangeItem;
-import swipe.ItemMoveListener;
+import components.ArrangeOption;
+import drag.DragListener;
+
+import androidx.recyclerview.widget.RecyclerView;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
@@ -25,7 +27,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * given by multiAnswer.
  */
 public final class RearrangeView extends QuizView<InteractionContentData>
-      implements ItemMoveListener {
+      implements DragListener {
 
 	public Button checkButton;
 	public RearrangeAnswerView rearrangeView;
@@ -81,7 +83,7 @@ public final class RearrangeView extends QuizView<InteractionContentData>
 	@Override
 	public void onClick(View view) {
 		super.onClick(view);
-		List<RearrangeItem> reArrangeItemList = rearrangeView.getReArrangedAnswer();
+		List<ArrangeOption> reArrangeItemList = rearrangeView.getReArrangedAnswer();
 		boolean isCorrectAnswered = true;
 		// Position i must hold the text of option multiAnswer[i]. For example, if multiAnswer is
 		// [2,0,1], the option at 2 must come first. Every position is compared, so a mismatch
@@ -111,5 +113,10 @@ public final class RearrangeView extends QuizView<InteractionContentData>
 	@Override
 	public void setInteractionEnabled(boolean enabled) {
 		checkButton.setEnabled(enabled);
+	}
+
+	@Override
+	public final void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+		rearrangeView.itemTouchHelper.startDrag(viewHolder);
 	}
 }

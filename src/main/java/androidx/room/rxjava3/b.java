@@ -8,8 +8,6 @@ import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelSubtopic;
 import com.torlania.java.models.language.ModelLanguage;
 import com.torlania.java.modules.course.programs.ProgramDetailActivity;
-import com.google.common.collect.i0_2;
-import com.google.common.collect.q_2;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -21,8 +19,6 @@ import java.util.Objects;
 import program.ProgramCategoryAdapter;
 import program.ProgramCategoryFragment;
 
-import r6.o_2;
-
 import repository.LanguageRepository;
 
 /**
@@ -30,7 +26,7 @@ import repository.LanguageRepository;
  * its own types, so an instance must be built with the types the called method expects.
  * dispatchKind only matters in invoke.
  */
-public final class b implements IndexCallback, Realm.Transaction, o_2.a_2, o6.g_2.g_3.a_2 {
+public final class b implements IndexCallback, Realm.Transaction {
 
     public final int dispatchKind;
 
@@ -41,38 +37,6 @@ public final class b implements IndexCallback, Realm.Transaction, o_2.a_2, o6.g_
         this.dispatchKind = kind;
         this.target = target;
         this.payload = payload;
-    }
-
-
-    //Method "a" builds the list of track infos, one for every track of the given group.
-    @Override
-    public final List a(int i, a6.s_2 group, int[] formatSupport) {
-        o6.g_2.c_2 parameters = (o6.g_2.c_2) this.target;
-        String format = (String) this.payload;
-        i0_2<Integer> ordering = o6.g_2.j;
-        com.google.common.collect.s_2.b iterator = com.google.common.collect.s_2.u;
-        w1.c_2.k(4, "initialCapacity");
-        Object[] objArr = new Object[4];
-
-        int i2 = 0;
-        // Builds one track info per track in the group. formatSupport must have at least group.t
-        // entries, because it is indexed by the same track index.
-        for (int i3 = 0; i3 < group.t; i3++) {
-            o6.g_2.f_2 trackInfo = new o6.g_2.f_2(i, group, i3, parameters, formatSupport[i3], format);
-            int size = i2 + 1;
-            // Capacity starts at 4, so the fifth track (size 5) triggers the first copy.
-            if (objArr.length < size) {
-                // grow the backing array before adding the next element
-                objArr = Arrays.copyOf(objArr, q_2.b.a(objArr.length, size));
-            }
-            objArr[i2] = trackInfo;
-            i2 = size;
-        }
-
-        // Only the first i2 slots are passed, so unused capacity at the end of the array never
-        // appears in the list.
-        return com.google.common.collect.s_2.m(objArr, i2);
-
     }
 
     //Method "onIndexChanged" opens the program detail activity for the selected category.
@@ -134,24 +98,6 @@ public final class b implements IndexCallback, Realm.Transaction, o_2.a_2, o6.g_
                 // object carries both.
                 realm.insertOrUpdate(modelLanguage);
             }
-        }
-    }
-
-    //Method "invoke" calls the listener method selected by the kind of event.
-    @Override
-    public final void invoke(Object obj) {
-        // Arrow cases do not fall through. Kinds 3 and 4 pick their own callbacks, and every other
-        // kind calls Z.
-        switch (dispatchKind) {
-            case 3 -> {
-                ((b5.b) obj).w0();
-                return;
-            }
-            case 4 -> {
-                ((b5.b) obj).H0();
-                return;
-            }
-            default -> ((b5.b) obj).Z();
         }
     }
 

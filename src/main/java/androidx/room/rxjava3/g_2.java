@@ -1,6 +1,6 @@
 package androidx.room.rxjava3;
 
-import app.player.m0_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import android.text.Html;
 import android.util.Log;
@@ -33,7 +33,6 @@ import com.torlania.java.models.signup.ModelPreferences;
 import com.torlania.java.modules.notification.MyFirebaseMessagingService;
 import com.torlania.java.modules.onboarding.OnBoardingActivity;
 import com.torlania.java.modules.pro.ScratchCardOfferActivity;
-import com.google.android.exoplayer2.v_2;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -49,20 +48,13 @@ import java.util.Objects;
 import learn.courses.LearnFragment;
 import learn.courses.LoginSyncCallback;
 
-import o8.e_2;
-
-import r6.o_2;
-
-import s6.j_2;
-
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * Shared callback for many interfaces. Only i and invoke switch on dispatchKind. The other methods
- * cast target to the one type they need.
+ * Shared callback for several interfaces. Each method casts target to the one type it needs.
  */
-public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallback, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.SubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<String>,
-        ActivityResultCallback, e_2, ProductDetailsResponseListener, Realm.Transaction, o_2.b, o_2.a_2, j_2.b.a_2, qa.a_2.a_3, o8.a_2, o8.f_2 {
+public final class g_2 implements ClickThrottledFrameLayout.BooleanCallback, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.SubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<String>,
+        ActivityResultCallback, OnSuccessListener, ProductDetailsResponseListener, Realm.Transaction {
 
     public final Object target;
     public final int dispatchKind;
@@ -71,7 +63,6 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         this.dispatchKind = kind;
         this.target = target;
     }
-
 
     //Method "onSubtopicSelected" forwards the selected subtopic to the adapter's listener with the holder's position, provided the listener is not null.
     @Override
@@ -83,11 +74,6 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         if (subtopicClickListener != null) {
             subtopicClickListener.onSubtopicSelected(str, str2, str3, str4, target.getAdapterPosition());
         }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        return RxRoom.d((xc.e_2) target, obj);
     }
 
     //Method "onProductDetailsResponse" handles the product details response, showing the offer prices or reporting the error.
@@ -207,21 +193,10 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
                     }
                 }
 
-
-
             }
 
         }
 
-    }
-
-    //Method "j" notifies the player listener of the events in the given flags.
-    @Override
-    public final void j(Object obj, r6.j_2 flags) {
-        com.google.android.exoplayer2.j_2 player = (com.google.android.exoplayer2.j_2) this.target;
-        v_2.c_2 listener = (v_2.c_2) obj;
-        v_2 e = player.e;
-        listener.X(new v_2.b(flags));
     }
 
     //Method "onRefresh" syncs the user's data from the server with the login token and notifies the fragment when done.
@@ -233,38 +208,9 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         PhApplication.instance.getApiRepository().syncFromServer(UserSession.getInstance().getLoginData().getToken()).enqueue(new LoginSyncCallback(target));
     }
 
-    //Method "c" derives the vsync duration and offset from the display's refresh rate, or resets them when no display is available.
-    public final void c(Display display) {
-        j_2 target = (j_2) this.target;
-
-        Objects.requireNonNull(target);
-        if (display != null) {
-            double refreshRate = display.getRefreshRate();
-            // Example: at 60 Hz, k = 1e9 / 60 = 16,666,666 ns and l = 16,666,666 * 80 / 100 =
-            // 13,333,332 ns (integer division).
-            target.k = (long) (1e9d / refreshRate);
-            target.l = (target.k * 80) / 100;
-
-        } else {
-            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Both fields take the same negative constant, which no computed positive duration can
-            // equal.
-            target.k = -9223372036854775807L;
-            target.l = -9223372036854775807L;
-
-        }
-
-    }
-
     @Override
     public final void onResult(boolean z) {
         ((MatchInteractionView) this.target).setInteractionEnabled(z);
-    }
-
-    //Method "g" hands the provider to AnalyticsDeferredProxy.
-    @Override
-    public final void g(qa.b bVar) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.target, bVar);
     }
 
     // Subscribes to every topic once the FCM registration token is fetched, then stores and
@@ -310,25 +256,6 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         }
     }
 
-    //Method "invoke" routes by kind to the matching player or analytics listener method.
-    @Override
-    public final void invoke(Object obj) {
-        // Kinds 13 and 14 call a player listener and return. Any other kind falls through to the
-        // b5.b call below.
-        switch (dispatchKind) {
-            case 13 -> {
-                int i = com.google.android.exoplayer2.j_2.y0;
-                ((v_2.c_2) obj).Q(((m0_2) target).e);
-                return;
-            }
-            case 14 -> {
-                ((v_2.c_2) obj).U(((com.google.android.exoplayer2.j_2.b) target).this$0.P);
-                return;
-            }
-        }
-        ((b5.b) obj).U();
-    }
-
     //Method "onActivityResult" shows the "continue pro access" text with a shake animation when the result code is 222.
     @Override
     public final void onActivityResult(Object obj) {
@@ -355,18 +282,4 @@ public final class g_2 implements zc.b, ClickThrottledFrameLayout.BooleanCallbac
         PrefsUtils.getPreferences().edit().putLong("remote_config_fetch_timing", 10800L).apply();
     }
 
-    @Override
-    public final Object then(o8.g_2 obj) {
-        return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, obj);
-    }
-
-    //Method "then" returns a completed task holding the captured fetch response.
-    @Override
-    public final o8.g_2 then(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        ab.f_2 container = (ab.f_2) obj;
-        int[] durations = com.google.firebase.remoteconfig.internal.a_2.j;
-        // The incoming container is ignored, and the task always holds the captured response.
-        return o8.j_2.e(response);
-    }
 }

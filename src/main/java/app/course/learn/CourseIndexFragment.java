@@ -1,5 +1,7 @@
 package app.course.learn;
 
+import app.interaction.CallbackDispatcher;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -224,7 +226,7 @@ public class CourseIndexFragment extends BaseFragment {
             // header, scroll listener and container click below are not set.
             scrollPosition = adapter.findLearningPosition();
             binding.recyclerView.setAdapter(adapter);
-            adapter.topicListener = (courseKey, subtopicKey, youTubeKey, videoKey, index) -> startCourseActivity(courseKey, subtopicKey, youTubeKey, videoKey);
+            adapter.topicListener = new CallbackDispatcher(this, 1);
             adapter.courseListener = new RecoverButtonListener(this);
             adapter.progressListener = new androidx.constraintlayout.core.state.h_2(this, 2);
             adapter.languageListener = new androidx.room.rxjava3.f_2(this, 2);

@@ -288,6 +288,7 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
 
+        public final CourseListAdapter adapter = CourseListAdapter.this;
         public final ResultListBinding binding;
 
         public CourseViewHolder(ResultListBinding binding) {

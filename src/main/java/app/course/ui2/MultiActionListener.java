@@ -1,6 +1,5 @@
 package app.course.ui2;
 
-import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.billing.offers.ProLifetimeFragment;
 import app.util.IndexCallback;
 import app.onboarding.SignInCallback;
-import app.signup.SignUpViewModel2;
+import app.signup.SocialLoginViewModel;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
@@ -31,43 +30,20 @@ import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.crashlytics.internal.common.Utils;
-
-import encoding.PayloadEncoding;
 
 import io.realm.Realm;
 
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-
-import media.EventConsumer;
-
-import picker.ItemPicker;
-
-import scheduling.ContextInitializer;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-
-import storage.EventStore;
-
-import sync.SyncGuard;
-
-import tasks.BaseTask;
-import tasks.TaskContinuation;
-import tasks.TaskSource;
-
-import transport.DeliveryContext;
 
 /**
  * One class shared by many unrelated callbacks; the integer field picks the branch, and the object
  * field is cast to whatever that branch expects.
  */
 public final class MultiActionListener implements CourseListAdapter.PurchaseCallback, IndexCallback, Realm.Transaction,
-        ActivityResultCallback, com.android.billingclient.api.PurchasesResponseListener, SyncGuard.Section, EventStore.RowMapper,
-        EventConsumer, ItemPicker.OnItemListener, TaskContinuation {
+        ActivityResultCallback, com.android.billingclient.api.PurchasesResponseListener {
     public final int listener;
     public final Object stackApp;
 
@@ -163,16 +139,6 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
     }
 
     @Override
-    public final Object execute() {
-        ContextInitializer initializer = (ContextInitializer) this.stackApp;
-        for (DeliveryContext context : initializer.store.loadActiveContexts()) {
-            // Every stored active context is scheduled again with an argument of 1.
-            initializer.scheduler.schedule(context, 1);
-        }
-        return null;
-    }
-
-    @Override
     public final void execute(Realm realm) {
         switch (this.listener) {
             // Case 2 saves a language description; every other value assumes the object is a
@@ -223,7 +189,7 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                     if (uri != null) {
                         PrefsUtils.saveProfilePhotoUri(uri);
                     }
-                    ((SignUpViewModel2) new ViewModelProvider(onBoardingActivity).get(SignUpViewModel2.class)).signUpSocial2(googleSignInAccount.getIdToken(), new SignInCallback(onBoardingActivity));
+                    new ViewModelProvider(onBoardingActivity).get(SocialLoginViewModel.class).signUpWithToken(googleSignInAccount.getIdToken(), new SignInCallback(onBoardingActivity));
                 }
             } catch (ApiException e) {
                 // On an API error the button is re-enabled so the user can try again, and an error
@@ -238,34 +204,4 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
         }
     }
 
-    @Override
-    public final Object then(BaseTask task) {
-        return Utils.a((TaskSource) this.stackApp, task);
-    }
-
-    @Override
-    public final void accept(Object obj) {
-        // The stored exception is handed to each listener this consumer receives.
-        Exception exc = (Exception) this.stackApp;
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).e(exc);
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        Map map = (Map) this.stackApp;
-        Cursor cursor = (Cursor) obj;
-        PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
-        // Rows are grouped by the id in column 0; columns 1 and 2 form a metadata entry, and the
-        // set for each id is created the first time that id is seen.
-        while (cursor.moveToNext()) {
-            long id = cursor.getLong(0);
-            Set set = (Set) map.get(id);
-            if (set == null) {
-                set = new HashSet();
-                map.put(id, set);
-            }
-            set.add(new EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
-        }
-        return null;
-    }
 }

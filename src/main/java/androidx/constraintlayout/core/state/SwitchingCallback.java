@@ -1,12 +1,7 @@
 package androidx.constraintlayout.core.state;
 
-import app.player.m0_2;
-
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,34 +30,26 @@ import com.torlania.java.modules.pro.ProActivityV2;
 import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 import com.torlania.java.modules.settings.RateUsActivity;
 import com.torlania.java.modules.settings.SubSettingsActivity;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.v_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.crashlytics.internal.common.Utils;
 
 import io.realm.Realm;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import java.io.IOException;
 import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import r6.o_2;
-
-import s6.p_2;
-
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
-
-import w4.s_2;
 
 /**
  * One callback class behind many interfaces; {@code kind} picks the behaviour where several share a method.
  */
-public final class SwitchingCallback implements Interpolator, ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.SubtopicListener, SearchView.OnCloseListener, IndexCallback, PurchasesResponseListener, ActivityResultCallback, o8.c_2, Realm.Transaction, x4.a_2.a_3, s_2.a_2, com.google.android.exoplayer2.l_2.e_2, o_2.a_2, o8.a_2 {
+public final class SwitchingCallback implements ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.SubtopicListener, SearchView.OnCloseListener, IndexCallback, PurchasesResponseListener, ActivityResultCallback, OnCompleteListener, Realm.Transaction {
 
     public final int kind;
 
@@ -88,22 +75,6 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
                 realm.insertOrUpdate((ModelQuiz) this.target);
                 return;
         }
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        s_2 eventStore = (s_2) this.target;
-        Cursor cursor = (Cursor) obj;
-        l4.b logger = s_2.y;
-        Objects.requireNonNull(eventStore);
-        // Each row gives an int from column 0 and a string from column 1, and both are reported
-        // with MAX_RETRIES_REACHED. An empty cursor reports nothing.
-        while (cursor.moveToNext()) {
-            int count = cursor.getInt(0);
-            String string = cursor.getString(1);
-            eventStore.a(count, s4.c_2.a_2.MAX_RETRIES_REACHED, string);
-        }
-        return null;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -147,7 +118,7 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
                             if (uri != null) {
                                 PrefsUtils.setProfileImageUri(uri);
                             }
-                            signUpFragment.viewModel.loginWithGoogle(account.getIdToken(), new SignUpResultListener(signUpFragment));
+                            signUpFragment.viewModel.signUpWithToken(account.getIdToken(), new SignUpResultListener(signUpFragment));
                             return;
                         }
                         // Both branches hide the loader. Only the second also shows the error
@@ -191,77 +162,11 @@ public final class SwitchingCallback implements Interpolator, ClickThrottledFram
     }
 
     @Override
-    public final void h(o8.g_2 task) {
+    public final void onComplete(@NonNull Task task) {
         SubSettingsActivity subSettingsActivity = (SubSettingsActivity) this.target;
         int flag = SubSettingsActivity.FLAG_NONE;
         // This runs when the task completes, whatever its outcome.
         subSettingsActivity.resetAppAndExit();
-    }
-
-    @Override
-    public final Object execute() {
-        return ((w4.c_2) this.target).d();
-    }
-
-    @Override
-    public final float getInterpolation(float value) {
-        return Transition.f((String) this.target, value);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Kinds 14 and 15 have their own cases. Any other kind expects the target to be a p_2.
-        switch (this.kind) {
-            case 14:
-                m0_2 state = (m0_2) this.target;
-                v_2.c_2 listener = (v_2.c_2) obj;
-                int playerConstant = com.google.android.exoplayer2.j_2.y0;
-                listener.p0(state.f);
-                return;
-            case 15:
-                ((v_2.c_2) obj).k((Metadata) this.target);
-                return;
-            default:
-                ((v_2.c_2) obj).a((p_2) this.target);
-                return;
-        }
-    }
-
-    @Override
-    public final Object then(o8.g_2 task) throws Exception {
-        switch (this.kind) {
-            case 17:
-                return Utils.b((o8.h_2) this.target, task);
-            default:
-                Objects.requireNonNull((wa.o_2) this.target);
-                Bundle bundle = (Bundle) task.n(IOException.class);
-                if (bundle != null) {
-                    // Keys are checked in a fixed order: "registration_id", then "unregistered",
-                    // then "error". The first one present decides the outcome.
-                    String string = bundle.getString("registration_id");
-                    if (string == null) {
-                        String unregistered = bundle.getString("unregistered");
-                        if (unregistered != null) {
-                            return unregistered;
-                        }
-                        String error = bundle.getString("error");
-                        // "RST" is reported as INSTANCE_ID_RESET. Any other error text is thrown
-                        // unchanged.
-                        if ("RST".equals(error)) {
-                            throw new IOException("INSTANCE_ID_RESET");
-                        }
-                        if (error != null) {
-                            throw new IOException(error);
-                        }
-                        // A bundle with none of the three keys is logged, then reported like a
-                        // missing bundle.
-                        Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-                        throw new IOException("SERVICE_NOT_AVAILABLE");
-                    }
-                    return string;
-                }
-                throw new IOException("SERVICE_NOT_AVAILABLE");
-        }
     }
 
     @Override

@@ -129,9 +129,9 @@ public class SearchCourseActivity extends BaseActivity {
             }
         });
 
-        binding.searchLayout.searchIcon.setOnClickListener(new ActionClickListener(12, this));
+        binding.searchLayout.searchIcon.setOnClickListener(new MultiActionClickListener(this, 7));
 
-        binding.searchLayout.labelText.setOnClickListener(new MultiActionClickListener(this, 7));
+        binding.searchLayout.labelText.setOnClickListener(new ActionClickListener(12, this));
 
         // Counts as online if any network reports connected. A null service counts as offline.
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

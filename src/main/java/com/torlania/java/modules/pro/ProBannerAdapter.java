@@ -20,10 +20,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.callbacks2.LottieErrorListener;
-import app.callbacks2.LottieLoadListener;
-import app.callbacks2.OfferClickListener;
-import app.callbacks2.OfferCountdownTimer;
+import app.home.LottieResultHandler;
+import billing.LottieResultListener;
+import app.home.ClickDispatcher;
+import app.billing.offers.OfferCountdownTimer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -48,7 +48,7 @@ import app.pager.PagerAdapterBase;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import app.ui.PrefsUtils;
-import util.TimeUtils;
+import app.ui.UiUtils;
 
 /**
  * Pager of upgrade banners. When an offer is active, index 0 is the offer page with its own image
@@ -62,6 +62,7 @@ public class ProBannerAdapter extends PagerAdapterBase {
     public List<ModelBanner> banners;
     public String promoCode = null;
     public CountDownTimer countDownTimer = null;
+    public boolean enabled;
 
     public ProBannerAdapter(Context context, PagerCallback listener) {
         this.context = context;
@@ -121,7 +122,7 @@ public class ProBannerAdapter extends PagerAdapterBase {
                     Timer timer = proScreen.getTimer();
                     // The discount timer is an end time in seconds, compared with the current
                     // time. Once it has passed, the row stays hidden and no countdown starts.
-                    if (TimeUtils.getCurrentTimeSeconds() < timer.getDiscountTimer()) {
+                    if (UiUtils.currentTimeSeconds() < timer.getDiscountTimer()) {
                         ImageView ivTimer = view.findViewById(R.id.ivTimer);
                         TextView tvTimeDay = view.findViewById(R.id.tvTimeDay);
                         TextView tvDay = view.findViewById(R.id.tvDay);
@@ -155,11 +156,11 @@ public class ProBannerAdapter extends PagerAdapterBase {
                         // This is seconds left, converted to ms for the timer. For example, an end
                         // of 1,000,100 at a current time of 1,000,000 gives 100 s, so 100,000 ms
                         // ticking every 1,000 ms.
-                        long endTime = timer.getDiscountTimer() - TimeUtils.getCurrentTimeSeconds();
+                        long endTime = timer.getDiscountTimer() - UiUtils.currentTimeSeconds();
 
                         // The timer is kept in the field so destroyItem can cancel it when page 0
                         // is removed.
-                        countDownTimer = new OfferCountdownTimer(this, endTime * 1000, 1000, tvTimeDay, tvTimeHour, tvTimeMinute, tvTimeSecond, tvDay, tvColonD, relativeLayout).start();
+                        countDownTimer = new OfferCountdownTimer(endTime * 1000, tvTimeDay, tvTimeHour, tvTimeMinute, tvTimeSecond, tvDay, tvColonD, relativeLayout).start();
                     } else {
                         relativeLayout.setVisibility(View.GONE);
                     }
@@ -207,8 +208,8 @@ public class ProBannerAdapter extends PagerAdapterBase {
                         if (isConnected &&
                                 URLUtil.isValidUrl(proScreen.getOfferImageBanner())) {
                             LottieTask task = LottieCompositionFactory.fromUrl(container.getContext(), proScreen.getOfferImageBanner());
-                            task.addListener(new LottieLoadListener(ivBannerBg, 2));
-                            task.addFailureListener(new LottieErrorListener(ivBannerBg, 2));
+                            task.addListener(new LottieResultListener(ivBannerBg, 2));
+                            task.addFailureListener(new LottieResultHandler(ivBannerBg, 2));
 
                         } else {
                             ivBannerBg.setImageResource(R.drawable.ic_splecial_discount_placeholder);
@@ -243,7 +244,7 @@ public class ProBannerAdapter extends PagerAdapterBase {
         } else
             ivBannerBg.setImageResource(banners.get(position).getBgResId());
         // The listener gets the position, so a tap can tell the offer page apart from the others.
-        view.setOnClickListener(new OfferClickListener(this, position));
+        view.setOnClickListener(new ClickDispatcher(this, position, 1));
         container.addView(view);
         return view;
     }

@@ -27,7 +27,7 @@ import eightbitlab.com.blurview.BlurViewFacade;
 import eightbitlab.com.blurview.RenderScriptBlur;
 import app.certificate.ui.OfferShowListener;
 import app.databinding.ScratchOfferBindingBase;
-import app.dialog.DialogCloseListener;
+import app.course.ui.DialogActionClickListener;
 import app.interaction.CallbackDispatcher;
 import app.onboarding.PaymentFailureClickListener;
 import app.promo.PromoBilling;
@@ -151,7 +151,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements PurchasesU
             etEmail.addTextChangedListener(new TextEnableWatcherAlt(email, btnGotIt));
         }
 
-        ivClose.setOnClickListener(new DialogCloseListener(this, dialog, 6));
+        ivClose.setOnClickListener(new DialogActionClickListener(5, this, dialog));
         btnGotIt.setOnClickListener(new PaymentFailureClickListener(this, email, dialog, etEmail, pbPaymentFailed, btnGotIt, 1));
 
         dialog.setOnShowListener(new OfferShowListener(this, 3));

@@ -255,7 +255,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
         exitSheet.setCancelable(false);
         exitSheet.setContentView(bottomSheet);
         BottomSheetBehavior.from((View) bottomSheet.getParent())
-                .l(getResources().getDimensionPixelSize(R.dimen.dimen_380));
+                .setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_380));
 
         bottomSheet.findViewById(R.id.btnStay).setOnClickListener(new ActionClickListener(this, exitSheet, 5));
 
@@ -539,7 +539,7 @@ public class SingleTimeOffer1Activity extends BaseActivity
         paymentFailedSheet.setCancelable(false);
         paymentFailedSheet.setContentView(bottomSheet);
         BottomSheetBehavior.from((View) bottomSheet.getParent())
-                .l(getResources().getDimensionPixelSize(R.dimen.dimen_460));
+                .setPeekHeight(getResources().getDimensionPixelSize(R.dimen.dimen_460));
 
         ImageView closeIcon = bottomSheet.findViewById(R.id.ivClose);
         EditText etEmail = bottomSheet.findViewById(R.id.etEmail);

@@ -24,7 +24,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 import app.course.ui.DialogShowListener;
-import app.course.ui.StayClickListener;
 import share.platform.TaggedCallback;
 import app.promo.PromoBilling;
 import program.DispatchCallback;
@@ -683,7 +682,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUp
         View btnStay = layout.findViewById(R.id.btnStay);
         View btnLeave = layout.findViewById(R.id.btnLeave);
 
-        btnStay.setOnClickListener(new StayClickListener(this, dialog, 4));
+        btnStay.setOnClickListener(new ActionClickListener(this, dialog, 6));
         btnLeave.setOnClickListener(new com.facebook.login.f_2(this, 12));
 
         dialog.setOnShowListener(new DialogShowListener(this, 1));

@@ -182,4 +182,36 @@ public class MatchView extends LinearLayout {
             holder.findViewById(R.id.text_option).setBackgroundResource(R.drawable.drawable_txt_option_bg_border);
         }
     };
+
+    /**
+     * Shows the two columns of a match question: lhs on the left and rhs on the right, each option
+     * tagged with its index; answerPairs ("left,right") are added to matchedPairs.
+     */
+    public final void setData(List<String> lhs, List<String> rhs, List<String> answerPairs) {
+        leftTexts = lhs;
+        rightTexts = rhs;
+        for (String answerPair : answerPairs) {
+            String[] indices = answerPair.split(",");
+            if (indices.length > 1) {
+                matchedPairs.add(new Pair<>(Integer.parseInt(indices[0]), Integer.parseInt(indices[1])));
+            }
+        }
+        leftViews = new ArrayList<>();
+        for (int i = 0; i < lhs.size(); i++) {
+            leftViews.add(addOption(leftContainer, lhs.get(i), i, leftClickListener));
+        }
+        rightViews = new ArrayList<>();
+        for (int i = 0; i < rhs.size(); i++) {
+            rightViews.add(addOption(rightContainer, rhs.get(i), i, rightClickListener));
+        }
+    }
+
+    private View addOption(LinearLayout container, String text, int index, View.OnClickListener listener) {
+        View optionView = LayoutInflater.from(getContext()).inflate(R.layout.comp_child_text_option, container, false);
+        ((TextView) optionView.findViewById(R.id.text_option)).setText(text);
+        optionView.setTag(index);
+        optionView.setOnClickListener(listener);
+        container.addView(optionView, optionParams);
+        return optionView;
+    }
 }
