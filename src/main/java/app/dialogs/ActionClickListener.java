@@ -34,11 +34,11 @@ import app.home.QuizViewModel;
 import app.course.ui2.CourseIndexFragment;
 import app.course.ui2.MultiActionListener;
 import app.course.ui2.CourseListAdapter;
-import app.onboarding.CourseIntroFragment;
+import app.onboarding.IntroSlidesFragment;
 import learn.ui.LearnFragment;
-import app.billing.offers.ProLifetimeFragment;
-import app.dispatch.ProgramCategoryFragment;
-import app.dispatch.ProgramViewFragment;
+import billing.ProLifetimeFragment;
+import program.ProgramCategoryFragment;
+import program.ProgramViewFragment;
 import app.ui.util.AppUtils;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ProgramCategoryFragment categoryFragment = (ProgramCategoryFragment) this.target;
-                int categoryDefault = ProgramCategoryFragment.defaultLanguageId;
+                int categoryDefault = ProgramCategoryFragment.DEFAULT_POSITION;
                 // The fragment's activity is used as the context to start the search screen.
                 Context context = categoryFragment.activity;
                 QuizViewModel quizViewModel = categoryFragment.viewModel;
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ProgramViewFragment programViewFragment = (ProgramViewFragment) this.target;
-                int programDefault = ProgramViewFragment.defaultLanguageId;
+                int programDefault = ProgramViewFragment.INITIAL_STATE;
                 // Pops only while the fragment has an activity and is visible, so a late click
                 // cannot pop an unrelated entry.
                 if (programViewFragment.getActivity() != null && programViewFragment.isVisible()) {
@@ -205,14 +205,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 learnFragment.openLanguage(learnFragment.currentLanguage, false);
                 return;
             case 16:
-                CourseIntroFragment introFragment = (CourseIntroFragment) this.target;
-                int introValue = CourseIntroFragment.INITIAL_VALUE;
-                introFragment.moveToNext();
+                IntroSlidesFragment introFragment = (IntroSlidesFragment) this.target;
+                int introValue = IntroSlidesFragment.DEFAULT_VALUE;
+                introFragment.autoAdvance();
                 return;
             case 17:
                 ProLifetimeFragment lifetimeFragment = (ProLifetimeFragment) this.target;
-                int lifetimeDefault = ProLifetimeFragment.zero;
-                lifetimeFragment.showOffer();
+                int lifetimeDefault = ProLifetimeFragment.NO_CODE;
+                lifetimeFragment.showOfferDetails();
                 return;
             case 18:
                 ScratchCardOfferActivity scratchActivity = (ScratchCardOfferActivity) this.target;

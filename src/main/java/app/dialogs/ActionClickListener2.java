@@ -12,7 +12,7 @@ import playground.ui.CompilerFragment;
 import app.course.ui2.CourseIndexCallbacks;
 import app.course.ui2.CourseListAdapter;
 import app.home.HomeFragment;
-import app.onboarding.CourseIntroFragment;
+import app.onboarding.IntroSlidesFragment;
 import app.ui.UiUtils;
 
 import com.torlania.java.modules.course.CourseLearnActivity;
@@ -98,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener{
                 ((WhyLearnActivity) this.target).finish();
                 return;
             case 9:
-                ((CourseIntroFragment) this.target).onClose();
+                ((IntroSlidesFragment) this.target).onClose();
                 return;
             case 10: {
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;

@@ -22,7 +22,6 @@ import app.util.IndexCallback;
 import app.settings.SubscriptionBillingListener;
 import app.ui.util.AppUtils;
 import app.ui.PrefsUtils;
-import media.PhoneNumberSubmitListener;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 

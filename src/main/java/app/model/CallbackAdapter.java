@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import billing.OfferUpdateTask;
 
-import callback.ResultCallback;
-
 import com.android.billingclient.api.Purchase;
 import androidx.annotation.NonNull;
 
@@ -22,11 +20,6 @@ import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import dispatch.DispatchEvent;
-import dispatch.Dispatcher;
-
-import download.FileDownloadTask;
-
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmObject;
@@ -35,32 +28,23 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.LifecycleActions;
-
 import app.notify.NotificationHelper;
 
 import org.json.JSONObject;
-
-import persistence.EventStore;
 
 import repository.LanguageRepository;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-import store.StoreSettings;
-
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import transport.RequestArgs;
 
 import app.ui.UiUtils;
 
 /**
  * Callback holding two captured values; which method runs depends on the interface it is used as.
  */
-public final class CallbackAdapter implements FileDownloadTask.Callback, OnSuccessListener, ProductDetailsResponseListener,
-        AcknowledgePurchaseResponseListener, Realm.Transaction, EventStore.Operation, ResultCallback.Event,
-        Dispatcher.Listener {
+public final class CallbackAdapter implements OnSuccessListener, ProductDetailsResponseListener,
+        AcknowledgePurchaseResponseListener, Realm.Transaction {
 
     /**
      * The types of first and second depend on the interface this instance serves. Each method
@@ -73,45 +57,6 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
         mode = m;
         this.first = first;
         this.second = second;
-    }
-
-
-    /**
-     * Sets both model and rule file before onReady runs, so the callback sees both. When the slave
-     * had no rule URL, the file may not exist.
-     */
-    @Override
-    public final void onFileReceived(File file) {
-        ModelManager.Slave slave = (ModelManager.Slave) this.first;
-        Model model = (Model) this.second;
-        slave.model = model;
-        slave.ruleFile = file;
-        Runnable callback = slave.onReady;
-        if (callback != null) {
-            callback.run();
-        }
-    }
-
-    /**
-     * Returns FALSE when no context id matches args. Otherwise the cursor result says whether any
-     * event row carries that id. LIMIT 1 stops at the first match.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        EventStore eventStore = (EventStore) this.first;
-        RequestArgs args = (RequestArgs) this.second;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        StoreSettings settings = EventStore.DEFAULT_SETTINGS;
-        Long contextId = eventStore.findContextId(database, args);
-        return contextId == null
-                ? Boolean.FALSE
-                : (Boolean) EventStore.readCursor(
-                eventStore.getDatabase().rawQuery(
-                        "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
-                        new String[] {contextId.toString()}
-                ),
-                androidx.constraintlayout.core.state.g_2.z
-        );
     }
 
     /**
@@ -277,18 +222,6 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
         }
     }
 
-
-    /**
-     * Sends the event to first, then to second. If first throws, second is not called.
-     */
-    @Override
-    public final void onDispatch(DispatchEvent event) {
-        Dispatcher.Listener first = (Dispatcher.Listener) this.first;
-        Dispatcher.Listener second = (Dispatcher.Listener) this.second;
-        first.onDispatch(event);
-        second.onDispatch(event);
-    }
-
     /**
      * Deletes the stored ModelLanguage whose languageId matches the given language. When nothing
      * matches, the realm is left unchanged.
@@ -303,32 +236,6 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
         realm.close();
         if (null != managedLanguage) {
             managedLanguage.deleteFromRealm();
-        }
-    }
-
-    /**
-     * Mode selects the lifecycle step: 6 start, 7 resume, 8 pause, 9 stop followed by release, and
-     * any other mode reset.
-     */
-    @Override
-    public final void invoke(Object baseFragment) {
-        switch (this.mode) {
-            case 6:
-                ((LifecycleActions) baseFragment).onStarted();
-                break;
-            case 7:
-                ((LifecycleActions) baseFragment).onResumed();
-                break;
-            case 8:
-                ((LifecycleActions) baseFragment).onPaused();
-                break;
-            case 9:
-                ((LifecycleActions) baseFragment).onStopped();
-                ((LifecycleActions) baseFragment).onReleased();
-                break;
-            default:
-                ((LifecycleActions) baseFragment).onReset();
-                break;
         }
     }
 
@@ -353,7 +260,7 @@ public final class CallbackAdapter implements FileDownloadTask.Callback, OnSucce
                     .getLong("show_time");
             // A show_time later than now, in seconds, schedules the notification. An equal or
             // earlier time processes it right away.
-            if (showTime > UiUtils.getCurrentTimeSeconds()) {
+            if (showTime > UiUtils.currentTimeSeconds()) {
                 NotificationHelper.storeAndScheduleNotification(activity.getApplicationContext(), jsonObject.toString());
                 return;
             }

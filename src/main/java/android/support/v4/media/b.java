@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.ui.PrefsUtils;
 
-public final class b implements com.google.android.exoplayer2.mediacodec.e_2 {
+public final class b implements com.google.android.exoplayer2.mediacodec.MediaCodecSelector {
     public static final b a = new b();
 
     /**
@@ -91,7 +91,7 @@ public final class b implements com.google.android.exoplayer2.mediacodec.e_2 {
     }
 
     @Override
-    public List a(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
-        return MediaCodecUtil.e(mimeType, secure, tunneling);
+    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
     }
 }

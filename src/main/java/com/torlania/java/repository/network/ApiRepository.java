@@ -290,7 +290,7 @@ public interface ApiRepository {
      * client value is.
      */
     @GET(API_INDIVIDUAL_COURSE_PLAN)
-    Call<ModelSingleCoursePriceModel> getIndividualCoursePricing(@Query("client") String client,
+    Call<ModelSingleCoursePriceResponse> getIndividualCoursePricing(@Query("client") String client,
                                                                  @Query("language_id") int language_id);
 
     /**
