@@ -42,7 +42,7 @@ import app.data.SuccessCallback;
 import app.data.VoidCallback;
 import app.home.QuizViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.onboarding.CourseIntroFragment;
+import app.onboarding.IntroSlidesFragment;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 import app.ui.FileUtils;
@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Type 0 does the same as CancelListener.
-                BundleResultDialog dialog = (BundleResultDialog) this.target;
+                com.facebook.internal.WebDialog dialog = (com.facebook.internal.WebDialog) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
@@ -230,9 +230,9 @@ public final class ClickHandler implements View.OnClickListener {
                 tutorialFragment.activity.replaceFragment(R.id.container_main, new LearnFragment());
                 return;
             case 10:
-                CourseIntroFragment introFragment = (CourseIntroFragment) this.target;
-                int initialValue = CourseIntroFragment.INITIAL_VALUE;
-                introFragment.onInfoShown();
+                IntroSlidesFragment introFragment = (IntroSlidesFragment) this.target;
+                int initialValue = IntroSlidesFragment.DEFAULT_VALUE;
+                introFragment.onLoadComplete();
                 return;
             case 11:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;

@@ -15,7 +15,7 @@ import com.torlania.java.modules.pro.SingleTimeOffer1Activity;
 import com.torlania.java.modules.settings.AboutActivity;
 import com.torlania.java.modules.settings.SubSettingsActivity;
 
-import app.billing.offers.ProLifetimeFragment;
+import billing.ProLifetimeFragment;
 import events.CourseEvent;
 import learn.ui.CourseListAdapter;
 import learn.ui.LearnFragment;

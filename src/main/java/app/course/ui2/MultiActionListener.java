@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.billing.offers.ProLifetimeFragment;
+import billing.ProLifetimeFragment;
 import app.util.IndexCallback;
 import app.onboarding.SignInCallback;
 import app.signup.SocialLoginViewModel;
@@ -59,7 +59,7 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
         switch (this.listener) {
             case 4: {
                 ProLifetimeFragment fragment = (ProLifetimeFragment) this.stackApp;
-                int i = ProLifetimeFragment.zero;
+                int i = ProLifetimeFragment.NO_CODE;
                 // Only a success code of 0 with at least one purchase goes further; otherwise the
                 // callback does nothing.
                 if (billingResult.getResponseCode() == 0 && !purchases.isEmpty()) {
