@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.util.LoadCallback;
 import app.handlers.LoadErrorHandler;
 import app.handlers.LoadSuccessHandler;
-import app.model.RuleFileLoader;
+import app.data.ListInsertTransaction;
 
 import com.torlania.java.models.course.programs.ModelProgram;
 import com.torlania.java.models.language.ModelProgramResponse;
@@ -59,7 +59,7 @@ public final class ProgramListCallback implements Callback<ModelProgramResponse>
                 }
                 final List<ModelProgram> programList = modelProgramResponse.getProgramList();
                 Realm realm = Realm.getInstance(configuration);
-                RuleFileLoader ruleFileLoader = new RuleFileLoader(programList, 2);
+                ListInsertTransaction ruleFileLoader = new ListInsertTransaction(programList);
                 LoadCallback loadCallback = this.loadCallback;
                 // loadCallback goes to both handlers instead of being called here.
                 realm.executeTransactionAsync(ruleFileLoader, new LoadSuccessHandler(loadCallback, 1), new LoadErrorHandler(loadCallback, 1));
