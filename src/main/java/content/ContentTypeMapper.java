@@ -16,7 +16,7 @@ import app.banner.BannerItem;
  * own view, any other type the full info renderer, "NONE" nothing.
  */
 public final class ContentTypeMapper {
-    private static final String[] NAMES = {"HEADER", "IMG", "GIF", "VIDEO", "CODE", "OUTPUT", "HIGHLIGHT",
+    private static final String[] NAMES = {"HEADER", "IMG", "GIF", "VIDEO", "CODE", "OUTPUT", "TXT",
             "TXTPBULLETS", "TXTPNUMBERS", "TEXTSCREEN", "IMAGESCREEN", "NONE"};
 
     private ContentTypeMapper() {

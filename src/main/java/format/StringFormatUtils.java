@@ -5,7 +5,7 @@ package format;
  * the image's address), code, header text and text with highlights.
  */
 public final class StringFormatUtils {
-    private static final String[] TYPE_NAMES = {"TEXT", "IMG", "CODE", "HEADER", "HIGHLIGHT"};
+    private static final String[] TYPE_NAMES = {"TXT", "IMG", "CODE", "HEADER", "HIGHLIGHT"};
 
     private StringFormatUtils() {
     }
