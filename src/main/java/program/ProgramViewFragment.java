@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -182,8 +183,29 @@ public class ProgramViewFragment extends Fragment implements Toolbar.OnMenuItemC
         binding.codeEditor.setKeyListener(null);
 
         // Code view is made non-editable before binding so that it only displays the program.
-        requireActivity().runOnUiThread(new androidx.core.widget.b(this, 7));
+        requireActivity().runOnUiThread(this::showProgram);
 
         binding.setClickListener(this);
+    }
+
+    // Shows the program, its output and the run button.
+    private void showProgram() {
+        ProgramViewFragment programViewFragment = this;
+        ModelProgram modelProgram = programViewFragment.program;
+        // With no program loaded, nothing in the view is updated.
+        if (modelProgram != null) {
+            programViewFragment.binding.codeEditor.setText(modelProgram.getProgram());
+            WebView webView = programViewFragment.binding.webView;
+            String output = programViewFragment.program.getOutput();
+            // The colour rule comes from the stored theme mode. Any mode other than night
+            // or day adds no colour rule, so the WebView keeps its default colours.
+            String header = String.join("", "<!DOCTYPE><html><head>    <meta charset=\"utf-8\">\n    <meta http-equiv=\"X-UA-Compatible\" content=\"IE=edge,chrome=1\">\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">\n    <meta name=\"mobile-web-app-capable\" content=\"yes\">\n    <meta name=\"apple-mobile-web-app-capable\" content=\"yes\">\n    <meta http-equiv=\"Cache-control\" content=\"public\">\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\" /><style type=\"text/css\">", PrefsUtils.getThemeMode().equals("night") ? "body,div{color: #C3C5D1;background-color: #1F212B;}" : PrefsUtils.getThemeMode().equals("day") ? "body,div{color: #40424C;background-color: #ffffff;}" : "", "\n.prog_output\n{\n\tmargin-top: 15px;\n}\n.prog_output > pre{\n\twhite-space: pre-wrap;\n\tmin-width: 100%;\n  \tword-wrap: break-word;\n  \tword-break: break-all;\n}\n.prog_output > pre > img{\n    max-width: 100%;\n    height: auto;      \n}    </style>\n</head><body><div class=\"prog_output\" id=\"output\">");
+            // JavaScript output is inserted directly as markup. Output in other languages
+            // is wrapped in pre, so its spacing is kept and the prog_output pre rules
+            // apply. The asset base URL lets relative references resolve against the app's
+            // assets.
+            webView.loadDataWithBaseURL("file:///android_asset/", programViewFragment.language.equalsIgnoreCase("javascript") ? String.join("", header, output, "</div></body></html>") : header + "<pre>" + output + "</pre></div></body></html>", "text/html", "UTF-8", "base64");
+            programViewFragment.binding.actionButton.setVisibility(programViewFragment.program.isRunnable() ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -87,9 +87,8 @@ public final class ClickHandler implements View.OnClickListener {
                 learnFragment.onClose();
                 return;
             case 3:
-                // The fragment is reached through the adapter's clickCallback and that object's r
-                // field, not through target directly.
-                CourseIndexFragment indexFragment = (CourseIndexFragment) ((androidx.core.view.inputmethod.a_2) ((CourseListAdapter) this.target).clickCallback).target;
+                // The fragment is the adapter's clickCallback, not target itself.
+                CourseIndexFragment indexFragment = (CourseIndexFragment) ((CourseListAdapter) this.target).clickCallback;
                 int defaultIndex = CourseIndexFragment.DEFAULT_INDEX;
                 indexFragment.getClass();
                 String userid = UserSession.getInstance().getLoginData().getUserid();

@@ -96,7 +96,7 @@ public final class MultiCallback implements IndexCallback, PurchasesResponseList
                             String token = purchase.getPurchaseToken();
                             if (token != null) {
                                 ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
-                                billingClient.consumeAsync(params, androidx.constraintlayout.core.state.a_2.x);
+                                billingClient.consumeAsync(params, (result, consumedToken) -> Log.e("Billing", "InApp consumed: " + result.getResponseCode()));
                             } else {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
@@ -108,7 +108,7 @@ public final class MultiCallback implements IndexCallback, PurchasesResponseList
                 }
                 QueryPurchasesParams subsParams = QueryPurchasesParams.newBuilder()
                         .setProductType(BillingClient.ProductType.SUBS).build();
-                billingClient.queryPurchasesAsync(subsParams, androidx.constraintlayout.core.state.b.x);
+                billingClient.queryPurchasesAsync(subsParams, SubscriptionPurchasesListener.INSTANCE);
                 return;
             default:
                 LifetimeOfferActivity lifetimeOfferActivity = (LifetimeOfferActivity) this.target;

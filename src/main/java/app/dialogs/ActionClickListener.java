@@ -240,8 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((com.google.android.material.textfield.l_2) this.target).u();
-                return;
+                throw new IllegalArgumentException("Unknown action " + type);
         }
     }
 }

@@ -19,7 +19,6 @@ import java.util.Date;
 import java.util.List;
 
 import app.util.IndexCallback;
-import app.settings.SubscriptionBillingListener;
 import app.ui.util.AppUtils;
 import app.ui.PrefsUtils;
 
@@ -175,7 +174,7 @@ public final class CallbackDispatcher implements IndexCallback,
                     // Processing runs on the activity's executor rather than the calling thread;
                     // the list and card are captured as they are at this point.
                     activity.executor.execute(
-                            new app.callbacks.DelegatingRunnable(activity, productDetailsList, 2, card));
+                            () -> activity.loadPrices(productDetailsList, card));
                     break;
                 }
                 default: {
@@ -188,14 +187,14 @@ public final class CallbackDispatcher implements IndexCallback,
 
     @Override
     public final void onConsumeResponse(@NonNull com.android.billingclient.api.BillingResult billingResult, @NonNull String purchaseToken) {
-        SubscriptionBillingListener listener = (SubscriptionBillingListener) target;
+        android.app.Activity activity = (android.app.Activity) target;
         boolean[] handled = (boolean[]) payload;
 
         // Runs whatever the billing result, then closes the screen with result code 2 and sets the
         // flag so the caller can see that this path was taken.
         PrefsUtils.resetPurchaseState();
-        listener.activity.setResult(2);
-        listener.activity.finish();
+        activity.setResult(2);
+        activity.finish();
         handled[0] = true;
     }
 

@@ -1,5 +1,11 @@
 package app.home;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import com.google.gson.Gson;
+import com.torlania.java.models.language.ModelLanguageResponse;
+import java.util.Objects;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -201,7 +207,7 @@ public class HomeFragment extends BaseFragment {
         // The ViewModel is scoped to the activity, so it and its cached language map outlive this
         // fragment's view.
         this.viewModel = (LanguageViewModel) new ViewModelProvider(this.activity).get(LanguageViewModel.class);
-        Executors.newSingleThreadExecutor().execute(new androidx.core.widget.a_2(this, 4));
+        Executors.newSingleThreadExecutor().execute(this::loadCachedHomeData);
         this.binding.swipeRefresh.setColorSchemeResources(R.color.color02, R.color.color41, R.color.color01, R.color.color42);
         this.binding.swipeRefresh.setSwipeableChildren(R.id.scrollView);
         this.binding.swipeRefresh.setOnRefreshListener(new ForwardingCallback(this, 1));
@@ -332,5 +338,36 @@ public class HomeFragment extends BaseFragment {
 
     static {
         DEFAULT_FLAG = 0;
+    }
+
+    // Reads the cached home data into the view model, then shows it on the main thread.
+    private void loadCachedHomeData() {
+        HomeFragment homeFragment = this;
+        LanguageViewModel languageViewModel = homeFragment.viewModel;
+        Objects.requireNonNull(languageViewModel);
+        try {
+            // An empty default means nothing is cached. An empty string skips parsing and
+            // leaves languageDataMap as it was.
+            String string = PrefsUtils.getPreferences().getString("homeData", "");
+            if (!TextUtils.isEmpty(string)) {
+                ModelLanguageResponse modelLanguageResponse = new Gson().fromJson(string, ModelLanguageResponse.class);
+                if (modelLanguageResponse != null) {
+                    languageViewModel.languageDataMap = modelLanguageResponse.getData();
+                }
+            }
+        } catch (Exception e) {
+            // Read or parse failures are only printed, so the fragment still gets whatever
+            // map the view model already held.
+            e.printStackTrace();
+        }
+        homeFragment.languageDataMap = homeFragment.viewModel.languageDataMap;
+        // Posting to the main looper makes the follow-up run on the main thread, whichever
+        // thread ran this.
+        new Handler(Looper.getMainLooper()).post(new androidx.room.d_2(homeFragment, 4));
+    }
+
+    // Shows or hides the banner pager at the top of the tab.
+    public void showTopBanner(boolean show) {
+        binding.layoutBanner.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -104,7 +104,7 @@ public final class FaqListener implements IndexCallback, com.android.billingclie
                 ProActivityV2 proActivityV2 = (ProActivityV2) this.target;
                 // The work is posted to the root layout's queue, so it runs after the current call
                 // returns.
-                proActivityV2.binding.scrollView.post(new androidx.core.widget.b(proActivityV2, 11));
+                proActivityV2.binding.scrollView.post(() -> proActivityV2.binding.scrollView.fullScroll(130));
                 return;
         }
     }

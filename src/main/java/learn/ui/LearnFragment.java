@@ -261,7 +261,7 @@ public class LearnFragment extends BaseFragment {
                 binding.layoutCompleted.setVisibility(View.VISIBLE);
                 // A new adapter each refresh also resets selectedPosition to -1.
                 completedAdapter = new CompletedAdapter(activity, completedList);
-                completedAdapter.onItemClickListener = new androidx.constraintlayout.core.state.a_2(3, this);
+                completedAdapter.onItemClickListener = index -> openLanguage(completedList.get(index), true);
                 completedAdapter.onRemoveClickListener = new com.facebook.login.m_2(4, this);
                 binding.rvCompleted.setAdapter(completedAdapter);
                 binding.rvCompleted.setNestedScrollingEnabled(false);

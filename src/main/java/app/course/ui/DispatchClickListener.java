@@ -3,14 +3,13 @@ package app.course.ui;
 import android.view.View;
 
 import com.torlania.java.modules.pro.ProBannerFragment;
-import com.torlania.java.modules.pro.ProOfferDialog;
 
 import app.ui.PrefsUtils;
 import learn.ui.CompletedAdapter;
 
 /**
  * Routes one click to a target whose type depends on action: 0 reopens a language, 1 forwards a
- * completed-item click, and any other value is handled as the pro offer dialog.
+ * completed-item click.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final int action;
@@ -37,20 +36,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int pos = position;
                 holder.adapter.onItemClickListener.onIndexChanged(pos);
                 break;
-            case 2:
             default:
-                // Values other than 0 and 1 fall through to this branch, so an unknown action is
-                // treated as the offer dialog.
-                ProOfferDialog adapter = (ProOfferDialog) target;
-                int pos2 = position;
-                // The dialog is cancelled first, so it closes even when no offer is applied.
-                adapter.dialog.cancel();
-                // The offer is applied only for position 0, and only while offers are enabled and
-                // offer data exists.
-                if (PrefsUtils.isOfferEnabled() && adapter.offerData.getOffer() != null && pos2 == 0) {
-                    ((ProBannerFragment) adapter.host).offerHandler.applyOffer();
-                }
-                break;
+                // The pro offer dialog that other values were meant for is not in the app.
+                throw new IllegalArgumentException("Unknown action " + action);
         }
     }
 

@@ -50,7 +50,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 /**
  * Course list for one language; it rebuilds its rows and the progress display on every resume.
  */
-public class CourseIndexFragment extends BaseFragment {
+public class CourseIndexFragment extends BaseFragment implements CourseListAdapter.CourseClickCallback {
     public static final int DEFAULT_INDEX = 0;
 
     private static final int KEY_INDEX = 0;
@@ -156,7 +156,7 @@ public class CourseIndexFragment extends BaseFragment {
 
             adapter.subtopicListener = (position, courseKey, subtopicKey, youTubeLink, videoLink) -> openCourse(courseKey, subtopicKey, youTubeLink, videoLink);
             adapter.listCallback = new CourseIndexCallbacks(this);
-            adapter.clickCallback = new androidx.core.view.inputmethod.a_2(2, this);
+            adapter.clickCallback = this;
             adapter.purchaseCallback = new MultiActionListener(0, this);
 
             RealmResults<ModelCourse> courses1 = courses;

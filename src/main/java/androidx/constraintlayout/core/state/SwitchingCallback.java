@@ -174,7 +174,7 @@ public final class SwitchingCallback implements ClickThrottledFrameLayout.Boolea
         ProActivityV2 proActivityV2 = (ProActivityV2) this.target;
         // The index is not used. Posting queues the work on the container's message queue instead
         // of running it inside this callback.
-        proActivityV2.binding.scrollView.post(new androidx.core.widget.b(proActivityV2, 11));
+        proActivityV2.binding.scrollView.post(() -> proActivityV2.binding.scrollView.fullScroll(130));
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnCloseListener

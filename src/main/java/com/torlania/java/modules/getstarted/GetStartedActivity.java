@@ -175,7 +175,7 @@ public class GetStartedActivity extends BaseActivity {
                         GetStartedActivity activity = GetStartedActivity.this;
                         binding.viewPager.setAdapter(new DescriptionPagerAdapter(activity, modelDescriptionData.getData()));
                         activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager);
-                        activity.binding.viewPager.postDelayed(new androidx.core.widget.b(activity, 8), 500);
+                        activity.binding.viewPager.postDelayed(() -> { activity.binding.viewPager.currentPosition = 0; activity.binding.viewPager.requestLayout(); }, 500);
                         activity.binding.viewPager.addOnPageChangeListener(new GetStartedPageListener(activity));
                     }
                 }

@@ -1,5 +1,6 @@
 package com.torlania.java.modules.onboarding;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -76,7 +77,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * access through Play Billing; the purchase is verified with the backend. Leaving the last page
  * without buying goes on to the recommended-course step (UserTypeActivity2).
  */
-public class OnBoardingActivity extends BaseActivity implements PurchasesUpdatedListener {
+public class OnBoardingActivity extends BaseActivity implements PurchasesUpdatedListener, com.android.billingclient.api.ConsumeResponseListener {
 
     /** Intro page plus four onboarding pages. */
     public static int pageCount = 5;
@@ -410,6 +411,15 @@ public class OnBoardingActivity extends BaseActivity implements PurchasesUpdated
         @Override
         public int getItemCount() {
             return pageCount;
+        }
+    }
+    @Override
+    public final void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
+        if (billingResult.getResponseCode() == 0) {
+            if (!PrefsUtils.getPurchaseFlag()) {
+                PrefsUtils.setPurchaseFlag();
+                Toast.makeText(this, "Product Consumed", Toast.LENGTH_LONG).show();
+            }
         }
     }
 }

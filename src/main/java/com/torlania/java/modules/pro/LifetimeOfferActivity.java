@@ -1,5 +1,6 @@
 package com.torlania.java.modules.pro;
 
+import android.widget.Toast;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -72,7 +73,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * (LifetimeOfferPurchaseCallback); a failed purchase opens the payment-failed sheet, whose email
  * goes to the backend.
  */
-public class LifetimeOfferActivity extends BaseActivity implements PurchasesUpdatedListener {
+public class LifetimeOfferActivity extends BaseActivity implements PurchasesUpdatedListener, com.android.billingclient.api.ConsumeResponseListener {
     public static final int defaultCode = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int REQUEST_CODE = 0;
@@ -362,5 +363,14 @@ public class LifetimeOfferActivity extends BaseActivity implements PurchasesUpda
         billingClient.endConnection();
         executor.shutdown();
         super.onDestroy();
+    }
+    @Override
+    public final void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
+        if (billingResult.getResponseCode() == 0) {
+            if (!PrefsUtils.getPurchaseFlag()) {
+                PrefsUtils.setPurchaseFlag();
+                Toast.makeText(this, "Product Consumed", Toast.LENGTH_LONG).show();
+            }
+        }
     }
 }

@@ -209,7 +209,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
 
             binding.layoutHeader.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
             binding.titleText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorWhite));
-            binding.layoutHeader.post(new androidx.core.widget.b(this, 11));
+            binding.layoutHeader.post(() -> binding.scrollView.fullScroll(130));
         }
     }
 

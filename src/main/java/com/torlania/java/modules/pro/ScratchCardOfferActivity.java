@@ -1,5 +1,6 @@
 package com.torlania.java.modules.pro;
 
+import app.dialogs.ActionClickListener;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -367,9 +368,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements PurchasesU
         binding.tvScratchWon.setText(String.format(getString(R.string.you_won), lifetimeOfferCard.getDiscountPercentage()));
         binding.btnUpgrade.setText(String.format(getString(R.string.upgrade_with_discount), lifetimeOfferCard.getDiscountPercentage()));
 
-        binding.scratchCard.setScratchListener(new dev.skymansandy.scratchcardlayout.listener.ScratchListener() {
-
-        });
+        binding.scratchCard.setScratchListener(new ScratchListener(this));
     }
 
     /**
@@ -619,5 +618,25 @@ public class ScratchCardOfferActivity extends BaseActivity implements PurchasesU
             PhApplication.instance.getApiRepository().individualCourseActivate(buildPaymentDetails(purchase))
                     .enqueue(new ScratchCardPaymentCallback(this, purchase));
         }
+    }
+
+    /** Listener of the scratch card: a card scratched open runs the completion action. */
+    public static final class ScratchListener implements dev.skymansandy.scratchcardlayout.listener.ScratchListener {
+        public final ScratchCardOfferActivity activity;
+
+        public ScratchListener(ScratchCardOfferActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onScratchComplete() {
+            new ActionClickListener(19, this).onClick(activity.binding.scratchCard);
+        }
+    }
+
+    /** The card is scratched open: the won text shows and the upgrade button can be pressed. */
+    public static void onScratchComplete(ScratchCardOfferActivity activity) {
+        activity.binding.tvScratchWon.setVisibility(View.VISIBLE);
+        activity.binding.btnUpgrade.setEnabled(true);
     }
 }

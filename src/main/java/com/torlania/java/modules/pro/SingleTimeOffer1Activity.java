@@ -1,5 +1,6 @@
 package com.torlania.java.modules.pro;
 
+import com.android.billingclient.api.ProductDetails;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -670,5 +671,42 @@ public class SingleTimeOffer1Activity extends BaseActivity
             PhApplication.instance.getApiRepository().individualCourseActivate(paymentDetails)
                     .enqueue(new SingleTimeOffer1PurchaseCallback(SingleTimeOffer1Activity.this, purchase));
         }
+    }
+
+    // Picks the offered and the crossed-out price from the loaded products, then shows them.
+    public void loadPrices(List itemList, LifetimeOfferCard finalPlan) {
+        SingleTimeOffer1Activity offerActivity = this;
+        // Both prices stay empty strings when no product matches.
+        String showPrice = "";
+        String cutPrice = showPrice;
+        // Pick the offered and the crossed-out price from the loaded products
+        for (int index = 0; index < itemList.size(); index++) {
+            String productId = ((ProductDetails) itemList.get(index)).getProductId();
+            ProductDetails.OneTimePurchaseOfferDetails offerDetails = ((ProductDetails) itemList.get(index)).getOneTimePurchaseOfferDetails();
+            // Products without one-time offer details are skipped, and every product is
+            // skipped when finalPlan is null.
+            if (offerDetails != null && finalPlan != null) {
+                if (productId.equals(finalPlan.getShowPrice())) {
+                    ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = offerActivity.selectedProducts;
+                    // Only the show-price product goes into the purchase params. The list
+                    // is appended to and never cleared here.
+                    paramsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails((ProductDetails) itemList.get(index))
+                            .build());
+                    showPrice = offerDetails.getFormattedPrice();
+                } else if (productId.equals(finalPlan.getCutPrice())) {
+                    cutPrice = offerDetails.getFormattedPrice();
+
+                }
+            }
+        }
+        // The prices are applied via the activity's handler, on that handler's thread.
+        String miniTitle = showPrice;
+        String length = cutPrice;
+        offerActivity.mainHandler.post(() -> {
+            offerActivity.binding.tvMiniTitle.setText(miniTitle);
+            offerActivity.binding.tvLength.setText(length);
+            new SingleTimeOffer1Timer(offerActivity, offerActivity.countdownMillis).start();
+        });
     }
 }

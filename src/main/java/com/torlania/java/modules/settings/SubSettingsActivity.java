@@ -249,7 +249,7 @@ public class SubSettingsActivity extends BaseActivity {
         configBuilder.allowWritesOnUiThread(true);
 
         Realm.getInstance(configBuilder.build()).executeTransaction(
-                new androidx.constraintlayout.core.state.e_2(0)
+                realm -> realm.deleteAll()
         );
 
         final NotificationManager notificationManager =

@@ -2,7 +2,6 @@ package com.torlania.java.components.info.common.views.multiHighlightText;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.media.a_2;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -69,14 +68,14 @@ public class MultiHighLightTextView extends AppCompatTextView {
                 // Mode stays 3 when no value's name matches the highlight type.
                 int mode = 3;
                 for (int m : e0_2.c(4)) {
-                    if (a_2.b(m).equals(range.highlight.getHighlightType())) {
+                    if (highlightTypeName(m).equals(range.highlight.getHighlightType())) {
                         mode = m;
                         break;
                     }
                 }
 
                 // Only ranges whose mode name is "TXTLBROWSER" are underlined.
-                boolean isUnderlined = a_2.b(mode).equals("TXTLBROWSER");
+                boolean isUnderlined = highlightTypeName(mode).equals("TXTLBROWSER");
 
                 int colorCode;
 
@@ -159,6 +158,22 @@ public class MultiHighLightTextView extends AppCompatTextView {
             // Every non-empty setText rebuilds the spans from the stored highlights, so text set
             // from anywhere gets highlighted.
             super.setText(buildHighlightedText(text, highlights), type);
+        }
+    }
+
+    // The highlight type name of each mode, 1 to 4.
+    private static String highlightTypeName(int mode) {
+        switch (mode) {
+            case 1:
+                return "TXTLPOPUP";
+            case 2:
+                return "HTEXTCODE";
+            case 3:
+                return "HTEXTMAIN";
+            case 4:
+                return "TXTLBROWSER";
+            default:
+                throw new IllegalArgumentException("mode " + mode);
         }
     }
 
