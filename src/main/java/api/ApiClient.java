@@ -1,5 +1,6 @@
 package api;
 
+import androidx.core.content.ContextCompat;
 import com.torlania.java.PhApplication;
 
 import java.util.concurrent.TimeUnit;
@@ -22,6 +23,8 @@ public final class ApiClient {
                 .baseUrl(PhApplication.instance.getString(R.string.compiler_url))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Replies reach the screens on the main thread, as on a device.
+                .callbackExecutor(ContextCompat.getMainExecutor(PhApplication.instance))
                 .build()
                 .create(CompilerService.class);
     }

@@ -1,5 +1,6 @@
 package com.torlania.java;
 
+import androidx.core.content.ContextCompat;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -67,6 +68,8 @@ public class PhApplication extends Application {
             apiRepository = new Retrofit.Builder()
                     .baseUrl(getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Replies reach the screens on the main thread, as on a device.
+                    .callbackExecutor(ContextCompat.getMainExecutor(this))
                     .build()
                     .create(ApiRepository.class);
         }

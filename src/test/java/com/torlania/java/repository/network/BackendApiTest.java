@@ -33,8 +33,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +47,17 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 /** The app's API client against the backend and code-run stand-ins, started on the ports of api.xml. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendApiTest {
-    private static BackendServer backend;
-    private static CodeRunServer codeRun;
+    private BackendServer backend;
+    private CodeRunServer codeRun;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
+    @Before
+    public void startServers() throws Exception {
         backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         codeRun = CodeRunServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.compiler_url)).getPort());
     }
 
-    @AfterClass
-    public static void stopServers() {
+    @After
+    public void stopServers() {
         backend.stop();
         codeRun.stop();
     }
