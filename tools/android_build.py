@@ -149,6 +149,8 @@ def main():
            "-I", framework, "-F", apk, "-J", gen, "--output-text-symbols", target] + res_args
     if os.path.isdir(assets):
         cmd += ["-A", assets]
+    # The libraries' assets too (libphonenumber's metadata, which the phone pickers read).
+    cmd += [a for lib in libraries if os.path.isdir(os.path.join(lib, "assets")) for a in ("-A", os.path.join(lib, "assets"))]
     subprocess.run(cmd, check=True)
 
     symbols = {(typ, name): value for kind, typ, name, value in read_symbols(os.path.join(target, "R.txt"))}

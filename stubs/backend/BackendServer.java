@@ -213,6 +213,7 @@ public final class BackendServer {
         if (get && p.equals("v2/api/language/similarlangauges")) return similar(Integer.parseInt(r.query.get("languageId")));
         if (get && p.equals("v2/api/course/getPopularLanguage/")) return popular();
         if (get && p.equals("v3/api/course/intro")) return json(200, data.getAsJsonObject("intro_course"));
+        if (get && p.equals("v1/api/course/new-course-listing")) return fromData("top_course");
         if (get && p.equals("v2/api/programs/fetch")) return programs(r.query.get("language_id"));
         if (get && (m = match("v1/api/reference/(\\d+)\\.zip", p)) != null) return referenceZip(m.group(1));
         if (get && p.equals("v1/api/course/status")) return syncFromServer(r.authorization);
@@ -230,7 +231,8 @@ public final class BackendServer {
         if (post && p.equals("v1/api/subscription/course/activate")) return activateCourse(r.body);
         if (get && p.equals("v3/api/billing/extradata")) return fromData("extra_data");
         if (get && p.equals("v2/api/trigger/specialdiscount")) return fromData("special_discount");
-        if (get && (m = match("v2/api/billing/(?:v2/)?lifetimeoffer(?:/(\\d+))?", p)) != null) return fromData("lifetime_offer");
+        // The id may be empty: the app sends its individual course name, which is unset.
+        if (get && (m = match("v2/api/billing/(?:v2/)?lifetimeoffer(?:/(\\d*))?", p)) != null) return fromData("lifetime_offer");
         return fail(404, "No route for " + r.method + " /" + p);
     }
 
@@ -438,7 +440,8 @@ public final class BackendServer {
         String number = str(body, "contact_num");
         if (!number.matches("\\+?\\d{7,15}")) return fail(400, "Invalid phone number");
         user.addProperty("contact_num", number);
-        String otp = String.format("%06d", random.nextInt(1000000));
+        // The app's OTP sheet takes four digits.
+        String otp = String.format("%04d", random.nextInt(10000));
         otps.put(str(user, "userid"), otp);
         send(number, "Your verification code is " + otp);
         return ok(null);
@@ -560,7 +563,7 @@ public final class BackendServer {
             JsonArray subtopics = new JsonArray();
             for (JsonElement s : topic.getAsJsonArray("modelSubtopics")) {
                 JsonObject sub = new JsonObject();
-                for (String key : new String[]{"uriKey", "subtopicName", "sequence", "type"}) {
+                for (String key : new String[]{"uriKey", "subtopicName", "sequence", "type", "unlockType"}) {
                     sub.add(key, s.getAsJsonObject().get(key));
                 }
                 subtopics.add(sub);

@@ -69,20 +69,15 @@ public class ProgramCategoryFragment extends BaseFragment {
         }
         programs = (ArrayList) list;
         // With no results, the recycler gets neither a layout manager nor an adapter and stays
-        // empty. The back button is wired in either case.
+        // empty. The search entry is wired in either case.
         if (programs.size() > 0) {
             binding.itemList.setLayoutManager(new GridLayoutManager(activity, 2));
             ProgramCategoryAdapter programCategoryAdapter = new ProgramCategoryAdapter(activity, programs);
             binding.itemList.setAdapter(programCategoryAdapter);
-            // A click marks that category as selected and rebinds every row, so the previous
-            // highlight is cleared.
-            programCategoryAdapter.itemClickListener = position -> {
-                programCategoryAdapter.selectionEnabled = true;
-                programCategoryAdapter.selectedCategory = programCategoryAdapter.programs.get(position).getCategory();
-                programCategoryAdapter.notifyDataSetChanged();
-            };
+            // A click opens that category's programs.
+            programCategoryAdapter.itemClickListener = new androidx.room.rxjava3.b(this, programCategoryAdapter, 0);
         }
 
-        binding.emptyText.setOnClickListener(view -> activity.onBackPressed());
+        binding.emptyText.setOnClickListener(new app.dialogs.ActionClickListener(6, this));
     }
 }

@@ -89,6 +89,8 @@ public final class PhoneUpdateCallback implements Callback<BaseResponse> {
         ProgressBar sheetProgress = sheetView.findViewById(R.id.progress_sync);
         for (int i = 0; i < codeContainer.getChildCount(); i++) {
             EditText box = (EditText) codeContainer.getChildAt(i);
+            // Each box's index is its tag, which AutoAdvanceWatcher reads.
+            box.setTag(i);
             box.addTextChangedListener(new AutoAdvanceWatcher(codeContainer));
             box.setOnKeyListener(new OtpBackspaceKeyListener(codeContainer));
         }

@@ -42,9 +42,12 @@ public final class UserSession {
 	}
 
 	public final LoginData getLoginData() {
-		// Loading is retried while nothing is held, so this returns null until a session exists.
-		if (loginData == null)
+		// Loading is retried while nothing is stored; a guest (no stored session) gets an empty,
+		// logged-out one, as the screens that greet or prefill from it expect.
+		if (loginData == null || preferences == null)
 			loadSession();
+		if (loginData == null)
+			loginData = new LoginData();
 
 		return loginData;
 	}
@@ -121,6 +124,7 @@ public final class UserSession {
 		// Codes 6 and 10 have no case; an unknown code still re-saves the data unchanged.
 		// loginData must be loaded, and fieldValue must match each cast, or ClassCastException
 		// follows.
+		getLoginData();
 		switch (fieldName) {
 			case 0:
 				loginData.setActive((Boolean) fieldValue);

@@ -236,6 +236,7 @@ public class CourseLearnFragment extends BaseFragment implements
                 contentData1.setCode(contentData.getCode());
                 contentData1.setContent(contentData.getContent());
                 contentData1.setOutput(contentData.getOutput());
+                textView.setInfoEventListener(this);
                 textView.setLanguage(language);
                 textView.bindData(language, contentData1);
                 addInfoView(textView);

@@ -333,6 +333,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
                         infoContentData.setCode(questionData.getCode());
                         infoContentData.setContent(questionData.getContent());
                         infoContentData.setOutput(questionData.getOutput());
+                        infoTextView.setInfoEventListener(this);
                         infoTextView.setLanguage(language);
                         infoTextView.bindData(language, infoContentData);
                         binding.layoutQuestion.addView(infoTextView);

@@ -16,7 +16,8 @@ public class ModelQuiz extends RealmObject {
     private Integer passingScore;
     private Integer eachQuestionScore;
     private RealmList<InteractionContentData> psQuizContentData;
-    private Integer quizStatus;
+    /** 0 until the quiz is taken; the screens read it unboxed. */
+    private Integer quizStatus = 0;
     private Integer totalQuestion;
     private Integer score;
 

@@ -171,8 +171,12 @@ public class CourseActivity extends BaseActivity {
                 break;
             }
             case 25: {
-                // Practice posts no extras: its end screen shows no score.
+                // Practice posts no extras: its end screen shows no score, and finishing it
+                // completes it (it has no pass mark whose end screen would post 26).
                 Bundle extras = event.extras;
+                if (extras == null) {
+                    markSubtopicDone();
+                }
                 int score = extras != null ? extras.getInt("score") : -1;
                 int passing = extras != null ? extras.getInt("passing") : 0;
                 int total = extras != null ? extras.getInt("total") : 0;

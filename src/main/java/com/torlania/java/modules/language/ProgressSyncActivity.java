@@ -72,7 +72,8 @@ public class ProgressSyncActivity extends BaseActivity {
     public final void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_progress_sync);
         languageDataManager = new LanguageSyncer(new LanguageRepository());
-        binding.btnAction.setOnClickListener(new ClickHandler(8, this));
+        // Through the layout's clickListener variable (2), which the binding sets on btnAction.
+        binding.setVariable(2, new ClickHandler(8, this));
         LocalBroadcastManager.getInstance(this).registerReceiver(syncReceiver, new IntentFilter("sync"));
     }
 

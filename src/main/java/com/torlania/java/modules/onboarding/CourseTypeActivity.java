@@ -41,6 +41,8 @@ public class CourseTypeActivity extends BaseActivity {
     @Override
     public void initViews() {
         binding.syncProgress.setVisibility(View.GONE);
+        // The binding's first pass sets the panels' listeners (none here); run it before ours.
+        binding.executePendingBindings();
         bindPanel(binding.layoutFirst, courseCategories == null ? null : courseCategories.getAppDevelopment(), 0);
         bindPanel(binding.layoutSecond, courseCategories == null ? null : courseCategories.getWebDevelopment(), 1);
     }

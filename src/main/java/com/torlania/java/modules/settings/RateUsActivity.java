@@ -85,6 +85,8 @@ public class RateUsActivity extends BaseActivity {
 
     public final void showFeedbackSheet() {
         SingleButtonBinding3 sheetBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.bs_get_feedback, null, false);
+        // Its pending binding would otherwise clear the send button's listener set below.
+        sheetBinding.executePendingBindings();
         View sheetView = sheetBinding.getRoot();
         BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.StyleBottomSheetDialog);
         sheet.setContentView(sheetView);

@@ -690,7 +690,7 @@ public class ProfileActivity extends BaseActivity
             // Set before any download or share so the saved file name and the share hashtag use
             // this language.
             activity.languageName = language.getName();
-            if (TextUtils.isEmpty(status.getData().get(0).getCertImgLink())) {
+            if (!TextUtils.isEmpty(status.getData().get(0).getCertImgLink())) {
                 if (isPdf) {
                     activity.downloadCertificatePdf(status.getData().get(0).getCertPDFLink());
                 } else {

@@ -1,0 +1,102 @@
+package com.torlania.java.modules.course;
+
+import static com.torlania.java.modules.course.CourseFixture.click;
+import static com.torlania.java.modules.course.CourseFixture.loop;
+import static com.torlania.java.modules.course.CourseFixture.shown;
+import static com.torlania.java.modules.course.CourseFixture.shownText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.data.ProgressRepository;
+
+import com.torlania.java.models.course.ModelSubtopic;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/** Job 8: the lesson player steps through info screens, saves where the user is, and ends on the end screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class LessonPlayerTest {
+    private CourseFixture course;
+
+    @Before
+    public void setUp() throws Exception {
+        course = new CourseFixture();
+    }
+
+    @After
+    public void tearDown() {
+        course.stop();
+    }
+
+    @Test
+    public void infoScreensSaveProgressAndTheEndScreenOpensTheNextLesson() throws Exception {
+        CourseActivity lesson = Robolectric.buildActivity(CourseActivity.class,
+                course.lessonIntent("python_t1", "python_t1s1")).setup().get();
+        loop(10);
+        View content = lesson.findViewById(R.id.layout_component);
+        ProgressRepository progress = new ProgressRepository();
+
+        // Text screen: the header first, Continue adds the paragraph, and the screen is saved as the resume point.
+        assertNotNull(shownText(content, "Welcome to Python"));
+        assertEquals("python_t1s1_01", progress.getProgress(CourseFixture.PYTHON).getContentUri());
+        next(content);
+        assertNotNull(shownText(content, "Python is a programming language. A program is a list of instructions."));
+        // Image, GIF and video screens, then code whose output follows on Continue.
+        for (int i = 0; i < 4; i++) next(content);
+        assertNotNull(shownText(content, "print(\"Hello, World!\")"));
+        assertNull(shownText(content, "Hello, World!"));
+        next(content);
+        assertNotNull(shownText(content, "Hello, World!"));
+        assertEquals("python_t1s1_05", progress.getProgress(CourseFixture.PYTHON).getContentUri());
+        // A bullet list shows one more item per tap.
+        next(content);
+        assertNotNull(shownText(content, "It is easy to read"));
+        assertNull(shownText(content, "It runs everywhere"));
+        next(content);
+        assertNotNull(shownText(content, "It runs everywhere"));
+        // The numbered list, then the lesson's first question.
+        for (int i = 0; i < 5; i++) next(content);
+        assertNotNull(shownText(content, "Which keyword or call prints text in Python?"));
+        assertEquals("python_t1s1_08", progress.getProgress(CourseFixture.PYTHON).getContentUri());
+
+        // A one-screen lesson ends on the end screen, whose Continue opens the next lesson in place.
+        CourseActivity second = Robolectric.buildActivity(CourseActivity.class,
+                course.lessonIntent("python_t2", "python_t2s1")).setup().get();
+        loop(10);
+        View screen = second.findViewById(R.id.layout_container);
+        while (shown(screen, R.id.layout_component) != null && shownText(screen, "Variables") != null) {
+            next(shown(screen, R.id.layout_component));
+        }
+        assertNotNull(shownText(screen, "Storing values"));
+        assertNotNull(shownText(screen, "Practice"));
+        loop(20);
+        click(shown(screen, R.id.button_start));
+        assertNotNull(shownText(second.findViewById(R.id.layout_component), "Which keyword or call prints text in Python?"));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertTrue(realm.where(ModelSubtopic.class).equalTo("uriKey", "python_t2s1").findFirst().isVisited());
+            assertTrue(realm.where(ModelSubtopic.class).equalTo("uriKey", "python_t2s2").findFirst().isLearning());
+        }
+        assertEquals("python_t2s2", progress.getProgress(CourseFixture.PYTHON).getSubtopicUri());
+    }
+
+    /** Taps the screen's Next, or its Continue while more of the screen is to come. */
+    private static void next(View content) throws Exception {
+        View button = shown(content, R.id.button_next);
+        click(button != null ? button : shown(content, R.id.button_continue));
+    }
+}

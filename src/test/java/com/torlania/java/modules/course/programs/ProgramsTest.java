@@ -1,0 +1,215 @@
+package com.torlania.java.modules.course.programs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.sync.CourseSyncManager;
+import app.sync.LanguageSyncer;
+import app.sync.ProgramListCallback;
+import app.util.LoadCallback;
+
+import backend.BackendServer;
+import backend.CodeRunServer;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.modules.course.CourseLearnActivity;
+import com.torlania.java.modules.course.compiler.CompilerActivity;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import playground.ui.PlaygroundOutputFragment;
+import program.ProgramCategoryFragment;
+import program.ProgramViewFragment;
+import repository.LanguageRepository;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/** Job 13: a course's programs; categories, list, view and run, and the program search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class ProgramsTest {
+    private BackendServer backend;
+    private CodeRunServer codeRun;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+        codeRun = CodeRunServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.compiler_url)).getPort());
+        // The listing and Python's programs, stored as the home screen and the download worker store them.
+        LanguageRepository languages = new LanguageRepository();
+        languages.getRealm().executeTransaction(Realm::deleteAll);
+        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
+                .fetchLanguageBundleById(88, "default").execute().body().getData(), null);
+        boolean[] stored = {false};
+        PhApplication.instance.getApiRepository().fetchPrograms("android", "123", "1", "")
+                .enqueue(new ProgramListCallback(new CourseSyncManager(), Collections.singletonList(1), new LoadCallback() {
+                    @Override
+                    public void onLoaded() {
+                        stored[0] = true;
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                    }
+                }));
+        for (int i = 0; i < 100 && !stored[0]; i++) {
+            idle();
+        }
+        assertTrue(stored[0]);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        codeRun.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static CourseLearnActivity openPythonPrograms() {
+        CourseLearnActivity course = Robolectric.buildActivity(CourseLearnActivity.class,
+                CourseLearnActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Python", null)).setup().get();
+        assertEquals(course.getString(R.string.title_programs), course.binding.tabLayout.getTabAt(2).getText());
+        course.binding.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return course;
+    }
+
+    @Test
+    public void aCategoryListsItsProgramsAndAProgramRunsWithItsInput() throws Exception {
+        ProgramCategoryFragment categories = fragment(openPythonPrograms(), ProgramCategoryFragment.class);
+        assertEquals(2, categories.binding.itemList.getAdapter().getItemCount());
+        row(categories.binding.itemList, "Math").performClick();
+
+        Intent detail = nextStarted();
+        assertEquals(ProgramDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ProgramDetailActivity list = Robolectric.buildActivity(ProgramDetailActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Math", list.binding.categoryTitle.getText().toString());
+        RecyclerView programs = fragment(list, program.ProgramListFragment.class).binding.recyclerView;
+        assertEquals(1, programs.getAdapter().getItemCount());
+        row(programs, "Sum of two numbers").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ProgramViewFragment view = fragment(list, ProgramViewFragment.class);
+        assertEquals("Sum of two numbers", view.binding.titleText.getText().toString());
+        assertEquals("a = int(input())\nb = int(input())\nprint(a + b)", view.binding.codeEditor.getText().toString());
+        view.binding.actionButton.performClick();
+
+        Intent run = nextStarted();
+        assertEquals(CompilerActivity.class.getName(), run.getComponent().getClassName());
+        CompilerActivity compiler = Robolectric.buildActivity(CompilerActivity.class, run).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        playground.ui.PlaygroundFragment code = (playground.ui.PlaygroundFragment) compiler.pagerAdapter.getItem(0);
+        assertEquals("a = int(input())\nb = int(input())\nprint(a + b)", code.binding.codeEditor.getText().toString());
+        code.binding.submitButton.performClick();
+        // The input dialog comes filled with the program's own input.
+        AlertDialog input = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("2\n3", ((EditText) input.findViewById(R.id.input)).getText().toString());
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        PlaygroundOutputFragment output = (PlaygroundOutputFragment) compiler.pagerAdapter.getItem(1);
+        for (int i = 0; i < 100 && !"5\n".contentEquals(output.binding.label.getText()); i++) {
+            idle();
+        }
+        assertEquals(1, compiler.binding.viewPager.getCurrentItem());
+        assertEquals("5\n", output.binding.label.getText().toString());
+    }
+
+    @Test
+    public void theSearchFindsAProgramByNameAndOpensIt() throws Exception {
+        ProgramCategoryFragment categories = fragment(openPythonPrograms(), ProgramCategoryFragment.class);
+        categories.binding.emptyText.performClick();
+
+        Intent searchIntent = nextStarted();
+        assertEquals(SearchProgramActivity.class.getName(), searchIntent.getComponent().getClassName());
+        SearchProgramActivity search = Robolectric.buildActivity(SearchProgramActivity.class, searchIntent).setup().get();
+        search.binding.searchBar.searchInput.setText("sum");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(String.format(search.getString(R.string.results_for), "sum"), search.binding.tvResult.getText().toString());
+        assertEquals(1, search.binding.rvPrograms.getAdapter().getItemCount());
+        row(search.binding.rvPrograms, "Sum of two numbers").performClick();
+
+        Intent detail = nextStarted();
+        assertEquals(ProgramDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ProgramDetailActivity opened = Robolectric.buildActivity(ProgramDetailActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProgramViewFragment view = fragment(opened, ProgramViewFragment.class);
+        assertEquals("Sum of two numbers", view.binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, view.binding.actionButton.getVisibility());
+
+        // A search that matches nothing says so.
+        search.binding.searchBar.searchInput.setText("zebra");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.format(search.getString(R.string.no_result_found), "zebra"), search.binding.tvResult.getText().toString());
+        assertEquals(0, search.binding.rvPrograms.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,203 @@
+package com.torlania.java.modules.settings.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CourseCardBinding2;
+import app.databinding.ProgressStatusBinding;
+import app.glide.ResultCallback;
+import app.home.LanguageViewModel;
+import app.signup.LoginResponseCallback;
+import app.signup.UserSession;
+import app.sync.CourseSyncManager;
+import app.sync.LanguageSyncer;
+import app.ui.PrefsUtils;
+import app.util.LoadCallback;
+
+import backend.BackendServer;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.ModelPaymentDetails;
+import com.torlania.java.models.certificate.ModelCertificateRequest;
+import com.torlania.java.models.course.ModelSubtopic;
+import com.torlania.java.models.pro.billing.PaymentInfo;
+import com.torlania.java.models.progresssync.LanguageItem;
+import com.torlania.java.models.progresssync.QuizStatus;
+import com.torlania.java.models.progresssync.RequestSyncProgress;
+import com.torlania.java.models.signup.ModelLogin;
+import com.torlania.java.models.signup.ModelSignUpEmail;
+import com.torlania.java.modules.certificate.CertificateActivity;
+import com.torlania.java.repository.network.ApiRepository;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import repository.LanguageRepository;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/** Job 16: the profile lists the user's courses and certificates; a certificate syncs progress and opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class ProfileTest {
+    private BackendServer backend;
+    private ApiRepository api;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+        api = PhApplication.instance.getApiRepository();
+        LanguageRepository languages = new LanguageRepository();
+        languages.getRealm().executeTransaction(Realm::deleteAll);
+        UserSession.instance = null;
+        new LanguageSyncer(languages).sync(api.fetchLanguageBundleById(88, "default").execute().body().getData(), null);
+
+        ModelSignUpEmail signUp = new ModelSignUpEmail();
+        signUp.setName("Ann Lee");
+        signUp.setEmail("ann@example.org");
+        signUp.setPassword("secret-pass");
+        api.signUpViaEmail(signUp).execute();
+        ModelLogin login = new ModelLogin();
+        login.setEmail("ann@example.org");
+        login.setPassword("secret-pass");
+        login.setClient("android");
+        login.setVersion("123");
+        api.login(login).enqueue(new LoginResponseCallback(new LoadCallback() {
+            @Override
+            public void onLoaded() {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                throw new AssertionError(throwable);
+            }
+        }));
+        waitFor(() -> UserSession.getInstance().isLoggedIn());
+
+        // Python enrolled and downloaded, every lesson done; the learn tab works out its progress.
+        languages.prepareLanguage(1);
+        boolean[] downloaded = {false};
+        new CourseSyncManager().fetchCourses(Collections.singletonList(1), new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                downloaded[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        waitFor(() -> downloaded[0]);
+        languages.getRealm().executeTransaction(r -> {
+            for (ModelSubtopic subtopic : r.where(ModelSubtopic.class).findAll()) {
+                subtopic.setVisited(true);
+            }
+        });
+        new LanguageViewModel().fetchLanguages();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void listsCoursesAndTheEarnedCertificateWhichOpensAfterASync() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(profile.isFinishing());
+        assertEquals("Ann Lee", profile.binding.txtUserName.getText().toString());
+        assertEquals(3, profile.binding.rvCourses.getAdapter().getItemCount());
+        // The finished course comes first.
+        CourseCardBinding2 first = androidx.databinding.DataBindingUtil.getBinding(profile.binding.rvCourses.getChildAt(0));
+        assertEquals("Python", first.titleText.getText().toString());
+        assertEquals(String.format(profile.getString(R.string.achieved_certifications), 1), profile.binding.tvAchievedCertificatesCount.getText().toString());
+        assertEquals(String.format(profile.getString(R.string.total_certifications), 3), profile.binding.tvTotalCertificatesCount.getText().toString());
+
+        RecyclerView certificates = profile.binding.recyclerCertificates;
+        assertEquals(1, certificates.getAdapter().getItemCount());
+        ProgressStatusBinding row = androidx.databinding.DataBindingUtil.getBinding(certificates.getChildAt(0));
+        assertEquals("Python", row.titleText.getText().toString());
+        assertTrue(TextUtils.isEmpty(PrefsUtils.getPreferences().getString(PrefsUtils.KEY_SYNC_UPDATED_TIME, null)));
+
+        // Tapping it sends the finished course to the server, then opens its certificate.
+        row.containerLayout.performClick();
+        waitFor(() -> !TextUtils.isEmpty(PrefsUtils.getPreferences().getString(PrefsUtils.KEY_SYNC_UPDATED_TIME, null)));
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(CertificateActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("languageId", 0));
+        String userId = UserSession.getInstance().getLoginData().getUserid();
+        assertEquals("quiz_not_completed", api.checkCertificateStatus(userId, 1, 0).execute().body().getReason());
+    }
+
+    @Test
+    public void sharingACreatedCertificateSharesItsImage() throws Exception {
+        // The certificate was made earlier (course and quiz passed, pro bought by the test itself).
+        String userId = UserSession.getInstance().getLoginData().getUserid();
+        LanguageItem python = new LanguageItem();
+        python.setLanguageId(1);
+        python.setCourseCompleted(1);
+        QuizStatus passed = new QuizStatus();
+        passed.setStatus(2);
+        python.setQuizStatus(passed);
+        RequestSyncProgress progress = new RequestSyncProgress();
+        progress.setUserId(userId);
+        progress.setLanguage(Collections.singletonList(python));
+        api.syncToServer(progress).execute();
+        api.individualCourseActivate(new ModelPaymentDetails(Collections.singletonList(new PaymentInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), "pro_monthly", "test-token")), "subscription", userId, false)).execute();
+        ModelCertificateRequest request = new ModelCertificateRequest();
+        request.getData().setUserId(userId);
+        request.getData().setName("Ann M. Lee");
+        request.getData().setLanguageId(1);
+        request.getData().setDate("01/02/2025");
+        String image = api.createCertificate(request).execute().body().getCertimagelink();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProgressStatusBinding row = androidx.databinding.DataBindingUtil.getBinding(profile.binding.recyclerCertificates.getChildAt(0));
+        row.statusIconTwo.performClick();
+        waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("#Python"));
+        // The shared image is the certificate already made, with the name chosen for it.
+        assertEquals(image, api.checkCertificateStatus(userId, 1, 2).execute().body().getData().get(0).getCertImgLink());
+    }
+}

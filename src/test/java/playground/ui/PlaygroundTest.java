@@ -1,0 +1,98 @@
+package playground.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.sync.LanguageSyncer;
+import app.ui.PrefsUtils;
+
+import backend.BackendServer;
+import backend.CodeRunServer;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.modules.course.CourseLearnActivity;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import repository.LanguageRepository;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/** Job 12: the course's Compiler tab; edit code, run it with input through the code-run service, see the output. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class PlaygroundTest {
+    private BackendServer backend;
+    private CodeRunServer codeRun;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+        codeRun = CodeRunServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.compiler_url)).getPort());
+        // The home screen's listing stored as the app stores it.
+        LanguageRepository languages = new LanguageRepository();
+        languages.getRealm().executeTransaction(Realm::deleteAll);
+        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
+                .fetchLanguageBundleById(88, "default").execute().body().getData(), null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        codeRun.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void runsEditedCodeWithTypedInputAndShowsItsOutput() throws Exception {
+        CourseLearnActivity activity = Robolectric.buildActivity(CourseLearnActivity.class,
+                CourseLearnActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Python", null)).setup().get();
+        assertEquals(activity.getString(R.string.title_compiler), activity.binding.tabLayout.getTabAt(1).getText());
+        activity.binding.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CompilerFragment compiler = (CompilerFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CompilerFragment).findFirst().get();
+        PlaygroundFragment code = (PlaygroundFragment) compiler.pagerAdapter.getItem(0);
+        code.binding.codeEditor.setText("print(int(input()) * 2)");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // After a pause in typing, the draft is kept under the language's name.
+        assertEquals("print(int(input()) * 2)", PrefsUtils.getPreferences().getString("Python", null));
+
+        code.binding.submitButton.performClick();
+        AlertDialog input = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(input.isShowing());
+        ((EditText) input.findViewById(R.id.input)).setText("21");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        PlaygroundOutputFragment output = (PlaygroundOutputFragment) compiler.pagerAdapter.getItem(1);
+        for (int i = 0; i < 100 && !"42\n".contentEquals(output.binding.label.getText()); i++) {
+            idle();
+        }
+        assertEquals(1, compiler.binding.viewPager.getCurrentItem());
+        assertEquals("42\n", output.binding.label.getText().toString());
+        assertEquals(android.view.View.VISIBLE, output.binding.label.getVisibility());
+    }
+}
