@@ -17,6 +17,8 @@ public final class LanguageWorkerCallback implements ResultCallback {
 
     @Override
     public final void onSuccess() {
+        // The courses and their progress are in: the sync is done; the references follow.
+        worker.sendSyncComplete();
         worker.downloadReferences();
     }
 

@@ -117,6 +117,8 @@ public class ProgressSyncActivity extends BaseActivity {
     }
 
     public final void openHome() {
+        // Without references the worker reports the sync complete twice.
+        if (isFinishing()) return;
         cancelTimer();
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

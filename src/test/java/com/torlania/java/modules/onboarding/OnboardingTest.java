@@ -1,0 +1,123 @@
+package com.torlania.java.modules.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.signup.UserSession;
+import app.ui.PrefsUtils;
+import backend.BackendServer;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.torlania.java.modules.home.MainActivity;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Job 20: the first run pages through onboarding, signs in on its last page, says what brings the
+ * user here and picks a recommended course, which ends onboarding on the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class OnboardingTest {
+    private BackendServer backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+        Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
+        UserSession.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private Intent nextStarted(Class<? extends Activity> expected) throws InterruptedException {
+        await(expected.getSimpleName() + " started", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void pagesSignInRecommendedCourseThenHome() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // Continue through the intro and feature pages to the last page.
+        for (int page = 1; page < OnBoardingActivity.pageCount; page++) {
+            onboarding.binding.btnContinue.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(page, onboarding.binding.viewPager.getCurrentItem());
+        }
+
+        // The last page signs in with Google; Google's service is not here, so the test answers
+        // the account picker with an account of its own, whose ID token carries its e-mail.
+        onboarding.binding.btnContinue.performClick();
+        String idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(
+                "{\"sub\":\"g1\",\"email\":\"ada@example.com\",\"name\":\"Ada\"}".getBytes(StandardCharsets.UTF_8)) + ".sig";
+        ShadowActivity.IntentForResult picker = shadowOf(onboarding).getNextStartedActivityForResult();
+        assertNotNull(picker);
+        shadowOf(app).clearNextStartedActivities();
+        Intent result = new Intent()
+                .putExtra("googleSignInAccount", GoogleSignInAccount.zab("{\"id\":\"g1\",\"tokenId\":\"" + idToken + "\","
+                        + "\"email\":\"ada@example.com\",\"displayName\":\"Ada\",\"expirationTime\":4102444800,"
+                        + "\"obfuscatedIdentifier\":\"g1\",\"grantedScopes\":[\"email\"]}"))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(onboarding).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        await("signed in", () -> onboarding.isLastPageSkipped);
+        assertTrue(UserSession.getInstance().isLoggedIn());
+
+        // Billing has no product for this user, so Continue goes on to the user type.
+        onboarding.binding.btnContinue.performClick();
+        UserTypeActivity2 userType = Robolectric.buildActivity(UserTypeActivity2.class, nextStarted(UserTypeActivity2.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        userType.binding.firstRow.performClick();
+
+        // The backend's recommended courses: picking the first opens its language from home.
+        CourseTypeActivity courseType = Robolectric.buildActivity(CourseTypeActivity.class, nextStarted(CourseTypeActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        courseType.binding.layoutFirst.performClick();
+        Intent home = nextStarted(MainActivity.class);
+        assertEquals(2, home.getIntExtra("languageId", 0));
+        assertTrue(PrefsUtils.isOnBoardingCompleted());
+    }
+}
