@@ -752,7 +752,19 @@ public final class BackendServer {
     Reply asset(String languageId, String name) {
         if (name.endsWith(".png")) return new Reply(200, "image/png", Certificates.placeholder(name, "png"));
         if (name.endsWith(".gif")) return new Reply(200, "image/gif", Certificates.placeholder(name, "gif"));
+        if (name.endsWith(".wav")) return new Reply(200, "audio/wav", tone());
         return fail(404, "No such asset");
+    }
+
+    /** Lesson audio: a quarter-second 440 Hz tone (8 kHz, 8-bit mono WAV). */
+    static byte[] tone() {
+        int samples = 2000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        for (int i = 0; i < samples; i++) wav.put((byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        return wav.array();
     }
 
     // ---- records, purchases, offers ----

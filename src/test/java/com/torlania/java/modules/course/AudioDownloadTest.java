@@ -1,0 +1,174 @@
+package com.torlania.java.modules.course;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import app.glide.ResultCallback;
+import app.sync.CourseSyncManager;
+import app.sync.LanguageSyncer;
+import backend.BackendServer;
+
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.response.billing.ExtraProData;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import repository.LanguageRepository;
+import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+/**
+ * Lesson audio: opening an enrolled course runs AudioDownloadWorker, which queues the audio of the
+ * course's and the next course's audio subtopics with the DownloadManager into
+ * externalFiles/languageId/subtopic/, where the lesson player looks; once stored, it is not queued again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class AudioDownloadTest {
+    private static final int PYTHON = 1;
+    private BackendServer backend;
+    private Realm realm;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+        realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
+        realm.executeTransaction(Realm::deleteAll);
+        ExtraProData.setInstance(null); // no offer data kept from an earlier test
+        // WorkManager as its startup initializer would set it up (library manifests are not merged
+        // here), in the app's own process, on a validated network (its CONNECTED constraint asks that).
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
+        Configuration config = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
+        realm.close();
+        backend.stop();
+    }
+
+    @Test
+    public void openingACourseDownloadsItsLessonAudioOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Enrolled in Python with its course downloaded, as the listing and the download worker leave it.
+        LanguageRepository languages = new LanguageRepository();
+        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
+                .fetchLanguageBundleById(88, "bundle").execute().body().getData(), null);
+        languages.prepareLanguage(PYTHON);
+        boolean[] done = {false};
+        new CourseSyncManager().fetchCourses(List.of(PYTHON), new ResultCallback() {
+            @Override public void onSuccess() { done[0] = true; }
+            @Override public void onError(Throwable t) { throw new AssertionError(t); }
+        });
+        assertTrue("course downloaded", waitFor(() -> done[0]));
+        // The offer data the app loads at its start (the backend starts after the app here).
+        PhApplication.instance.fetchExtraProData();
+        assertTrue(waitFor(() -> ExtraProData.getInstance().getOffer() != null));
+
+        // Opening the course screen runs the worker.
+        Robolectric.buildActivity(CourseLearnActivity.class, CourseLearnActivity.createIntent(app, PYTHON, "Python", "Home")).setup();
+        UUID[] run = {null};
+        assertTrue("worker done", waitFor(() -> (run[0] = audioWorkSucceeded()) != null));
+        DownloadManager manager = app.getSystemService(DownloadManager.class);
+        ShadowDownloadManager downloads = shadowOf(manager);
+        // The next course's audio first, then the ongoing course's: an item's audio and a list row's.
+        String base = app.getString(R.string.base_url) + "assets/1/";
+        File files = app.getExternalFilesDir(null);
+        String[][] expected = {
+                {base + "variables.wav", new File(files, "1/python_t2s1/variables.wav").getPath()},
+                {base + "welcome.wav", new File(files, "1/python_t1s1/welcome.wav").getPath()},
+                {base + "easy_to_read.wav", new File(files, "1/python_t1s1/easy_to_read.wav").getPath()}};
+        List<String[]> queued = new ArrayList<>();
+        for (long id : new TreeSet<>(PhApplication.instance.audioDownloader.downloadIds)) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            queued.add(new String[]{shadowOf(request).getUri().toString(), shadowOf(request).getDestination().getPath()});
+        }
+        assertEquals(expected.length, queued.size());
+        for (int i = 0; i < expected.length; i++) {
+            assertArrayEquals(expected[i], queued.get(i));
+        }
+
+        // The system's DownloadManager (not run here) fetches each request from the backend into its file.
+        for (String[] download : queued) {
+            File target = new File(download[1]);
+            target.getParentFile().mkdirs();
+            try (InputStream in = new URL(download[0]).openStream()) {
+                Files.copy(in, target.toPath());
+            }
+            assertEquals("RIFF", new String(Files.readAllBytes(target.toPath()), 0, 4, "US-ASCII"));
+        }
+
+        // Opened again, the course's stored audio is not queued again.
+        Robolectric.buildActivity(CourseLearnActivity.class, CourseLearnActivity.createIntent(app, PYTHON, "Python", "Home")).setup();
+        UUID first = run[0];
+        assertTrue("worker ran again", waitFor(() -> (run[0] = audioWorkSucceeded()) != null && !run[0].equals(first)));
+        assertEquals(expected.length, downloads.getRequestCount());
+    }
+
+    /** The id of the "downloadAudio" work once it has succeeded, else null. */
+    private static UUID audioWorkSucceeded() {
+        try {
+            List<WorkInfo> infos = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("downloadAudio").get();
+            return infos.size() == 1 && infos.get(0).getState() == WorkInfo.State.SUCCEEDED ? infos.get(0).getId() : null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+}
