@@ -1,5 +1,6 @@
 package com.torlania.java.modules.course;
 
+import testing.TestWorkManager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.DownloadManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.glide.ResultCallback;
 import app.sync.CourseSyncManager;
@@ -49,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -73,22 +69,12 @@ public class AudioDownloadTest {
         realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
         realm.executeTransaction(Realm::deleteAll);
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
-        // WorkManager as its startup initializer would set it up (library manifests are not merged
-        // here), in the app's own process, on a validated network (its CONNECTED constraint asks that).
-        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
-        Configuration config = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        TestWorkManager.install(app);
     }
 
     @After
     public void tearDown() {
-        WorkManagerImpl.setDelegate(null);
+        TestWorkManager.uninstall();
         realm.close();
         backend.stop();
     }

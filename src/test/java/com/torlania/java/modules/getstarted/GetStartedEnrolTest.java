@@ -1,5 +1,6 @@
 package com.torlania.java.modules.getstarted;
 
+import testing.TestWorkManager;
 import com.torlania.java.models.response.billing.ExtraProData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,9 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.ui.PrefsUtils;
 import backend.BackendServer;
@@ -45,8 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -65,22 +60,12 @@ public class GetStartedEnrolTest {
         backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
-        // WorkManager as its startup initializer would set it up (library manifests are not merged
-        // here), in the app's own process, on a validated network (its CONNECTED constraint asks that).
-        ShadowApplication.setProcessName(app.getPackageName());
-        Configuration config = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        TestWorkManager.install(app);
     }
 
     @After
     public void tearDown() {
-        WorkManagerImpl.setDelegate(null);
+        TestWorkManager.uninstall();
         backend.stop();
     }
 

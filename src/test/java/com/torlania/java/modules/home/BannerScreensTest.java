@@ -1,5 +1,7 @@
 package com.torlania.java.modules.home;
 
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,6 +57,9 @@ public class BannerScreensTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build())) {
+            realm.executeTransaction(Realm::deleteAll); // no login kept from an earlier test
+        }
         UserSession.instance = null; // a guest
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
     }

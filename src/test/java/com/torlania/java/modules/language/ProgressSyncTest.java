@@ -1,5 +1,6 @@
 package com.torlania.java.modules.language;
 
+import testing.TestWorkManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,15 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+
 import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.signup.LoginFragment;
 import app.signup.SignUpFragment;
@@ -44,8 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -60,17 +55,7 @@ public class ProgressSyncTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        // WorkManager as its startup initializer would set it up (library manifests are not merged
-        // here), in the app's own process, on a validated network (its CONNECTED constraint asks that).
-        ShadowApplication.setProcessName(app.getPackageName());
-        Configuration config = new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        TestWorkManager.install(app);
         realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
         realm.executeTransaction(Realm::deleteAll);
         UserSession.instance = null;
@@ -78,7 +63,7 @@ public class ProgressSyncTest {
 
     @After
     public void tearDown() {
-        WorkManagerImpl.setDelegate(null);
+        TestWorkManager.uninstall();
         backend.stop();
     }
 
