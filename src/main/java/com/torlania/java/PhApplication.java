@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.work.Configuration;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.FirebaseApp;
@@ -29,8 +30,9 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * The application: holds the backend API, analytics, crash log, the lesson audio downloader and
  * the state screens hand on to each other (the open course's gradient, language and subtopic).
  * On start it fetches the pro and offer data that the home, pro and offer screens read.
+ * It gives WorkManager its configuration, so WorkManager sets itself up on its first use.
  */
-public class PhApplication extends Application {
+public class PhApplication extends Application implements Configuration.Provider {
 
     public static PhApplication instance;
 
@@ -60,6 +62,12 @@ public class PhApplication extends Application {
         analytics.setOffline(true);
         audioDownloader = new AudioDownloader(this);
         fetchExtraProData();
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** The backend API, built on first use with the base URL from the resources. */

@@ -1,6 +1,6 @@
 package com.torlania.java.modules.course;
 
-import testing.TestWorkManager;
+import testing.TestDevice;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,12 +69,12 @@ public class AudioDownloadTest {
         realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
         realm.executeTransaction(Realm::deleteAll);
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
-        TestWorkManager.install(app);
+        TestDevice.install(app);
     }
 
     @After
-    public void tearDown() {
-        TestWorkManager.uninstall();
+    public void tearDown() throws Exception {
+        TestDevice.forgetWorkManager();
         realm.close();
         backend.stop();
     }

@@ -1,6 +1,6 @@
 package com.torlania.java.modules.getstarted;
 
-import testing.TestWorkManager;
+import testing.TestDevice;
 import com.torlania.java.models.response.billing.ExtraProData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,12 +60,12 @@ public class GetStartedEnrolTest {
         backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
-        TestWorkManager.install(app);
+        TestDevice.install(app);
     }
 
     @After
-    public void tearDown() {
-        TestWorkManager.uninstall();
+    public void tearDown() throws Exception {
+        TestDevice.forgetWorkManager();
         backend.stop();
     }
 

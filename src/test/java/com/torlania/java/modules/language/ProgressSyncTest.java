@@ -1,6 +1,6 @@
 package com.torlania.java.modules.language;
 
-import testing.TestWorkManager;
+import testing.TestDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -55,15 +55,15 @@ public class ProgressSyncTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        TestWorkManager.install(app);
+        TestDevice.install(app);
         realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
         realm.executeTransaction(Realm::deleteAll);
         UserSession.instance = null;
     }
 
     @After
-    public void tearDown() {
-        TestWorkManager.uninstall();
+    public void tearDown() throws Exception {
+        TestDevice.forgetWorkManager();
         backend.stop();
     }
 

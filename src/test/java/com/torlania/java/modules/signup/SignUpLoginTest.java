@@ -14,9 +14,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.signup.LoginFragment;
 import app.signup.SignUpEmailFragment;
@@ -48,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.TestDevice;
+
 /** Job 17: e-mail sign-up and e-mail login from the sign-up screen the drawer opens for a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpLoginTest {
@@ -57,16 +56,15 @@ public class SignUpLoginTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        // WorkManager as its startup initializer would set it up (library manifests are not merged here).
-        Configuration config = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+        TestDevice.install(app);
         // A fresh install: no stored session.
         Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
         UserSession.instance = null;
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        TestDevice.forgetWorkManager();
         backend.stop();
     }
 
