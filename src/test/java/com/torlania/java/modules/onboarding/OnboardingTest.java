@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
@@ -17,6 +19,7 @@ import backend.BackendServer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.home.MainActivity;
 
 import io.realm.Realm;
@@ -37,11 +40,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import testing.TestWorkManager;
+
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
  * Job 20: the first run pages through onboarding, signs in on its last page, says what brings the
- * user here and picks a recommended course, which ends onboarding on the home screen.
+ * user here and picks a recommended course, which ends onboarding on that course's screen; later
+ * launches go to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -54,10 +60,12 @@ public class OnboardingTest {
         backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
         UserSession.instance = null;
+        TestWorkManager.install(app);
     }
 
     @After
     public void tearDown() {
+        TestWorkManager.uninstall();
         backend.stop();
     }
 
@@ -77,7 +85,21 @@ public class OnboardingTest {
     }
 
     @Test
-    public void pagesSignInRecommendedCourseThenHome() throws Exception {
+    public void firstPanelEndsOnItsCourse() throws Exception {
+        onboardAndPick(false, 2, "Java");
+    }
+
+    @Test
+    public void secondPanelEndsOnItsCourseThenLaterLaunchesGoHome() throws Exception {
+        onboardAndPick(true, 1, "Python");
+        shadowOf(app).clearNextStartedActivities();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(OnBoardingActivity.class, launcher).setup();
+        nextStarted(MainActivity.class);
+    }
+
+    /** A first run from the launcher that picks the second panel or the first. */
+    private void onboardAndPick(boolean second, int languageId, String language) throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -112,12 +134,28 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         userType.binding.firstRow.performClick();
 
-        // The backend's recommended courses: picking the first opens its language from home.
+        // The backend's recommended courses: App development leads with Java, Web with Python.
         CourseTypeActivity courseType = Robolectric.buildActivity(CourseTypeActivity.class, nextStarted(CourseTypeActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        courseType.binding.layoutFirst.performClick();
+        View panel = second ? courseType.binding.layoutSecond : courseType.binding.layoutFirst;
+        assertEquals(language, ((TextView) panel.findViewById(R.id.tvLanguageName)).getText().toString());
+        panel.performClick();
+
+        // The language is fetched and stored; home opens it, its download runs and the course opens.
         Intent home = nextStarted(MainActivity.class);
-        assertEquals(2, home.getIntExtra("languageId", 0));
+        assertEquals(languageId, home.getIntExtra("languageId", 0));
         assertTrue(PrefsUtils.isOnBoardingCompleted());
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        Intent[] course = {null};
+        // Home may also open its timed offer screen; the course screen is the one looked for.
+        await("course opened", () -> {
+            for (Intent next; course[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(CourseLearnActivity.class.getName())) {
+                    course[0] = next;
+                }
+            }
+            return course[0] != null;
+        });
+        assertEquals(languageId, course[0].getIntExtra("languageId", 0));
     }
 }
