@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import testing.TestWorkManager;
+import testing.TestDevice;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
@@ -60,12 +60,12 @@ public class OnboardingTest {
         backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
         UserSession.instance = null;
-        TestWorkManager.install(app);
+        TestDevice.install(app);
     }
 
     @After
-    public void tearDown() {
-        TestWorkManager.uninstall();
+    public void tearDown() throws Exception {
+        TestDevice.forgetWorkManager();
         backend.stop();
     }
 
