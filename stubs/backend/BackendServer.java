@@ -123,6 +123,13 @@ public final class BackendServer {
         return json(200, body);
     }
 
+    /** A failure for the sign-up screens, which show the error body's message (LoginResponseCallback2). */
+    static Reply failWithMessage(String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", text);
+        return json(400, body);
+    }
+
     static Reply fail(int code, String reason) {
         JsonObject body = new JsonObject();
         body.addProperty("message", UNSUCCESS);
@@ -279,7 +286,7 @@ public final class BackendServer {
         user.addProperty("profile_pics", "");
         user.addProperty("is_active", true);
         user.addProperty("is_premium", false);
-        user.addProperty("student", 0);
+        user.addProperty("student", student(email));
         user.addProperty("unique_id", nextUniqueId++);
         user.addProperty("signin_mode", mode);
         user.addProperty("existing_user", 0);
@@ -301,6 +308,15 @@ public final class BackendServer {
         return user;
     }
 
+    /** 1 for an address at a school: its domain is, or ends in, one of the data's school_domains. */
+    int student(String email) {
+        String domain = email.substring(email.indexOf('@') + 1).toLowerCase(Locale.ROOT);
+        for (JsonElement school : data.getAsJsonArray("school_domains")) {
+            if (domain.equals(school.getAsString()) || domain.endsWith("." + school.getAsString())) return 1;
+        }
+        return 0;
+    }
+
     /** The account as the app stores it, with its synced progress. */
     JsonObject account(JsonObject user) {
         JsonObject copy = user.deepCopy();
@@ -319,9 +335,9 @@ public final class BackendServer {
     Reply signUp(JsonObject body) {
         String email = str(body, "email").trim();
         String password = str(body, "password");
-        if (!EMAIL.matcher(email).matches()) return fail(400, "Invalid email address");
-        if (password.length() < 8) return fail(400, "Password must be at least 8 characters");
-        if (userByEmail.containsKey(email.toLowerCase(Locale.ROOT))) return fail(400, "Email already registered");
+        if (!EMAIL.matcher(email).matches()) return failWithMessage("Invalid email address");
+        if (password.length() < 8) return failWithMessage("Password must be at least 8 characters");
+        if (userByEmail.containsKey(email.toLowerCase(Locale.ROOT))) return failWithMessage("Email already registered");
         JsonObject user = newUser(str(body, "name"), email, "email", body.get("courses"));
         user.addProperty("avatar", str(body, "avatar"));
         user.addProperty("profile_pics", str(body, "profile_pics"));
@@ -383,15 +399,16 @@ public final class BackendServer {
 
     Reply updateDetails(JsonObject body) {
         JsonObject user = userByTokenOrNull(str(body, "token"));
-        if (user == null) return fail(401, "Invalid token");
+        if (user == null) return failWithMessage("Invalid token");
         String email = str(body, "email").trim();
         if (!email.isEmpty()) {
-            if (!EMAIL.matcher(email).matches()) return fail(400, "Invalid email address");
+            if (!EMAIL.matcher(email).matches()) return failWithMessage("Invalid email address");
             String owner = userByEmail.get(email.toLowerCase(Locale.ROOT));
-            if (owner != null && !owner.equals(str(user, "userid"))) return fail(400, "Email already registered");
+            if (owner != null && !owner.equals(str(user, "userid"))) return failWithMessage("Email already registered");
             userByEmail.remove(str(user, "email_id").toLowerCase(Locale.ROOT));
             userByEmail.put(email.toLowerCase(Locale.ROOT), str(user, "userid"));
             user.addProperty("email_id", email);
+            user.addProperty("student", student(email));
         }
         if (!str(body, "name").isEmpty()) user.addProperty("name", str(body, "name"));
         if (!str(body, "profilepics").isEmpty()) user.addProperty("profile_pics", str(body, "profilepics"));
@@ -452,8 +469,10 @@ public final class BackendServer {
         String otp = otps.get(userId);
         if (otp == null || !otp.equals(str(body, "OTP"))) return fail(400, "Invalid OTP");
         otps.remove(userId);
-        users.get(userId).addProperty("student", 1);
-        return ok(null);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("message", SUCCESS);
+        reply.addProperty("reason", "Phone number verified");
+        return json(200, reply);
     }
 
     /** Stands in for the mail and SMS the real service sends; what it sends goes to the outbox. */

@@ -12,22 +12,22 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.signup.SignUpEmailFragment;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
-import app.util.LoadCallback;
 import backend.BackendServer;
 
 import com.hbb20.CountryCodePicker;
-import com.torlania.java.PhApplication;
-import com.torlania.java.models.signup.LoginData;
-import com.torlania.java.models.signup.ModelSignUpEmail;
+import com.torlania.java.modules.signup.SignUpActivity;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-/** Job 19: a student without a verified phone adds a number on the home screen and enters the OTP. */
+/** Job 19: a student signs up, adds a phone number on the home screen and enters the OTP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class PhoneCheckTest {
@@ -76,27 +76,25 @@ public class PhoneCheckTest {
     }
 
     @Test
-    public void studentAddsPhoneNumberAndVerifiesTheOtp() throws Exception {
-        // A signed-up student (the stand-in has no student sign-up, so the flag is set on the stored
-        // account), whose phone is not verified yet, as e-mail sign-up leaves it.
-        ModelSignUpEmail account = new ModelSignUpEmail();
-        account.setName("Ada");
-        account.setEmail("ada@example.com");
-        account.setPassword("secret123");
-        account.setCourses(new ArrayList<>());
-        LoginData data = PhApplication.instance.getApiRepository().signUpViaEmail(account).execute().body().getData();
-        data.setStudent(1);
-        UserSession.getInstance().saveLoginData(data, new LoadCallback() {
-            @Override
-            public void onLoaded() {}
-
-            @Override
-            public void onError(Throwable throwable) {}
-        });
-        PrefsUtils.getPreferences().edit().putBoolean("student.mobile.isVerified", false).apply();
+    public void studentSignsUpAddsPhoneNumberAndVerifiesTheOtp() throws Exception {
+        // A student (an address at a school's domain) signs up by e-mail on the sign-up screen.
+        Intent intent = new Intent(app, SignUpActivity.class);
+        intent.putExtra("source", "Profile");
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        signUp.currentFragment.binding.textTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = signUp.getSupportFragmentManager().getFragments();
+        SignUpEmailFragment form = (SignUpEmailFragment) shown.get(shown.size() - 1);
+        form.binding.etName.setText("Ada");
+        form.binding.etEmail.setText("ada@uni.edu");
+        form.binding.passwordInput.setText("secret123");
+        form.binding.btnSignUp.performClick();
+        await("signed up, main screen opens", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(Integer.valueOf(1), UserSession.getInstance().getLoginData().getStudent());
         PrefsUtils.setOnBoardingCompleted(true);
 
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await("phone number sheet shown", () -> sheetWith(R.id.ccp) != null);
         Dialog numberSheet = sheetWith(R.id.ccp);
         ((CountryCodePicker) numberSheet.findViewById(R.id.ccp)).setCountryForPhoneCode(1);
@@ -118,6 +116,8 @@ public class PhoneCheckTest {
 
         await("phone verified", () -> PrefsUtils.getPreferences().getBoolean("student.mobile.isVerified", false));
         await("sheets closed", () -> !otpSheet.isShowing() && !numberSheet.isShowing());
+        TextView message = main.findViewById(R.id.snackbar_text);
+        assertEquals("Phone number verified", message.getText().toString());
         assertEquals(4, boxes.getChildCount());
         assertFalse(otpSheet.isShowing());
     }

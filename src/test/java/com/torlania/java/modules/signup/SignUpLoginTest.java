@@ -134,13 +134,26 @@ public class SignUpLoginTest {
     }
 
     @Test
-    public void wrongPasswordIsShownAndKeepsTheUserOnTheLoginForm() throws Exception {
+    public void takenEmailAndWrongPasswordAreShownAndKeepTheUserOnTheForms() throws Exception {
         ModelSignUpEmail account = new ModelSignUpEmail();
         account.setName("Ada");
         account.setEmail("ada@example.com");
         account.setPassword("secret123");
         account.setCourses(new ArrayList<>());
         assertTrue(PhApplication.instance.getApiRepository().signUpViaEmail(account).execute().isSuccessful());
+
+        SignUpActivity signUp = openSignUp();
+        shown(signUp, SignUpFragment.class).binding.textTitle.performClick();
+        idle();
+        SignUpEmailFragment form = shown(signUp, SignUpEmailFragment.class);
+        form.binding.etName.setText("Ada");
+        form.binding.etEmail.setText("ada@example.com");
+        form.binding.passwordInput.setText("secret123");
+        form.binding.btnSignUp.performClick();
+        await("the backend's reason is shown", () -> {
+            TextView message = signUp.findViewById(R.id.snackbar_text);
+            return message != null && "Email already registered".contentEquals(message.getText());
+        });
 
         SignUpActivity login = openSignUp();
         shown(login, SignUpFragment.class).binding.textSignIn.performClick();
