@@ -8,11 +8,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import app.data.ProgressRepository;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torlania.java.models.course.ModelSubtopic;
 
 import io.realm.Realm;
@@ -55,7 +61,18 @@ public class LessonPlayerTest {
         assertNotNull(shownText(content, "Welcome to Python"));
         assertEquals("python_t1s1_01", progress.getProgress(CourseFixture.PYTHON).getContentUri());
         next(content);
-        assertNotNull(shownText(content, "Python is a programming language. A program is a list of instructions."));
+        TextView paragraph = shownText(content, "Python is a programming language. A program is a list of instructions.");
+        // Its highlights: "program" opens the highlight sheet, "programming language" the link in a browser.
+        highlight(paragraph, "program").onClick(paragraph);
+        loop(12);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, lesson.highlightBehavior.getState());
+        assertEquals("program", lesson.binding.layoutHighlight.tvTitle.getText().toString());
+        assertEquals("A set of instructions a computer follows.", lesson.binding.layoutHighlight.tvSubtitle.getText().toString());
+        highlight(paragraph, "programming language").onClick(paragraph);
+        loop(12);
+        Intent browser = shadowOf(lesson).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://docs.python.org/3/tutorial/", browser.getDataString());
         // Image, GIF and video screens, then code whose output follows on Continue.
         for (int i = 0; i < 4; i++) next(content);
         assertNotNull(shownText(content, "print(\"Hello, World!\")"));
@@ -92,6 +109,15 @@ public class LessonPlayerTest {
             assertTrue(realm.where(ModelSubtopic.class).equalTo("uriKey", "python_t2s2").findFirst().isLearning());
         }
         assertEquals("python_t2s2", progress.getProgress(CourseFixture.PYTHON).getSubtopicUri());
+    }
+
+    /** The clickable highlight over the words key in text. */
+    private static ClickableSpan highlight(TextView text, String key) {
+        Spanned spanned = (Spanned) text.getText();
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (key.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) return span;
+        }
+        throw new AssertionError("no highlight " + key);
     }
 
     /** Taps the screen's Next, or its Continue while more of the screen is to come. */
