@@ -77,7 +77,7 @@ public class FinalQuizTest {
         loop(20);
         click(((InitQuizFragment) current(quiz)).binding.button);
 
-        // Twelve questions, one at a time; each graded answer is right.
+        // Twelve questions, one at a time, each graded; each answer is right.
         int graded = 0;
         while (current(quiz) instanceof QuizFragment) {
             QuizFragment questions = (QuizFragment) current(quiz);
@@ -85,9 +85,10 @@ public class FinalQuizTest {
             graded += answer(questions.binding.layoutQuestion, questions.questions.get(questions.currentIndex));
             loop(5);
         }
-        // Pass mark ceil(70% of 12) = 9: the result offers the certificate, and the result is stored.
+        // Full marks: the result says so, offers the certificate, and the result is stored.
         QuizResultFragment result = (QuizResultFragment) current(quiz);
-        assertTrue(graded >= 9);
+        assertEquals(12, graded);
+        assertEquals(quiz.getString(R.string.passed_test_100), result.binding.label1.getText().toString());
         assertEquals(quiz.getString(R.string.get_your_certificate), result.binding.buttonAction.getText().toString());
         assertEquals(Integer.valueOf(2), new QuizRepository().getQuiz(CourseFixture.PYTHON).getQuizStatus());
         assertEquals(Integer.valueOf(graded), new QuizRepository().getQuiz(CourseFixture.PYTHON).getScore());
@@ -102,7 +103,7 @@ public class FinalQuizTest {
         return quiz.getSupportFragmentManager().findFragmentById(R.id.layout_container);
     }
 
-    /** Answers the shown question right; 1 when it is graded. */
+    /** Answers the shown question right and closes its right sheet; 1 for the point it earns. */
     private static int answer(View q, InteractionContentData data) throws Exception {
         switch (data.getType()) {
             case "MCQSS":
@@ -136,20 +137,6 @@ public class FinalQuizTest {
                 }
                 click(shown(q, R.id.btn_check_result));
                 break;
-            case "MTF":
-                for (String pair : data.getAnswerPairs()) {
-                    String[] lr = pair.split(",");
-                    tap(q, data.getLhs().get(Integer.parseInt(lr[0])));
-                    tap(q, data.getRhs().get(Integer.parseInt(lr[1])));
-                }
-                click(shown(q, R.id.button_result));
-                return 0;
-            case "PSCODEOUTPUT":
-                click(shown(q, R.id.button_next));
-                return 0;
-            default: // PS_INTRO
-                click(shown(q, R.id.button_start));
-                return 0;
         }
         sheet("Right!");
         return 1;
