@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import app.compiler.PlaygroundWebOutputFragment;
 import app.sync.LanguageSyncer;
 import app.ui.PrefsUtils;
 
@@ -94,5 +95,25 @@ public class PlaygroundTest {
         assertEquals(1, compiler.binding.viewPager.getCurrentItem());
         assertEquals("42\n", output.binding.label.getText().toString());
         assertEquals(android.view.View.VISIBLE, output.binding.label.getVisibility());
+    }
+
+    @Test
+    public void runsAWebCourseCodeInTheWebView() throws Exception {
+        CourseLearnActivity activity = Robolectric.buildActivity(CourseLearnActivity.class,
+                CourseLearnActivity.createIntent(RuntimeEnvironment.getApplication(), 4, "HTML", null)).setup().get();
+        activity.binding.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        CompilerFragment compiler = (CompilerFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CompilerFragment).findFirst().get();
+        PlaygroundFragment code = (PlaygroundFragment) compiler.pagerAdapter.getItem(0);
+        code.binding.codeEditor.setText("<h1>Hello</h1>");
+        code.binding.submitButton.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PlaygroundWebOutputFragment output = (PlaygroundWebOutputFragment) compiler.pagerAdapter.getItem(1);
+        assertEquals(1, compiler.binding.viewPager.getCurrentItem());
+        assertEquals(android.view.View.VISIBLE, output.binding.webView.getVisibility());
+        assertEquals("<h1>Hello</h1>", shadowOf(output.binding.webView).getLastLoadData().data);
     }
 }

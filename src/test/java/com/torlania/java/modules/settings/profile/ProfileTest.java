@@ -138,12 +138,12 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(profile.isFinishing());
         assertEquals("Ann Lee", profile.binding.txtUserName.getText().toString());
-        assertEquals(3, profile.binding.rvCourses.getAdapter().getItemCount());
+        assertEquals(4, profile.binding.rvCourses.getAdapter().getItemCount());
         // The finished course comes first.
         CourseCardBinding2 first = androidx.databinding.DataBindingUtil.getBinding(profile.binding.rvCourses.getChildAt(0));
         assertEquals("Python", first.titleText.getText().toString());
         assertEquals(String.format(profile.getString(R.string.achieved_certifications), 1), profile.binding.tvAchievedCertificatesCount.getText().toString());
-        assertEquals(String.format(profile.getString(R.string.total_certifications), 3), profile.binding.tvTotalCertificatesCount.getText().toString());
+        assertEquals(String.format(profile.getString(R.string.total_certifications), 4), profile.binding.tvTotalCertificatesCount.getText().toString());
 
         RecyclerView certificates = profile.binding.recyclerCertificates;
         assertEquals(1, certificates.getAdapter().getItemCount());
