@@ -232,7 +232,7 @@ public final class BackendServer {
         if (get && (m = match("files/([\\w.-]+)", p)) != null) return file(m.group(1));
         if (get && (m = match("assets/(\\d+)/([\\w.-]+)", p)) != null) return asset(m.group(1), m.group(2));
         if (post && p.equals("v2/api/feedback/addFeedback")) return record(feedback, r.body, "message");
-        if (post && p.equals("v2/api/auth/help")) return record(helpRequests, r.body, "message");
+        if (post && p.equals("v2/api/auth/help")) return record(helpRequests, r.body, "email_id");
         if (post && p.equals("v2/api/auth/payment-failure")) return record(paymentFailures, r.body, "email");
         if (post && p.equals("v2/api/subscriptionPayment/check-payment-details")) return checkPayment(r.body);
         if (post && p.equals("v1/api/subscription/course/activate")) return activateCourse(r.body);
