@@ -50,7 +50,7 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
     }
 
     /**
-     * i2 starts at 1 and is cleared only when the stored email is null or fails
+     * i2 starts at 1 and is cleared only when the email (typed, or on record) is null or fails
      * Patterns.EMAIL_ADDRESS. It then decides between sending the request and showing an error.
      */
     public final void onClick(View view) {
@@ -60,22 +60,20 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.activity;
-                String str = this.email;
+                // The typed address when the field is shown (no email on record), else the one on record.
+                String str = this.emailField.getVisibility() == View.VISIBLE ? this.emailField.getText().toString().trim() : this.email;
                 com.google.android.material.bottomsheet.BottomSheetDialog sheet = this.dialog;
                 EditText editText = this.emailField;
                 ProgressBar progressBar = this.progressBar;
                 Button button = this.payButton;
                 int i3 = OnBoardingActivity.pageCount;
                 Objects.requireNonNull(onBoardingActivity);
-                // Validation checks the email captured at construction, not what the user has
-                // typed into emailField.
                 if (str == null || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
                     i2 = 0;
                 }
                 if (i2 != 0) {
-                    // The request body carries the field's current text, trimmed, so it can differ
-                    // from the email that passed validation.
-                    String trim2 = editText.getText().toString().trim();
+                    // The request body carries the email that passed validation.
+                    String trim2 = str;
                     // The progress bar is shown and the button disabled before the call;
                     // SubscriptionCallback restores both on either outcome.
                     progressBar.setVisibility(View.VISIBLE);
@@ -95,7 +93,7 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
             // Mirrors case 0, but the reply goes to ScratchCardOfferCallback instead.
             default:
                 ScratchCardOfferActivity scratchCardOfferActivity = (ScratchCardOfferActivity) this.activity;
-                String str2 = this.email;
+                String str2 = this.emailField.getVisibility() == View.VISIBLE ? this.emailField.getText().toString().trim() : this.email;
                 com.google.android.material.bottomsheet.BottomSheetDialog sheet2 = this.dialog;
                 EditText editText2 = this.emailField;
                 ProgressBar progressBar2 = this.progressBar;
@@ -106,7 +104,7 @@ public final class PaymentFailureClickListener implements View.OnClickListener {
                     i2 = 0;
                 }
                 if (i2 != 0) {
-                    String trim3 = editText2.getText().toString().trim();
+                    String trim3 = str2;
                     progressBar2.setVisibility(View.VISIBLE);
                     button2.setEnabled(false);
                     if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getUserid())) {

@@ -94,6 +94,7 @@ public class LifetimeOfferActivity extends BaseActivity implements PurchasesUpda
     public final void initData() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lifetime_offer);
         binding.setClickListener(this);
+        binding.button.setOnClickListener(this);
 
         ArrayList<ModelOnetimeOffer> offerItems = new ArrayList<>();
         offerItems.add(new ModelOnetimeOffer(R.drawable.ic_onetime_offer_des1, getString(R.string.onetime_offer_des1), new Pair<>(R.color.color01, R.color.color02)));
