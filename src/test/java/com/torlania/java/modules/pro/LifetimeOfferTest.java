@@ -2,6 +2,7 @@ package com.torlania.java.modules.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,15 @@ import android.widget.EditText;
 import app.home.HomeFragment;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
+import app.util.LoadCallback;
 import backend.BackendServer;
 
+import com.android.billingclient.api.BillingClient;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.response.billing.ExtraProData;
+import com.torlania.java.models.signup.LoginData;
 import com.torlania.java.modules.home.MainActivity;
+import com.torlania.java.modules.signup.SignUpActivity;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -42,9 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * Offers: the home's pro button opens the lifetime offer (the intro video was seen before); the
- * offer shows the backend's card, billing answers unpaid, and the payment-failed sheet sends the
- * typed email to the backend. Nothing is bought.
+ * Offers: the home's pro button opens the lifetime intro, whose video leads to the lifetime offer;
+ * the offer shows the backend's card priced by the store (billing's stand-in); buying needs
+ * sign-in; the store answers unpaid, and when the test makes the payment fail the payment-failed
+ * sheet sends the typed email to the backend. Nothing is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -65,30 +71,60 @@ public class LifetimeOfferTest {
     }
 
     @Test
-    public void homeProButtonOpensLifetimeOfferAndPaymentFailedEmailReachesBackend() throws Exception {
+    public void homeProButtonLeadsThroughTheIntroToTheOfferAndPaymentFailedEmailReachesBackend() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The offer data the app loads at its start (the backend starts after the app here).
         PhApplication.instance.fetchExtraProData();
         assertTrue(waitFor(() -> ExtraProData.getInstance().getOffer() != null));
         PrefsUtils.setOnBoardingCompleted(true);
-        PrefsUtils.getPreferences().edit().putBoolean("is.lifetime.offer.first.time", false).apply();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container_main);
         home.binding.buttonGetPro.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LifetimeOfferActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LifetimeIntroActivity.class.getName(), next.getComponent().getClassName());
+
+        // The intro's video plays to its end (the device's part), and the offer opens with the same extras.
+        LifetimeIntroActivity intro = Robolectric.buildActivity(LifetimeIntroActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, intro.binding.layoutVideo.getVisibility());
+        shadowOf(intro.binding.videoView).getOnCompletionListener().onCompletion(null);
+        assertTrue(intro.isFinishing());
+        next = shadowOf(app).getNextStartedActivity();
         assertEquals("ProIllustrationHome", next.getStringExtra("source"));
         assertEquals("LEARN50", next.getStringExtra("code"));
+        assertFalse(PrefsUtils.getPreferences().getBoolean("is.lifetime.offer.first.time", true));
 
-        // The lifetime card as the backend offers it.
+        // The lifetime card as the backend offers it, priced by the store.
         LifetimeOfferActivity offer = Robolectric.buildActivity(LifetimeOfferActivity.class, next).setup().get();
-        assertTrue("offer shown", waitFor(() -> "Limited time offer".contentEquals(offer.binding.tvDesc1.getText())));
+        assertTrue("offer shown", waitFor(() -> "$29.99".contentEquals(offer.binding.tvLifetimePrice.getText())));
+        assertEquals("$49.99", offer.binding.tvLifetimeCutPrice.getText().toString());
+        assertEquals("Limited time offer", offer.binding.tvDesc1.getText().toString());
         assertEquals("Best value", offer.binding.tvDiscountLifetime.getText().toString());
         assertEquals("Get lifetime access", offer.binding.button.getText().toString());
 
-        // Billing answers unpaid: the payment-failed sheet asks a guest for an email.
+        // A guest's Buy asks for sign-up first.
+        offer.binding.button.performClick();
+        next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("LifetimeOffer", next.getStringExtra("source"));
+
+        // Signed in (an account without an email), Buy runs the store's flow, which ends unpaid.
+        LoginData login = new LoginData();
+        login.setToken("token-1");
+        login.setUserid("u1");
+        UserSession.getInstance().saveLoginData(login, new LoadCallback() {
+            @Override public void onLoaded() { }
+            @Override public void onError(Throwable e) { throw new AssertionError(e); }
+        });
+        offer.binding.button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(offer.binding.button.isEnabled());
+
+        // The payment fails (the test answers for the store): the sheet asks for an email.
+        BillingClient.answerNextFlow(6);
+        offer.binding.button.performClick();
         Dialog[] sheet = {null};
         assertTrue("payment-failed sheet", waitFor(() -> (sheet[0] = ShadowDialog.getLatestDialog()) != null && sheet[0].isShowing()));
         EditText email = sheet[0].findViewById(R.id.etEmail);
