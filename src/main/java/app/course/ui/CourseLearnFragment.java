@@ -462,6 +462,8 @@ public class CourseLearnFragment extends BaseFragment implements
      */
     public final void showCurrentContent() {
         binding.container.removeAllViews();
+        // The old view leaves with its exit animation still set; it is not to be drawn any more.
+        binding.container.clearDisappearingChildren();
         if (subtopic.getModelScreensContent() != null && subtopic.getModelScreensContent().size() > 0) {
             ModelScreensContent modelScreensContent = subtopic.getModelScreensContent().get(currentIndex);
             if (modelScreensContent != null) {
