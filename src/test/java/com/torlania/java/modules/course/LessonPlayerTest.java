@@ -5,6 +5,7 @@ import static com.torlania.java.modules.course.CourseFixture.loop;
 import static com.torlania.java.modules.course.CourseFixture.shown;
 import static com.torlania.java.modules.course.CourseFixture.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.data.ProgressRepository;
@@ -73,8 +75,10 @@ public class LessonPlayerTest {
         Intent browser = shadowOf(lesson).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://docs.python.org/3/tutorial/", browser.getDataString());
-        // Image, GIF and video screens, then code whose output follows on Continue.
+        // Image, GIF and video screens, then code whose output follows on Continue; a page that has left is no longer drawn.
+        View first = ((ViewGroup) content).getChildAt(0);
         for (int i = 0; i < 4; i++) next(content);
+        assertFalse(first.isAttachedToWindow());
         assertNotNull(shownText(content, "print(\"Hello, World!\")"));
         assertNull(shownText(content, "Hello, World!"));
         next(content);
