@@ -39,8 +39,8 @@ public class PlaygroundOutputFragment extends Fragment {
 	}
 
 	public void compileAndShowOutput(final String s, final String s2, final String s3) {
-		this.binding.leftLayout.setVisibility(View.GONE);
-		this.binding.overlayLayout.setVisibility(View.VISIBLE);
+		this.binding.rightLayout.setVisibility(View.GONE);
+		this.binding.leftLayout.setVisibility(View.VISIBLE);
 		this.binding.label.setVisibility(View.GONE);
 		final LanguageHelper resolver = new LanguageHelper(s);
 		final PhApplication application = PhApplication.instance;
@@ -66,7 +66,7 @@ public class PlaygroundOutputFragment extends Fragment {
 			public final void onResponse(@NonNull final Call<CompilerResponse> call, @NonNull final Response<CompilerResponse> response) {
 				final PlaygroundOutputFragment fragment = PlaygroundOutputFragment.this;
 				fragment.binding.leftLayout.setVisibility(View.GONE);
-				fragment.binding.overlayLayout.setVisibility(View.GONE);
+				fragment.binding.rightLayout.setVisibility(View.GONE);
 				fragment.binding.label.setVisibility(View.VISIBLE);
 				// An unsuccessful HTTP response leaves the output text from the previous run in
 				// place.

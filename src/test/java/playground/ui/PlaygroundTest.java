@@ -94,7 +94,7 @@ public class PlaygroundTest {
         }
         assertEquals(1, compiler.binding.viewPager.getCurrentItem());
         assertEquals("42\n", output.binding.label.getText().toString());
-        assertEquals(android.view.View.VISIBLE, output.binding.label.getVisibility());
+        assertTrue(output.binding.label.isShown());
     }
 
     @Test
