@@ -275,7 +275,8 @@ public class HomeFragment extends BaseFragment {
             for (Map.Entry<String, ModelLanguageData> entry : map.entrySet()) {
                 String str = entry.getKey();
                 List<ModelLanguage> courses = entry.getValue().getCourses();
-                TextView textView = (TextView) LayoutInflater.from(this.activity).inflate(R.layout.layout_list_header, this.binding.layoutCourses, false).findViewById(R.id.tvTitle);
+                View header = LayoutInflater.from(this.activity).inflate(R.layout.layout_list_header, this.binding.layoutCourses, false);
+                TextView textView = (TextView) header.findViewById(R.id.tvTitle);
                 textView.setText(str);
                 RecyclerView recyclerView = new RecyclerView(this.activity);
                 recyclerView.setNestedScrollingEnabled(false);
@@ -304,6 +305,7 @@ public class HomeFragment extends BaseFragment {
                     }
                     imageView.setOnClickListener(new CourseActivityListener(this, 8));
                 }
+                this.binding.layoutCourses.addView(header);
                 this.binding.layoutCourses.addView(recyclerView);
             }
         }
