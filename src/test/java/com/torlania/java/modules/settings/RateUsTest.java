@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.SingleButtonBinding3;
 
 import backend.BackendServer;
 
@@ -51,8 +54,8 @@ public class RateUsTest {
         assertTrue(sheet.isShowing());
 
         ((EditText) sheet.findViewById(R.id.edt_feedback)).setText("More Rust lessons, please ");
-        // The sheet's send button, its bound first child.
-        ((ViewGroup) sheet.findViewById(R.id.edt_feedback).getParent()).getChildAt(0).performClick();
+        // The sheet's bound send button.
+        ((SingleButtonBinding3) DataBindingUtil.findBinding(sheet.findViewById(R.id.edt_feedback))).button.performClick();
         for (int i = 0; i < 50 && sheet.isShowing(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
