@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -53,11 +54,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-/** Job 16: the profile lists the user's courses and certificates; a certificate syncs progress and opens. */
+/** Job 16: the profile lists the user's courses and certificates; a certificate syncs progress and opens; the avatar changes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ProfileTest {
@@ -159,6 +161,25 @@ public class ProfileTest {
         assertEquals(1, opened.getIntExtra("languageId", 0));
         String userId = UserSession.getInstance().getLoginData().getUserid();
         assertEquals("quiz_not_completed", api.checkCertificateStatus(userId, 1, 0).execute().body().getReason());
+    }
+
+    @Test
+    public void theAvatarListOpensAndThePickedAvatarIsKept() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        profile.binding.btnChangeAvatar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView avatars = sheet.findViewById(R.id.rvAvatar);
+        assertEquals(3, avatars.getChildCount());
+        avatars.getChildAt(0).performClick();
+        sheet.findViewById(R.id.btn_save_changes).performClick();
+        assertFalse(sheet.isShowing());
+
+        // The next visit shows the avatar picked.
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        assertEquals(R.drawable.ic_profile_1, shadowOf(again.binding.imgProfile.getDrawable()).getCreatedFromResId());
     }
 
     @Test
