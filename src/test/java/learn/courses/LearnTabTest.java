@@ -4,23 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.texts;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import app.glide.ResultCallback;
-import app.sync.CourseSyncManager;
-import app.sync.LanguageSyncer;
 import app.ui.PrefsUtils;
 import app.signup.UserSession;
-import backend.BackendServer;
 
-import com.torlania.java.PhApplication;
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelQuiz;
 import com.torlania.java.models.course.ModelSubtopic;
@@ -28,14 +21,12 @@ import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.home.MainActivity;
 
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,47 +37,34 @@ import org.robolectric.annotation.Config;
 import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.AppData;
+import testing.StandIns;
+
 /** The Learn tab: the current course, the other enrolled ones and the completed ones; continue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class LearnTabTest {
     private static final int PYTHON = 1, JAVA = 2, C = 3;
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private Realm realm;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-        realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
-        realm.executeTransaction(Realm::deleteAll);
+        realm = AppData.emptyStore();
         UserSession.instance = null; // a guest: no session kept from an earlier test
     }
 
     @After
     public void tearDown() {
         realm.close();
-        backend.stop();
     }
 
     @Test
     public void listsCurrentOngoingAndCompletedCoursesAndContinues() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Enrolled in all three, as the listing and the download worker leave them.
-        LanguageRepository languages = new LanguageRepository();
-        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
-                .fetchLanguageBundleById(88, "bundle").execute().body().getData(), null);
-        boolean[] done = {false};
-        for (int id : new int[] {PYTHON, JAVA, C}) {
-            languages.prepareLanguage(id);
-        }
-        new CourseSyncManager().fetchCourses(List.of(PYTHON, JAVA, C), new ResultCallback() {
-            @Override public void onSuccess() { done[0] = true; }
-            @Override public void onError(Throwable t) { throw new AssertionError(t); }
-        });
-        for (int i = 0; i < 100 && !done[0]; i++) {
-            idle();
-        }
-        assertTrue("courses downloaded", done[0]);
+        LanguageRepository languages = AppData.enrol("courses downloaded", PYTHON, JAVA, C);
         // The lessons left visited: all of C with its quiz passed, the first of Java; Java opened last.
         realm.executeTransaction(r -> {
             for (ModelCourse course : r.where(ModelCourse.class).findAll()) {
@@ -125,27 +103,5 @@ public class LearnTabTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CourseLearnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(JAVA, next.getIntExtra("languageId", 0));
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The non-empty texts shown under a view. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && view.getHeight() > 0 && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

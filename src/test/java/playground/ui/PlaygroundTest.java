@@ -3,29 +3,23 @@ package playground.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
 import app.compiler.PlaygroundWebOutputFragment;
-import app.sync.LanguageSyncer;
 import app.ui.PrefsUtils;
 
-import backend.BackendServer;
-import backend.CodeRunServer;
-
-import com.torlania.java.PhApplication;
 import com.torlania.java.modules.course.CourseLearnActivity;
-
-import io.realm.Realm;
 
 import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,36 +28,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.AppData;
+import testing.StandIns;
 
 /** Job 12: the course's Compiler tab; edit code, run it with input through the code-run service, see the output. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class PlaygroundTest {
-    private BackendServer backend;
-    private CodeRunServer codeRun;
+    @Rule
+    public final StandIns backend = new StandIns(true);
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-        codeRun = CodeRunServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.compiler_url)).getPort());
         // The home screen's listing stored as the app stores it.
-        LanguageRepository languages = new LanguageRepository();
-        languages.getRealm().executeTransaction(Realm::deleteAll);
-        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
-                .fetchLanguageBundleById(88, "default").execute().body().getData(), null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        codeRun.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AppData.listing();
     }
 
     @Test
@@ -89,9 +69,7 @@ public class PlaygroundTest {
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         PlaygroundOutputFragment output = (PlaygroundOutputFragment) compiler.pagerAdapter.getItem(1);
-        for (int i = 0; i < 100 && !"42\n".contentEquals(output.binding.label.getText()); i++) {
-            idle();
-        }
+        waitFor(() -> "42\n".contentEquals(output.binding.label.getText()));
         assertEquals(1, compiler.binding.viewPager.getCurrentItem());
         assertEquals("42\n", output.binding.label.getText().toString());
         assertTrue(output.binding.label.isShown());

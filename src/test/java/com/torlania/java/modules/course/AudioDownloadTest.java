@@ -1,44 +1,34 @@
 package com.torlania.java.modules.course;
 
-import testing.TestDevice;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.app.Application;
 import android.app.DownloadManager;
 
-import android.net.Uri;
-import android.os.Looper;
-
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-
-import app.glide.ResultCallback;
-import app.sync.CourseSyncManager;
-import app.sync.LanguageSyncer;
-import backend.BackendServer;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.response.billing.ExtraProData;
 
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,8 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.AppData;
+import testing.StandIns;
+import testing.TestDevice;
 
 /**
  * Lesson audio: opening an enrolled course runs AudioDownloadWorker, which queues the audio of the
@@ -59,15 +52,14 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 @Config(qualifiers = "w360dp-h760dp")
 public class AudioDownloadTest {
     private static final int PYTHON = 1;
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private Realm realm;
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
-        realm.executeTransaction(Realm::deleteAll);
+        realm = AppData.emptyStore();
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
         TestDevice.install(app);
     }
@@ -76,26 +68,15 @@ public class AudioDownloadTest {
     public void tearDown() throws Exception {
         TestDevice.forgetWorkManager();
         realm.close();
-        backend.stop();
     }
 
     @Test
     public void openingACourseDownloadsItsLessonAudioOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Enrolled in Python with its course downloaded, as the listing and the download worker leave it.
-        LanguageRepository languages = new LanguageRepository();
-        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
-                .fetchLanguageBundleById(88, "bundle").execute().body().getData(), null);
-        languages.prepareLanguage(PYTHON);
-        boolean[] done = {false};
-        new CourseSyncManager().fetchCourses(List.of(PYTHON), new ResultCallback() {
-            @Override public void onSuccess() { done[0] = true; }
-            @Override public void onError(Throwable t) { throw new AssertionError(t); }
-        });
-        assertTrue("course downloaded", waitFor(() -> done[0]));
+        AppData.enrol("course downloaded", PYTHON);
         // The offer data the app loads at its start (the backend starts after the app here).
-        PhApplication.instance.fetchExtraProData();
-        assertTrue(waitFor(() -> ExtraProData.getInstance().getOffer() != null));
+        assertTrue(AppData.loadOffer());
 
         // Opening the course screen runs the worker.
         Robolectric.buildActivity(CourseLearnActivity.class, CourseLearnActivity.createIntent(app, PYTHON, "Python", "Home")).setup();
@@ -145,16 +126,5 @@ public class AudioDownloadTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
     }
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,48 +17,34 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.course.learn.CourseIndexFragment;
-import app.glide.ResultCallback;
-import app.sync.CourseSyncManager;
-import app.sync.LanguageSyncer;
 import backend.BackendServer;
 
-import com.torlania.java.PhApplication;
-import com.torlania.java.models.response.billing.ExtraProData;
 
-import java.time.Duration;
-import java.util.Collections;
-
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
-/** The backend stand-in with Python enrolled and downloaded, and ways to reach and read its screens. */
-final class CourseFixture {
+import testing.AppData;
+import testing.Screens;
+import testing.StandIns;
+
+/** For each test, the backend stand-in with Python enrolled and downloaded; ways to reach and read its screens. */
+final class CourseFixture extends ExternalResource {
     static final int PYTHON = 1;
     final Application app = RuntimeEnvironment.getApplication();
-    final BackendServer backend;
+    private BackendServer backend;
     CourseLearnActivity index;
 
-    CourseFixture() throws Exception {
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+    @Override
+    protected void before() throws Throwable {
+        backend = StandIns.startBackend();
         // The offer data the app loads at its start (the backend was not up then).
-        PhApplication.instance.fetchExtraProData();
-        for (int i = 0; i < 100 && ExtraProData.getInstance().getOffer() == null; i++) loop(1);
+        AppData.loadOffer();
         // Enrol in Python and download its courses, as the listing and the download worker do.
-        LanguageRepository languages = new LanguageRepository();
-        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
-                .fetchLanguageBundleById(88, "bundle").execute().body().getData(), null);
-        languages.prepareLanguage(PYTHON);
-        boolean[] done = {false};
-        new CourseSyncManager().fetchCourses(Collections.singletonList(PYTHON), new ResultCallback() {
-            @Override public void onSuccess() { done[0] = true; }
-            @Override public void onError(Throwable t) { throw new AssertionError(t); }
-        });
-        for (int i = 0; i < 100 && !done[0]; i++) loop(1);
-        assertTrue("courses downloaded", done[0]);
+        AppData.enrol("courses downloaded", PYTHON);
     }
 
     /** Opens the course screen, whose index starts a lesson with the Intent it builds. */
@@ -83,8 +67,7 @@ final class CourseFixture {
     /** Lets replies and posted work run; waits past the screens' one-second click guard. */
     static void loop(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screens.idle();
         }
     }
 
@@ -120,7 +103,8 @@ final class CourseFixture {
         return null;
     }
 
-    void stop() {
+    @Override
+    protected void after() {
         backend.stop();
     }
 

@@ -3,11 +3,10 @@ package com.torlania.java.modules.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,22 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.course.learn.CourseIndexFragment;
 import app.course.learn.LearnIndexAdapter;
 import app.course.learn.SubtopicAdapter;
-import app.glide.ResultCallback;
-import app.sync.CourseSyncManager;
-import backend.BackendServer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.torlania.java.PhApplication;
-import com.torlania.java.models.response.billing.ExtraProData;
 
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
-import java.time.Duration;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,53 +30,37 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.sync.LanguageSyncer;
-import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.AppData;
+import testing.StandIns;
 
 /** The course screen of an enrolled course: its tabs and its index of topics, subtopics, locks and quiz. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class CourseIndexTest {
     private static final int JAVA = 2;
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private Realm realm;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-        realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
-        realm.executeTransaction(Realm::deleteAll);
+        realm = AppData.emptyStore();
     }
 
     @After
     public void tearDown() {
         realm.close();
-        backend.stop();
     }
 
     @Test
     public void showsTopicsSubtopicsLockAndQuizRow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Enrolled in Java with its course downloaded, as the listing and the download worker leave it.
-        LanguageRepository languages = new LanguageRepository();
-        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
-                .fetchLanguageBundleById(88, "bundle").execute().body().getData(), null);
-        languages.prepareLanguage(JAVA);
-        boolean[] done = {false};
-        new CourseSyncManager().fetchCourses(List.of(JAVA), new ResultCallback() {
-            @Override public void onSuccess() { done[0] = true; }
-            @Override public void onError(Throwable t) { throw new AssertionError(t); }
-        });
-        for (int i = 0; i < 100 && !done[0]; i++) {
-            idle();
-        }
-        assertTrue("course downloaded", done[0]);
+        AppData.enrol("course downloaded", JAVA);
         // The offer data the app loads at its start (the backend starts after the app here).
-        PhApplication.instance.fetchExtraProData();
-        for (int i = 0; i < 100 && ExtraProData.getInstance().getOffer() == null; i++) {
-            idle();
-        }
+        AppData.loadOffer();
 
         CourseLearnActivity activity = Robolectric.buildActivity(CourseLearnActivity.class,
                 CourseLearnActivity.createIntent(app, JAVA, "Java", "Home")).setup().get();
@@ -144,10 +119,5 @@ public class CourseIndexTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btnContinueCourse) != null);
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -22,8 +22,7 @@ import com.torlania.java.models.course.ModelSubtopic;
 import drag.ItemMoveCallback;
 import io.realm.Realm;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +35,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class QuestionsTest {
-    private CourseFixture course;
-
-    @Before
-    public void setUp() throws Exception {
-        course = new CourseFixture();
-    }
-
-    @After
-    public void tearDown() {
-        course.stop();
-    }
+    @Rule
+    public final CourseFixture course = new CourseFixture();
 
     @Test
     public void practiceQuestionsAreGradedAndLeadToTheEndScreen() throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.content.Intent;
 
@@ -15,8 +16,7 @@ import com.torlania.java.modules.getstarted.GetStartedActivity;
 import com.torlania.java.modules.home.FullScreenVideoActivity;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +33,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class VideoAndImageScreensTest {
-    private CourseFixture course;
-
-    @Before
-    public void setUp() throws Exception {
-        course = new CourseFixture();
-    }
-
-    @After
-    public void tearDown() {
-        course.stop();
-    }
+    @Rule
+    public final CourseFixture course = new CourseFixture();
 
     @Test
     public void lessonImageOpensFullScreenAndVideoOpensPlayer() throws Exception {
@@ -62,7 +53,7 @@ public class VideoAndImageScreensTest {
         assertEquals(FullScreenViewActivity.class.getName(), image.getComponent().getClassName());
         assertTrue(image.getStringExtra("imageUrl").endsWith("assets/1/diagram.png"));
         FullScreenViewActivity viewer = Robolectric.buildActivity(FullScreenViewActivity.class, image).setup().get();
-        for (int i = 0; i < 50 && viewer.binding.imageView.getDrawable() == null; i++) loop(1);
+        waitFor(() -> viewer.binding.imageView.getDrawable() != null);
         assertNotNull(viewer.binding.imageView.getDrawable());
         click(viewer.binding.backImage);
         assertTrue(viewer.isFinishing());
@@ -79,7 +70,7 @@ public class VideoAndImageScreensTest {
         // The stand-in has no such video (404): the player reports the error and the screen closes.
         ActivityController<FullScreenVideoContentActivity> screen = Robolectric.buildActivity(FullScreenVideoContentActivity.class, video).setup();
         FullScreenVideoContentActivity player = screen.get();
-        for (int i = 0; i < 100 && !player.isFinishing(); i++) loop(1);
+        waitFor(player::isFinishing);
         assertTrue(player.isFinishing());
         assertTrue(String.valueOf(player.player.getPlayerError()), player.player.getPlayerError().getCause().getMessage().contains("404"));
         screen.pause().stop().destroy(); // as the finished screen goes: its timer and player stop

@@ -6,21 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.clickable;
+import static testing.Screens.find;
+import static testing.Screens.rowShowing;
+import static testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PrefsUtils;
-import backend.BackendServer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torlania.java.models.course.ModelCourse;
@@ -31,11 +29,9 @@ import com.torlania.java.modules.home.MainActivity;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+import testing.AppData;
+import testing.StandIns;
 
 /**
  * Get started: the description and the index of a course opened from home; enrolling downloads the
@@ -52,13 +49,13 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class GetStartedEnrolTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
+        AppData.clearStore();
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
         TestDevice.install(app);
     }
@@ -66,7 +63,6 @@ public class GetStartedEnrolTest {
     @After
     public void tearDown() throws Exception {
         TestDevice.forgetWorkManager();
-        backend.stop();
     }
 
     @Test
@@ -104,64 +100,5 @@ public class GetStartedEnrolTest {
         Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build());
         assertTrue(realm.where(ModelLanguage.class).equalTo("languageId", 1).findFirst().isLearning());
         assertEquals(2, realm.where(ModelCourse.class).equalTo("languageId", 1).count());
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
-
-    /** The TextView under view that shows text. */
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The course list row (a RecyclerView child) that shows the text. */
-    private static View rowShowing(View view, String text) {
-        if (view.getParent() instanceof RecyclerView && find(view, text) != null) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View row = rowShowing(((ViewGroup) view).getChildAt(i), text);
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row itself or the first view in it that takes clicks. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,17 +1,14 @@
 package com.torlania.java.modules.home;
 
-import io.realm.RealmConfiguration;
-import io.realm.Realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idleFor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,20 +17,15 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageButtonBinding;
 import app.home.HomeFragment;
-import app.signup.UserSession;
-import backend.BackendServer;
 
-import com.torlania.java.PhApplication;
 import com.torlania.java.models.response.billing.ExtraProData;
 import com.torlania.java.modules.home.topbanner.AvailOfferActivity;
 import com.torlania.java.modules.home.topbanner.BenefitsActivity;
 import com.torlania.java.modules.home.topbanner.WhyLearnActivity;
 import com.torlania.java.modules.pro.ProActivityV2;
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.AppData;
+import testing.StandIns;
 
 /**
  * Job 28: the home banner opens the benefits detail, whose button opens the pro screen; the banner
@@ -52,27 +47,19 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 @Config(qualifiers = "w360dp-h760dp")
 public class BannerScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build())) {
-            realm.executeTransaction(Realm::deleteAll); // no login kept from an earlier test
-        }
-        UserSession.instance = null; // a guest
+        AppData.freshInstall(); // no login kept from an earlier test; a guest
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
     public void homeBannerAndBenefitScreensLeadToPro() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(2000);
+        idleFor(2000);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container_main);
         // The banner's one page (no offer) opens the benefits detail.
         home.binding.viewPagerBanner.getChildAt(0).performClick();
@@ -105,13 +92,9 @@ public class BannerScreensTest {
 
     @Test
     public void offerBannerOpensProWithTheOfferCode() throws Exception {
-        PhApplication.instance.fetchExtraProData();
-        for (int i = 0; i < 100 && ExtraProData.getInstance().getOffer() == null; i++) {
-            Thread.sleep(100);
-            idle(100);
-        }
+        AppData.loadOffer();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(2000);
+        idleFor(2000);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container_main);
         // With an offer the banner gets a second page, the offer's slider, which opens pro with its code.
         assertEquals(2, home.binding.viewPagerBanner.getAdapter().getCount());
@@ -132,9 +115,5 @@ public class BannerScreensTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idleFor;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -12,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -21,8 +20,6 @@ import androidx.fragment.app.Fragment;
 
 import app.home.HomeFragment;
 import app.ui.PrefsUtils;
-import app.signup.UserSession;
-import backend.BackendServer;
 
 import com.torlania.java.modules.pro.ProActivityV2;
 import com.torlania.java.modules.settings.AboutActivity;
@@ -30,15 +27,10 @@ import com.torlania.java.modules.settings.MainSettingsActivity;
 import com.torlania.java.modules.settings.RateUsActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
-import java.time.Duration;
-
 import learn.courses.LearnFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,44 +41,39 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.AppData;
+import testing.StandIns;
+
 /** The home screen's shell: the Home, Learn and Pro tabs and the drawer's entries, as a guest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MainShellTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build())) {
-            realm.executeTransaction(Realm::deleteAll);
-        }
-        UserSession.instance = null; // a guest: no session kept from an earlier test
+        AppData.freshInstall(); // a guest: no session kept from an earlier test
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
     public void tabsSwitchScreensAndDrawerEntriesOpenTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
+        idleFor(1000);
         assertTrue(content(main) instanceof HomeFragment);
 
         // Learn tab: the Learn screen, empty for a guest with no course.
         main.mainBinding.tabLayout.getTabAt(1).view.performClick();
-        idle(1000);
+        idleFor(1000);
         assertTrue(content(main) instanceof LearnFragment);
         assertEquals(View.VISIBLE, ((LearnFragment) content(main)).binding.layoutEmptyView.getVisibility());
 
         // Pro tab: opens the pro screen, then the shell snaps back to Home.
         main.mainBinding.tabLayout.getTabAt(2).view.performClick();
         assertEquals(ProActivityV2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        idle(1500);
+        idleFor(1500);
         assertEquals(0, main.mainBinding.tabLayout.getSelectedTabPosition());
         assertTrue(content(main) instanceof HomeFragment);
 
@@ -125,7 +112,7 @@ public class MainShellTest {
         assertEquals("onAppOpenTime:3", pro.getStringExtra("source"));
 
         // Two seconds on, the night-mode tutorial; its button opens the drawer with the switch.
-        idle(2100);
+        idleFor(2100);
         Dialog tutorial = ShadowDialog.getLatestDialog();
         assertTrue(tutorial.isShowing());
         assertTrue(PrefsUtils.getPreferences().getBoolean("isVisitedNightModeTutorial", false));
@@ -148,12 +135,8 @@ public class MainShellTest {
     private static void frames(MainActivity main) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(360, 760, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
-            idle(17);
+            idleFor(17);
             main.getWindow().getDecorView().draw(canvas);
         }
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

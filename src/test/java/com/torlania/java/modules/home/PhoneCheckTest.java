@@ -4,75 +4,52 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.await;
+import static testing.Screens.sheetWith;
+import static testing.Screens.top;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import app.signup.SignUpEmailFragment;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
-import backend.BackendServer;
 
 import com.hbb20.CountryCodePicker;
 import com.torlania.java.modules.signup.SignUpActivity;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.AppData;
+import testing.StandIns;
 
 /** Job 19: a student signs up, adds a phone number on the home screen and enters the OTP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class PhoneCheckTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
-        UserSession.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    private static Dialog sheetWith(int viewId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null ? dialog : null;
+        AppData.freshInstall();
     }
 
     @Test
@@ -84,8 +61,7 @@ public class PhoneCheckTest {
         shadowOf(Looper.getMainLooper()).idle();
         signUp.currentFragment.binding.textTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> shown = signUp.getSupportFragmentManager().getFragments();
-        SignUpEmailFragment form = (SignUpEmailFragment) shown.get(shown.size() - 1);
+        SignUpEmailFragment form = (SignUpEmailFragment) top(signUp);
         form.binding.etName.setText("Ada");
         form.binding.etEmail.setText("ada@uni.edu");
         form.binding.passwordInput.setText("secret123");

@@ -5,36 +5,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.await;
+import static testing.Screens.top;
 
 import android.app.Application;
 import android.content.Intent;
 
-import android.net.Uri;
 import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 
 import app.signup.LoginFragment;
 import app.signup.SignUpFragment;
 import app.signup.UserSession;
-import backend.BackendServer;
 
-import com.torlania.java.PhApplication;
 import com.torlania.java.models.language.ModelLanguage;
-import com.torlania.java.models.signup.ModelSignUpEmail;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
 
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,53 +36,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+import testing.AppData;
+import testing.StandIns;
 
 /** Job 21: after logging in on a new device, the progress sync brings the user's courses from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ProgressSyncTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private Realm realm;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         TestDevice.install(app);
-        realm = Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build());
-        realm.executeTransaction(Realm::deleteAll);
+        realm = AppData.emptyStore();
         UserSession.instance = null;
     }
 
     @After
     public void tearDown() throws Exception {
         TestDevice.forgetWorkManager();
-        backend.stop();
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    private static Fragment top(SignUpActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
     }
 
     @Test
     public void loginThenSyncDownloadsTheUsersCoursesAndOpensHome() throws Exception {
         // An account made elsewhere, learning Python (language 1).
-        ModelSignUpEmail account = new ModelSignUpEmail();
-        account.setName("Ada");
-        account.setEmail("ada@example.com");
-        account.setPassword("secret123");
-        account.setCourses(Collections.singletonList(1));
-        assertTrue(PhApplication.instance.getApiRepository().signUpViaEmail(account).execute().isSuccessful());
+        assertTrue(AppData.signUpAda("secret123", Collections.singletonList(1)));
 
         // Log in on this device: sign-up screen -> sign in.
         Intent intent = new Intent(app, SignUpActivity.class).putExtra("skip.status", false).putExtra("source", "Profile");

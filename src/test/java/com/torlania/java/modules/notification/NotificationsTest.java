@@ -13,12 +13,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Looper;
 
 import app.notify.NotificationHelper;
 import app.ui.UiUtils;
-import backend.BackendServer;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -31,8 +29,8 @@ import io.realm.RealmConfiguration;
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +40,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.StandIns;
+
 /** Notifications: a local-time one scheduled, shown by its alarm and opened by a tap; a push message. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private Application app;
     private NotificationManager manager;
 
@@ -53,12 +54,6 @@ public class NotificationsTest {
     public void startBackend() throws Exception {
         app = RuntimeEnvironment.getApplication();
         manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -4,34 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.await;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
-import backend.BackendServer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.home.MainActivity;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import testing.AppData;
+import testing.StandIns;
 import testing.TestDevice;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
@@ -52,29 +50,19 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class OnboardingTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
-        UserSession.instance = null;
+        AppData.freshInstall();
         TestDevice.install(app);
     }
 
     @After
     public void tearDown() throws Exception {
         TestDevice.forgetWorkManager();
-        backend.stop();
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     private Intent nextStarted(Class<? extends Activity> expected) throws InterruptedException {

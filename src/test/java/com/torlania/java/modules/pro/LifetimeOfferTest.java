@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -19,23 +19,17 @@ import app.home.HomeFragment;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 import app.util.LoadCallback;
-import backend.BackendServer;
 
 import com.android.billingclient.api.BillingClient;
-import com.torlania.java.PhApplication;
 import com.torlania.java.models.response.billing.ExtraProData;
 import com.torlania.java.models.signup.LoginData;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.AppData;
+import testing.StandIns;
+
 /**
  * Offers: the home's pro button opens the lifetime intro, whose video leads to the lifetime offer;
  * the offer shows the backend's card priced by the store (billing's stand-in); buying needs
@@ -55,27 +52,20 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class LifetimeOfferTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-        Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
-        UserSession.instance = null; // a guest
+        AppData.freshInstall(); // a guest
         ExtraProData.setInstance(null); // no offer data kept from an earlier test
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
     public void homeProButtonLeadsThroughTheIntroToTheOfferAndPaymentFailedEmailReachesBackend() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The offer data the app loads at its start (the backend starts after the app here).
-        PhApplication.instance.fetchExtraProData();
-        assertTrue(waitFor(() -> ExtraProData.getInstance().getOffer() != null));
+        assertTrue(AppData.loadOffer());
         PrefsUtils.setOnBoardingCompleted(true);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -145,16 +135,5 @@ public class LifetimeOfferTest {
         assertEquals("learner@example.com", backend.records("payment-failure").get(0).get("email").getAsString());
         assertFalse(PrefsUtils.isProUser());
         assertTrue(backend.records("purchases").isEmpty());
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
     }
 }

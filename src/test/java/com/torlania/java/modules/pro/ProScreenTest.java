@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,7 +17,6 @@ import app.signup.LoginResponseCallback;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 import app.util.LoadCallback;
-import backend.BackendServer;
 import billing.ProLifetimeFragment;
 
 import com.android.billingclient.api.BillingClient;
@@ -33,16 +32,12 @@ import com.torlania.java.models.signup.ModelSignUpEmail;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +50,9 @@ import org.robolectric.annotation.Implements;
 import retrofit2.Call;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.AppData;
+import testing.StandIns;
 
 /**
  * The pro screen from the home screen's Pro tab: the lifetime plan from the backend, priced by the
@@ -79,21 +77,15 @@ public class ProScreenTest {
         }
     }
 
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
-        UserSession.instance = null;
+        AppData.freshInstall();
         ExtraProData.setInstance(null);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     private ProLifetimeFragment openFromProTab() throws Exception {
@@ -176,16 +168,5 @@ public class ProScreenTest {
             @Override public void onError(Throwable e) { throw new AssertionError(e); }
         }).onResponse(call, call.execute());
         assertTrue(UserSession.getInstance().isLoggedIn());
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
     }
 }

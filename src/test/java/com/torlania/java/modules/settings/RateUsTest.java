@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.app.Dialog;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -14,36 +14,23 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SingleButtonBinding3;
 
-import backend.BackendServer;
-
-import java.time.Duration;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.StandIns;
+
 /** Rate us from the drawer: the feedback written in its sheet reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RateUsTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final StandIns backend = new StandIns();
 
     @Test
     public void feedbackIsSentAndThanked() throws Exception {
@@ -56,10 +43,7 @@ public class RateUsTest {
         ((EditText) sheet.findViewById(R.id.edt_feedback)).setText("More Rust lessons, please ");
         // The sheet's bound send button.
         ((SingleButtonBinding3) DataBindingUtil.findBinding(sheet.findViewById(R.id.edt_feedback))).button.performClick();
-        for (int i = 0; i < 50 && sheet.isShowing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        waitFor(() -> !sheet.isShowing());
         assertFalse(sheet.isShowing());
         assertEquals(rateUs.getString(R.string.msg_feedback_sent), ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.records("feedback").size());

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idleFor;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import app.signup.UserSession;
-import backend.BackendServer;
 import app.ui.PrefsUtils;
 import app.util.LoadCallback;
 
@@ -24,34 +21,23 @@ import com.torlania.java.modules.signup.SignUpActivity;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import java.time.Duration;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.StandIns;
+
 /** Settings: a notification switch is stored under the key the notifications read; logout resets the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StandIns server = new StandIns();
 
     @Test
     public void notificationSwitchIsStoredAndLogoutClearsSessionPreferencesAndData() {
@@ -76,7 +62,7 @@ public class SettingsTest {
         Intent sub = shadowOf(settings).getNextStartedActivity();
         assertEquals("Notifications", sub.getStringExtra("settings"));
         SubSettingsActivity notifications = Robolectric.buildActivity(SubSettingsActivity.class, sub).setup().get();
-        idle();
+        idleFor(1000);
         CompoundButton first = notifications.findViewById(R.id.switch_app_update);
         assertTrue(first.isChecked());
         first.performClick();
@@ -86,12 +72,12 @@ public class SettingsTest {
         settings.binding.optionLayoutNine.performClick();
         ShadowActivity.IntentForResult logoutIntent = shadowOf(settings).getNextStartedActivityForResult();
         ActivityController<SubSettingsActivity> logout = Robolectric.buildActivity(SubSettingsActivity.class, logoutIntent.intent).setup();
-        idle();
+        idleFor(1000);
         app.settings.screens.LogoutFragment fragment = (app.settings.screens.LogoutFragment)
                 logout.get().getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("Bye! Ann", fragment.binding.messageText.getText().toString());
         fragment.binding.logoutButton.performClick();
-        idle();
+        idleFor(1000);
         assertTrue(logout.get().isFinishing());
         assertEquals(2, shadowOf(logout.get()).getResultCode());
         assertFalse(UserSession.getInstance().isLoggedIn());
@@ -119,16 +105,12 @@ public class SettingsTest {
         help.binding.btnSend.performClick();
         for (int i = 0; i < 50 && !help.isFinishing(); i++) {
             Thread.sleep(100);
-            idle();
+            idleFor(1000);
         }
         assertTrue(help.isFinishing());
         assertEquals(1, server.records("help").size());
         com.google.gson.JsonObject sent = server.records("help").get(0);
         assertTrue(sent.toString(), sent.toString().contains("The lesson does not load\""));
         assertTrue(sent.toString(), sent.toString().contains("ann@example.org"));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

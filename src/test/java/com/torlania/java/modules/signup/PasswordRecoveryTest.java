@@ -2,101 +2,67 @@ package com.torlania.java.modules.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.await;
+import static testing.Screens.idleFor;
+import static testing.Screens.sheetWith;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.signup.LoginFragment;
 import app.signup.SignUpFragment;
-import app.signup.UserSession;
-import backend.BackendServer;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.signup.ModelLogin;
-import com.torlania.java.models.signup.ModelSignUpEmail;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.AppData;
+import testing.StandIns;
+
 /** Job 18: a guest who forgot the password gets a code by e-mail, enters it and sets a new password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordRecoveryTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         // A fresh install: no stored session.
-        Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
-        UserSession.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    private static Dialog sheetWith(int viewId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null ? dialog : null;
+        AppData.freshInstall();
     }
 
     @Test
     public void codeFromTheEmailLetsTheUserSetANewPassword() throws Exception {
-        ModelSignUpEmail account = new ModelSignUpEmail();
-        account.setName("Ada");
-        account.setEmail("ada@example.com");
-        account.setPassword("oldpassword");
-        account.setCourses(new ArrayList<>());
-        assertTrue(PhApplication.instance.getApiRepository().signUpViaEmail(account).execute().isSuccessful());
+        assertTrue(AppData.signUpAda("oldpassword", new ArrayList<>()));
 
         // Sign-up screen -> "sign in" -> "forgot password".
         Intent intent = new Intent(app, SignUpActivity.class).putExtra("skip.status", false).putExtra("source", "Profile");
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-        idle();
+        idleFor(100);
         ((SignUpFragment) activity.getSupportFragmentManager().findFragmentByTag("SignUpFragment")).binding.textSignIn.performClick();
-        idle();
+        idleFor(100);
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("LoginFragment");
         login.binding.recoverPasswordText.performClick();
-        idle();
+        idleFor(100);
 
         // E-mail sheet: send the code; the backend mails it (its outbox).
         Dialog emailSheet = sheetWith(R.id.btn_send_code);

@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.await;
+import static testing.Screens.idleFor;
+import static testing.Screens.top;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,23 +20,15 @@ import app.signup.LoginFragment;
 import app.signup.SignUpEmailFragment;
 import app.signup.SignUpFragment;
 import app.signup.UserSession;
-import backend.BackendServer;
 
-import com.torlania.java.PhApplication;
-import com.torlania.java.models.signup.ModelSignUpEmail;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.language.ProgressSyncActivity;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,27 +38,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.AppData;
+import testing.StandIns;
 import testing.TestDevice;
 
 /** Job 17: e-mail sign-up and e-mail login from the sign-up screen the drawer opens for a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpLoginTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startBackend() throws Exception {
-        backend = BackendServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         TestDevice.install(app);
         // A fresh install: no stored session.
-        Realm.getInstance(new RealmConfiguration.Builder().allowWritesOnUiThread(true).build()).executeTransaction(Realm::deleteAll);
-        UserSession.instance = null;
+        AppData.freshInstall();
     }
 
     @After
     public void stopBackend() throws Exception {
         TestDevice.forgetWorkManager();
-        backend.stop();
     }
 
     /** The intent MainActivity's drawer builds for a guest. */
@@ -74,26 +67,13 @@ public class SignUpLoginTest {
         intent.putExtra("skip.status", false);
         intent.putExtra("source", "Profile");
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-        idle();
+        idleFor(100);
         return activity;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T shown(SignUpActivity activity, Class<T> type) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        Fragment last = fragments.get(fragments.size() - 1);
+        Fragment last = top(activity);
         assertEquals(type, last.getClass());
         return (T) last;
     }
@@ -103,7 +83,7 @@ public class SignUpLoginTest {
         // Sign up: "sign up with e-mail" on the first screen opens the e-mail form.
         SignUpActivity signUp = openSignUp();
         shown(signUp, SignUpFragment.class).binding.textTitle.performClick();
-        idle();
+        idleFor(100);
         SignUpEmailFragment form = shown(signUp, SignUpEmailFragment.class);
         form.binding.etName.setText("Ada");
         form.binding.etEmail.setText("ada@example.com");
@@ -119,7 +99,7 @@ public class SignUpLoginTest {
         // Log in later: "sign in" opens the login form; a good login opens the progress sync.
         SignUpActivity login = openSignUp();
         shown(login, SignUpFragment.class).binding.textSignIn.performClick();
-        idle();
+        idleFor(100);
         LoginFragment loginForm = shown(login, LoginFragment.class);
         loginForm.binding.emailInput.setText("ada@example.com");
         loginForm.binding.passwordInput.setText("secret123");
@@ -135,16 +115,11 @@ public class SignUpLoginTest {
 
     @Test
     public void takenEmailAndWrongPasswordAreShownAndKeepTheUserOnTheForms() throws Exception {
-        ModelSignUpEmail account = new ModelSignUpEmail();
-        account.setName("Ada");
-        account.setEmail("ada@example.com");
-        account.setPassword("secret123");
-        account.setCourses(new ArrayList<>());
-        assertTrue(PhApplication.instance.getApiRepository().signUpViaEmail(account).execute().isSuccessful());
+        assertTrue(AppData.signUpAda("secret123", new ArrayList<>()));
 
         SignUpActivity signUp = openSignUp();
         shown(signUp, SignUpFragment.class).binding.textTitle.performClick();
-        idle();
+        idleFor(100);
         SignUpEmailFragment form = shown(signUp, SignUpEmailFragment.class);
         form.binding.etName.setText("Ada");
         form.binding.etEmail.setText("ada@example.com");
@@ -157,7 +132,7 @@ public class SignUpLoginTest {
 
         SignUpActivity login = openSignUp();
         shown(login, SignUpFragment.class).binding.textSignIn.performClick();
-        idle();
+        idleFor(100);
         LoginFragment loginForm = shown(login, LoginFragment.class);
         loginForm.binding.emailInput.setText("ada@example.com");
         loginForm.binding.passwordInput.setText("wrongpass1");

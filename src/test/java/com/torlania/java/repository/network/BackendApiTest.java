@@ -1,19 +1,13 @@
 package com.torlania.java.repository.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.net.Uri;
 
 import api.ApiClient;
 import app.compiler.LanguageHelper;
 import app.signup.LoginResponseCallback;
 import app.util.LoadCallback;
-
-import backend.BackendServer;
-import backend.CodeRunServer;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.course.ModelCourse;
@@ -33,34 +27,21 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.StandIns;
 
 /** The app's API client against the backend and code-run stand-ins, started on the ports of api.xml. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendApiTest {
-    private BackendServer backend;
-    private CodeRunServer codeRun;
-
-    @Before
-    public void startServers() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-        codeRun = CodeRunServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.compiler_url)).getPort());
-    }
-
-    @After
-    public void stopServers() {
-        backend.stop();
-        codeRun.stop();
-    }
+    @Rule
+    public final StandIns backend = new StandIns(true);
 
     private static ModelLogin login(String email, String password) {
         ModelLogin login = new ModelLogin();

@@ -3,40 +3,32 @@ package com.torlania.java.modules.course.programs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.find;
+import static testing.Screens.fragment;
+import static testing.Screens.waitFor;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sync.CourseSyncManager;
-import app.sync.LanguageSyncer;
 import app.sync.ProgramListCallback;
 import app.util.LoadCallback;
-
-import backend.BackendServer;
-import backend.CodeRunServer;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.course.compiler.CompilerActivity;
 
-import io.realm.Realm;
-
 import java.time.Duration;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,25 +40,22 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import playground.ui.PlaygroundOutputFragment;
 import program.ProgramCategoryFragment;
 import program.ProgramViewFragment;
-import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.AppData;
+import testing.StandIns;
 
 /** Job 13: a course's programs; categories, list, view and run, and the program search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ProgramsTest {
-    private BackendServer backend;
-    private CodeRunServer codeRun;
+    @Rule
+    public final StandIns backend = new StandIns(true);
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
-        codeRun = CodeRunServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.compiler_url)).getPort());
         // The listing and Python's programs, stored as the home screen and the download worker store them.
-        LanguageRepository languages = new LanguageRepository();
-        languages.getRealm().executeTransaction(Realm::deleteAll);
-        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
-                .fetchLanguageBundleById(88, "default").execute().body().getData(), null);
+        AppData.listing();
         boolean[] stored = {false};
         PhApplication.instance.getApiRepository().fetchPrograms("android", "123", "1", "")
                 .enqueue(new ProgramListCallback(new CourseSyncManager(), Collections.singletonList(1), new LoadCallback() {
@@ -79,36 +68,7 @@ public class ProgramsTest {
                     public void onError(Throwable t) {
                     }
                 }));
-        for (int i = 0; i < 100 && !stored[0]; i++) {
-            idle();
-        }
-        assertTrue(stored[0]);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        codeRun.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(waitFor(() -> stored[0]));
     }
 
     /** The row of a list that shows the text. */
@@ -119,15 +79,6 @@ public class ProgramsTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static <T> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static Intent nextStarted() {
@@ -177,9 +128,7 @@ public class ProgramsTest {
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         PlaygroundOutputFragment output = (PlaygroundOutputFragment) compiler.pagerAdapter.getItem(1);
-        for (int i = 0; i < 100 && !"5\n".contentEquals(output.binding.label.getText()); i++) {
-            idle();
-        }
+        waitFor(() -> "5\n".contentEquals(output.binding.label.getText()));
         assertEquals(1, compiler.binding.viewPager.getCurrentItem());
         assertEquals("5\n", output.binding.label.getText().toString());
     }

@@ -3,39 +3,31 @@ package com.torlania.java.modules.course.reference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.fragment;
+import static testing.Screens.waitFor;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import app.reference.ReferenceDetailFragment;
 import app.reference.ReferenceListFragment;
 import app.sync.CourseSyncManager;
-import app.sync.LanguageSyncer;
 import app.sync.LanguageZipCallback;
 import app.ui.FileUtils;
 import app.util.LoadCallback;
-
-import backend.BackendServer;
 
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.language.ModelReference;
 import com.torlania.java.modules.course.CourseLearnActivity;
 
-import io.realm.Realm;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,23 +35,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
+
+import testing.AppData;
+import testing.StandIns;
 
 /** Job 14: the Reference tab of a course; the downloaded index, a section's entries and a page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ReferenceTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         FileUtils.instance = null; // this test's files folder
-        LanguageRepository languages = new LanguageRepository();
-        languages.getRealm().executeTransaction(Realm::deleteAll);
-        new LanguageSyncer(languages).sync(PhApplication.instance.getApiRepository()
-                .fetchLanguageBundleById(88, "default").execute().body().getData(), null);
+        AppData.listing();
         // Python's reference downloaded and unpacked as the download worker does it.
         ModelReference reference = new ModelReference("v1/api/reference/1.zip", true, 1, "Python");
         PhApplication.instance.getApiRepository().downloadReference(reference.getZipPath())
@@ -75,29 +66,8 @@ public class ReferenceTest {
         File index = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Python/index.json");
         File zip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Python/1.zip");
         // Unpacked once the zip is gone.
-        for (int i = 0; i < 100 && !(index.exists() && !zip.exists()); i++) {
-            idle();
-        }
+        waitFor(() -> index.exists() && !zip.exists());
         assertTrue(index.exists());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static <T> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Taps the list's row that shows the text, as a user would. */

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -16,38 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CourseCardBinding2;
 import app.databinding.ProgressStatusBinding;
-import app.glide.ResultCallback;
 import app.home.LanguageViewModel;
-import app.signup.LoginResponseCallback;
 import app.signup.UserSession;
-import app.sync.CourseSyncManager;
-import app.sync.LanguageSyncer;
 import app.ui.PrefsUtils;
-import app.util.LoadCallback;
-
-import backend.BackendServer;
 
 import com.torlania.java.PhApplication;
-import com.torlania.java.models.ModelPaymentDetails;
 import com.torlania.java.models.certificate.ModelCertificateRequest;
 import com.torlania.java.models.course.ModelSubtopic;
-import com.torlania.java.models.pro.billing.PaymentInfo;
-import com.torlania.java.models.progresssync.LanguageItem;
-import com.torlania.java.models.progresssync.QuizStatus;
-import com.torlania.java.models.progresssync.RequestSyncProgress;
-import com.torlania.java.models.signup.ModelLogin;
-import com.torlania.java.models.signup.ModelSignUpEmail;
 import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.repository.network.ApiRepository;
 
-import io.realm.Realm;
-
-import java.time.Duration;
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,78 +39,32 @@ import org.robolectric.shadows.ShadowDialog;
 import repository.LanguageRepository;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
+import testing.AppData;
+import testing.StandIns;
+
 /** Job 16: the profile lists the user's courses and certificates; a certificate syncs progress and opens; the avatar changes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ProfileTest {
-    private BackendServer backend;
+    @Rule
+    public final StandIns backend = new StandIns();
     private ApiRepository api;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         api = PhApplication.instance.getApiRepository();
-        LanguageRepository languages = new LanguageRepository();
-        languages.getRealm().executeTransaction(Realm::deleteAll);
         UserSession.instance = null;
-        new LanguageSyncer(languages).sync(api.fetchLanguageBundleById(88, "default").execute().body().getData(), null);
-
-        ModelSignUpEmail signUp = new ModelSignUpEmail();
-        signUp.setName("Ann Lee");
-        signUp.setEmail("ann@example.org");
-        signUp.setPassword("secret-pass");
-        api.signUpViaEmail(signUp).execute();
-        ModelLogin login = new ModelLogin();
-        login.setEmail("ann@example.org");
-        login.setPassword("secret-pass");
-        login.setClient("android");
-        login.setVersion("123");
-        api.login(login).enqueue(new LoginResponseCallback(new LoadCallback() {
-            @Override
-            public void onLoaded() {
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-        }));
-        waitFor(() -> UserSession.getInstance().isLoggedIn());
+        LanguageRepository languages = AppData.listing();
+        AppData.signUpAndLogIn();
 
         // Python enrolled and downloaded, every lesson done; the learn tab works out its progress.
-        languages.prepareLanguage(1);
-        boolean[] downloaded = {false};
-        new CourseSyncManager().fetchCourses(Collections.singletonList(1), new ResultCallback() {
-            @Override
-            public void onSuccess() {
-                downloaded[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable t) {
-                throw new AssertionError(t);
-            }
-        });
-        waitFor(() -> downloaded[0]);
+        AppData.download(languages, null, 1);
         languages.getRealm().executeTransaction(r -> {
             for (ModelSubtopic subtopic : r.where(ModelSubtopic.class).findAll()) {
                 subtopic.setVisited(true);
             }
         });
         new LanguageViewModel().fetchLanguages();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -155,7 +89,7 @@ public class ProfileTest {
 
         // Tapping it sends the finished course to the server, then opens its certificate.
         row.containerLayout.performClick();
-        waitFor(() -> !TextUtils.isEmpty(PrefsUtils.getPreferences().getString(PrefsUtils.KEY_SYNC_UPDATED_TIME, null)));
+        assertTrue(waitFor(() -> !TextUtils.isEmpty(PrefsUtils.getPreferences().getString(PrefsUtils.KEY_SYNC_UPDATED_TIME, null))));
         Intent opened = shadowOf(profile).getNextStartedActivity();
         assertEquals(CertificateActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("languageId", 0));
@@ -186,18 +120,8 @@ public class ProfileTest {
     public void sharingACreatedCertificateSharesItsImage() throws Exception {
         // The certificate was made earlier (course and quiz passed, pro bought by the test itself).
         String userId = UserSession.getInstance().getLoginData().getUserid();
-        LanguageItem python = new LanguageItem();
-        python.setLanguageId(1);
-        python.setCourseCompleted(1);
-        QuizStatus passed = new QuizStatus();
-        passed.setStatus(2);
-        python.setQuizStatus(passed);
-        RequestSyncProgress progress = new RequestSyncProgress();
-        progress.setUserId(userId);
-        progress.setLanguage(Collections.singletonList(python));
-        api.syncToServer(progress).execute();
-        api.individualCourseActivate(new ModelPaymentDetails(Collections.singletonList(new PaymentInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), "pro_monthly", "test-token")), "subscription", userId, false)).execute();
+        AppData.finishPython(userId);
+        AppData.buyPro(userId);
         ModelCertificateRequest request = new ModelCertificateRequest();
         request.getData().setUserId(userId);
         request.getData().setName("Ann M. Lee");
@@ -211,7 +135,7 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         ProgressStatusBinding row = androidx.databinding.DataBindingUtil.getBinding(profile.binding.recyclerCertificates.getChildAt(0));
         row.statusIconTwo.performClick();
-        waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        assertTrue(waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null));
 
         Intent chooser = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
