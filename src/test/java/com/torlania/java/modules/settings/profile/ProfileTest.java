@@ -107,7 +107,13 @@ public class ProfileTest {
         RecyclerView avatars = sheet.findViewById(R.id.rvAvatar);
         assertEquals(3, avatars.getChildCount());
         avatars.getChildAt(0).performClick();
-        sheet.findViewById(R.id.btn_save_changes).performClick();
+        // Save is on the sheet, to be tapped: shown, with a height, within the screen.
+        android.view.View save = sheet.findViewById(R.id.btn_save_changes);
+        int[] at = new int[2];
+        save.getLocationOnScreen(at);
+        assertTrue(save.isShown() && save.getHeight() > 0);
+        assertTrue(at[1] + save.getHeight() <= profile.getResources().getDisplayMetrics().heightPixels);
+        save.performClick();
         assertFalse(sheet.isShowing());
 
         // The next visit shows the avatar picked.
