@@ -6,14 +6,14 @@ import app.data.CourseRepository;
 import repository.LanguageRepository;
 import app.data.ProgressRepository;
 import app.data.QuizRepository;
+import app.glide.ResultCallback;
+import app.sync.CourseSyncManager;
 
-import com.torlania.java.PhApplication;
 import com.torlania.java.models.ModelProgress;
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelQuiz;
 import com.torlania.java.models.course.ModelSubtopic;
 import com.torlania.java.models.progresssync.LanguageItem;
-import com.torlania.java.modules.language.LanguageDataDownloadWorker;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -46,19 +46,17 @@ public final class LanguageProgressUpdater {
     }
 
     /**
-     * Requests the courses of the given languages from the server; the response is handled by
-     * {@link FetchCoursesCallback}.
+     * Requests the courses of the given languages from the server and stores them, through
+     * {@link CourseSyncManager#fetchCourses}.
      *
      * @param languageIds The languages whose courses are requested.
-     * @param callback    Passed on to {@link FetchCoursesCallback}.
+     * @param callback    Hears once the courses are stored or the request failed.
      */
     public final void fetchCourses(@NonNull final ArrayList languageIds,
-                                   @NonNull final LanguageDataDownloadWorker.Callback callback) {
+                                   @NonNull final ResultCallback callback) {
         // The id list is sent in its toString form with spaces stripped. For ids 3 and 7 that
         // gives "[3,7]".
-        PhApplication.instance.getApiRepository()
-                .fetchAllCourseNew(languageIds.toString().replace(" ", ""))
-                .enqueue(new FetchCoursesCallback(this, languageIds, callback));
+        new CourseSyncManager().fetchCourses(languageIds, callback);
     }
 
     /**

@@ -224,9 +224,12 @@ public class LanguageDataDownloadWorker extends Worker {
                 }
             }
             ProgressRepository progressRepository = dataRepository.progressRepository;
-            progressRepository.executor.runTransaction(progressRepository.getRealm(), new ListInsertTransaction(progressList), callback);
             CourseRepository courseRepository = dataRepository.courseRepository;
-            courseRepository.getRealm().executeTransactionAsync(new OnBoardingCallback(courseRepository, courses, 5));
+            // The courses are seeded first and the progress once they are in, so the callback
+            // hears after both writes.
+            courseRepository.getRealm().executeTransactionAsync(new OnBoardingCallback(courseRepository, courses, 5),
+                    () -> progressRepository.executor.runTransaction(progressRepository.getRealm(), new ListInsertTransaction(progressList), callback),
+                    callback::onError);
         } else {
             callback.onSuccess();
         }

@@ -17,7 +17,14 @@ import app.signup.LoginFragment;
 import app.signup.SignUpFragment;
 import app.signup.UserSession;
 
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.ModelProgress;
+import com.torlania.java.models.course.ModelQuiz;
+import com.torlania.java.models.course.ModelSubtopic;
 import com.torlania.java.models.language.ModelLanguage;
+import com.torlania.java.models.progresssync.LanguageItem;
+import com.torlania.java.models.progresssync.QuizStatus;
+import com.torlania.java.models.progresssync.RequestSyncProgress;
 import com.torlania.java.modules.home.MainActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
 
@@ -39,7 +46,7 @@ import org.robolectric.annotation.Config;
 import testing.AppData;
 import testing.StandIns;
 
-/** Job 21: after logging in on a new device, the progress sync brings the user's courses from the server. */
+/** Job 21: after logging in on a new device, the progress sync brings the user's courses, lesson position and quiz result from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ProgressSyncTest {
@@ -79,14 +86,40 @@ public class ProgressSyncTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ProgressSyncActivity.class.getName(), next.getComponent().getClassName());
 
-        // Start the sync; when it is done the home screen opens with Python enrolled.
+        // The server holds Python at its second topic's second lesson, with the final quiz passed.
+        LanguageItem python = new LanguageItem();
+        python.setLanguageId(1);
+        python.setLanguagePursuing(1);
+        python.setCurrentCourseUri("python_t2");
+        python.setCurrentCourseSequence(2);
+        python.setCurrentSubtopicUri("python_t2s2");
+        python.setCurrentSubtopicSequence(2);
+        QuizStatus passed = new QuizStatus();
+        passed.setStatus(2);
+        passed.setScore(12);
+        python.setQuizStatus(passed);
+        RequestSyncProgress upload = new RequestSyncProgress();
+        upload.setUserId(UserSession.getInstance().getLoginData().getUserid());
+        upload.setLanguage(Collections.singletonList(python));
+        assertEquals(200, PhApplication.instance.getApiRepository().syncToServer(upload).execute().code());
+
+        // Start the sync; when it is done the home screen opens with Python enrolled at the server's position.
         ProgressSyncActivity sync = Robolectric.buildActivity(ProgressSyncActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         sync.binding.btnAction.performClick();
         await("home opens after the sync", () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        ModelLanguage python = realm.where(ModelLanguage.class).equalTo("languageId", 1).findFirst();
-        assertNotNull(python);
-        assertTrue(python.isLearning());
+        ModelLanguage language = realm.where(ModelLanguage.class).equalTo("languageId", 1).findFirst();
+        assertNotNull(language);
+        assertTrue(language.isLearning());
+        ModelProgress progress = realm.where(ModelProgress.class).equalTo("languageId", 1).findFirst();
+        assertEquals("python_t2", progress.getCourseUri());
+        assertEquals("python_t2s2", progress.getSubtopicUri());
+        for (String lesson : new String[] {"python_t1s1", "python_t1s2", "python_t2s1", "python_t2s2"}) {
+            assertTrue(lesson, realm.where(ModelSubtopic.class).equalTo("uriKey", lesson).findFirst().isVisited());
+        }
+        ModelQuiz quiz = realm.where(ModelQuiz.class).equalTo("languageId", 1).findFirst();
+        assertEquals(2, quiz.getQuizStatus().intValue());
+        assertEquals(12, quiz.getScore().intValue());
     }
 }
