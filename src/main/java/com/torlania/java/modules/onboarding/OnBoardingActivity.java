@@ -313,6 +313,7 @@ public class OnBoardingActivity extends BaseActivity implements PurchasesUpdated
             }
         } else if (code == BillingClient.BillingResponseCode.USER_CANCELED) {
             logAnalyticsEvent("Cancelled", null, null, "In App - USER_CANCELED = " + code + " Reason: User pressed back or canceled a dialog.");
+            openNextStep();
         } else {
             logAnalyticsEvent("Error", null, null, "In App - ERROR = " + code + " Reason: " + billingResult.getDebugMessage());
             showPaymentFailedDialog();
