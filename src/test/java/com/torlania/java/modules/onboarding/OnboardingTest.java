@@ -1,10 +1,12 @@
 package com.torlania.java.modules.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.await;
+import static testing.Screens.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,10 +18,12 @@ import android.widget.TextView;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.home.MainActivity;
+import com.torlania.java.modules.pro.ProMemberActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -43,9 +47,10 @@ import testing.TestDevice;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * Job 20: the first run pages through onboarding, signs in on its last page, says what brings the
- * user here and picks a recommended course, which ends onboarding on that course's screen; later
- * launches go to the home screen.
+ * Job 20: the first run pages through onboarding, signs in on its last page, leaves the store's
+ * flow for the offer's product unpaid, says what brings the user here and picks a recommended
+ * course, which ends onboarding on that course's screen; later launches go to the home screen.
+ * Paid in the store, the offer makes the user pro.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -86,8 +91,20 @@ public class OnboardingTest {
         nextStarted(MainActivity.class);
     }
 
-    /** A first run from the launcher that picks the second panel or the first. */
-    private void onboardAndPick(boolean second, int languageId, String language) throws Exception {
+    @Test
+    public void theOfferPaidInTheStoreMakesTheUserPro() throws Exception {
+        OnBoardingActivity onboarding = signInOnLastPage();
+        BillingClient.answerNextFlow(BillingClient.BillingResponseCode.OK);
+        onboarding.binding.btnContinue.performClick();
+        assertTrue("activated", waitFor(PrefsUtils::isProUser));
+        assertEquals("scratch_offer", backend.records("purchases").get(0).getAsJsonArray("paymentInfo")
+                .get(0).getAsJsonObject().get("product_id").getAsString());
+        nextStarted(ProMemberActivity.class);
+    }
+
+    /** A first run from the launcher, with the offer data loaded, to its last page, signed in with Google. */
+    private OnBoardingActivity signInOnLastPage() throws Exception {
+        assertTrue(AppData.loadOffer());
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -115,10 +132,17 @@ public class OnboardingTest {
         shadowOf(onboarding).receiveResult(picker.intent, Activity.RESULT_OK, result);
         await("signed in", () -> onboarding.isLastPageSkipped);
         assertTrue(UserSession.getInstance().isLoggedIn());
+        return onboarding;
+    }
 
-        // Billing has no product for this user, so Continue goes on to the user type.
-        onboarding.binding.btnContinue.performClick();
+    /** A first run that leaves the offer unpaid and picks the second panel or the first. */
+    private void onboardAndPick(boolean second, int languageId, String language) throws Exception {
+        // Continue opens the store's flow for the offer's product; the store answers unpaid and
+        // onboarding goes on to the user type.
+        signInOnLastPage().binding.btnContinue.performClick();
         UserTypeActivity2 userType = Robolectric.buildActivity(UserTypeActivity2.class, nextStarted(UserTypeActivity2.class)).setup().get();
+        assertTrue(backend.records("purchases").isEmpty());
+        assertFalse(PrefsUtils.isProUser());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         userType.binding.firstRow.performClick();
 
