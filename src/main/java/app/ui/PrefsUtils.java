@@ -24,6 +24,7 @@ public final class PrefsUtils {
     public static final String PREFS_NAME = "app.preferences";
 
     public static final String KEY_PRO = "is.pro.user";
+    public static final String KEY_SUBSCRIBED = "is.subscribed";
     public static final String KEY_PROMO_USER = "promo.user";
     public static final String KEY_ONETIME_PURCHASED = "onetime.purchased";
     public static final String KEY_PURCHASE_JSON = "purchase.json";
@@ -76,11 +77,13 @@ public final class PrefsUtils {
     // ---- Pro status: bought in the app (subscription or lifetime) or granted by the backend ----
 
     /**
-     * Pro means a purchase recorded here or a promotion granted by the backend ("promo.user",
+     * Pro means a purchase recorded here (an in-app product, or a subscription as the store's
+     * subscriptions query last answered) or a promotion granted by the backend ("promo.user",
      * which billing clears once "promo.expiretime" has passed).
      */
     public static boolean isPro() {
-        return getPreferences().getBoolean(KEY_PRO, false) || getPreferences().getBoolean(KEY_PROMO_USER, false);
+        return getPreferences().getBoolean(KEY_PRO, false) || getPreferences().getBoolean(KEY_SUBSCRIBED, false)
+                || getPreferences().getBoolean(KEY_PROMO_USER, false);
     }
 
     private static void setPro(boolean pro) {
@@ -107,7 +110,7 @@ public final class PrefsUtils {
 
     public static void setPremium(boolean pro) { setPro(pro); }
     public static void setProUser(boolean pro) { setPro(pro); }
-    public static void setSubscribed(boolean pro) { setPro(pro); }
+    public static void setSubscribed(boolean subscribed) { putBoolean(KEY_SUBSCRIBED, subscribed); }
     public static void setPurchased(boolean pro) { setPro(pro); }
     public static void setProPurchased(boolean pro) { setPro(pro); }
     public static void setPurchaseFlag(boolean pro) { setPro(pro); }

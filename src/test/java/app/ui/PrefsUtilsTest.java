@@ -25,16 +25,22 @@ public class PrefsUtilsTest {
     }
 
     @Test
-    public void everyNameOfTheProStatusSharesOneValue() {
+    public void everyNameOfTheProStatusReadsThePurchaseTheSubscriptionOrThePromo() {
         assertFalse(PrefsUtils.isProUser());
         assertTrue(PrefsUtils.isOfferEnabled());
 
-        PrefsUtils.setSubscribed(true);
+        PrefsUtils.setPremium(true);
         assertTrue(PrefsUtils.isPremium() && PrefsUtils.isPurchased() && PrefsUtils.isSubscribedUser() && PrefsUtils.getPurchaseFlag());
         assertFalse(PrefsUtils.isOfferActive() || PrefsUtils.isTrialAvailable());
+        // The subscriptions query's answer is kept apart: no subscription leaves the purchase's pro.
+        PrefsUtils.setSubscribed(false);
+        assertTrue(PrefsUtils.isPro());
 
         PrefsUtils.markProductConsumed();
         assertFalse(PrefsUtils.isPro());
+        PrefsUtils.setSubscribed(true);
+        assertTrue(PrefsUtils.isPro());
+        PrefsUtils.setSubscribed(false);
 
         // Pro paid on the web counts too, until billing clears "promo.user" at its expiry.
         PrefsUtils.setWebPaid(true);

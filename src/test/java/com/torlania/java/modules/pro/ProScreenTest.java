@@ -52,12 +52,14 @@ import retrofit2.Call;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import testing.AppData;
+import testing.Screens;
 import testing.StandIns;
 
 /**
  * The pro screen from the home screen's Pro tab: the lifetime plan from the backend, priced by the
  * store (billing's stand-in); buying needs sign-in; the store answers unpaid unless the test pays,
- * and a paid purchase is acknowledged and activated with the backend.
+ * and a paid purchase is acknowledged and activated with the backend; the store's purchases
+ * restore pro.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp", shadows = ProScreenTest.PlayServicesPresent.class)
@@ -126,7 +128,7 @@ public class ProScreenTest {
     }
 
     @Test
-    public void aSignedInBuyEndsUnpaidUnlessTheStoreIsPaid() throws Exception {
+    public void aSignedInBuyEndsUnpaidUnlessTheStoreIsPaidAndARestoreKeepsPro() throws Exception {
         signUp();
         ProLifetimeFragment plan = openFromProTab();
         // The store's own answer: the flow ends cancelled, nothing is bought, no help screen.
@@ -154,6 +156,15 @@ public class ProScreenTest {
         assertEquals(1, owned.size());
         assertTrue(owned.get(0).isAcknowledged());
         assertEquals(paid.get("purchase_token").getAsString(), owned.get(0).getPurchaseToken());
+
+        // The pro mark lost (as on a reinstall): reopening the pro screen asks the store, which still
+        // holds the lifetime product, and the subscriptions' answer that follows leaves pro in place.
+        PrefsUtils.clearProStatus();
+        assertFalse(PrefsUtils.isProUser());
+        openFromProTab();
+        assertTrue("restored", waitFor(PrefsUtils::isProUser));
+        Screens.idle();
+        assertTrue(PrefsUtils.isProUser());
     }
 
     /** An account of the backend, signed up and logged in through the app's login callback. */
