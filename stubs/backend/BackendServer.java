@@ -826,7 +826,8 @@ public final class BackendServer {
 
     /**
      * Records the purchase the app sends after the store confirmed it and activates what it bought:
-     * pro for the user, or the one course. It makes no purchase of its own.
+     * pro for the user (a subscription, a lifetime purchase, or a bundle of courses such as 88, all
+     * of them), or the one course. It makes no purchase of its own.
      */
     Reply activateCourse(JsonObject body) {
         String userId = str(body, "userId");
@@ -840,7 +841,8 @@ public final class BackendServer {
         activated.addProperty("user_id", userId);
         activated.addProperty("type", str(body, "type"));
         activated.addProperty("plan_id", str(infos.get(0).getAsJsonObject(), "product_id"));
-        if (body.has("languageId") && !body.get("languageId").isJsonNull() && !body.get("lifetime").getAsBoolean()) {
+        if (body.has("languageId") && !body.get("languageId").isJsonNull() && !body.get("lifetime").getAsBoolean()
+                && !data.getAsJsonObject("bundles").has(body.get("languageId").getAsString())) {
             int languageId = body.get("languageId").getAsInt();
             JsonObject item = progress.computeIfAbsent(userId, k -> new LinkedHashMap<>())
                     .computeIfAbsent(languageId, k -> {

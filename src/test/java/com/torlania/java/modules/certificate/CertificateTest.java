@@ -17,7 +17,9 @@ import app.dialogs.CertificateUnlockFragment;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
+import com.android.billingclient.api.BillingClient;
 import com.torlania.java.PhApplication;
+import com.torlania.java.modules.pro.LifetimeOfferActivity;
 import com.torlania.java.repository.network.ApiRepository;
 
 
@@ -36,7 +38,7 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 import testing.AppData;
 import testing.StandIns;
 
-/** Job 15: the certificate of a finished course (status, name, creation) and the sample certificate. */
+/** Job 15: the certificate of a finished course, bought in the app (status, name, creation), and the sample certificate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class CertificateTest {
@@ -60,9 +62,14 @@ public class CertificateTest {
     @Test
     public void aFinishedCourseGetsACertificateWithTheNameTyped() throws Exception {
         String userId = UserSession.getInstance().getLoginData().getUserid();
-        // The account finished Python and passed its quiz; the test buys pro itself (the store is not here).
+        // The account finished Python and passed its quiz, and buys the lifetime offer (the test pays for the store).
         assertEquals(200, AppData.finishPython(userId));
-        assertEquals(200, AppData.buyPro(userId));
+        assertTrue(AppData.loadOffer());
+        LifetimeOfferActivity offer = Robolectric.buildActivity(LifetimeOfferActivity.class).setup().get();
+        assertTrue(waitFor(() -> "$29.99".contentEquals(offer.binding.tvLifetimePrice.getText())));
+        BillingClient.answerNextFlow(BillingClient.BillingResponseCode.OK);
+        offer.binding.button.performClick();
+        assertTrue("paid", waitFor(offer::isFinishing));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateActivity.class);
         intent.putExtra("languageId", 1);

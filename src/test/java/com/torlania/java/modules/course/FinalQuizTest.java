@@ -28,6 +28,7 @@ import drag.ItemMoveCallback;
 
 import com.torlania.java.models.course.InteractionContentData;
 import com.torlania.java.models.course.ModelCourse;
+import com.torlania.java.modules.certificate.CertificateActivity;
 
 import io.realm.Realm;
 
@@ -49,7 +50,7 @@ public class FinalQuizTest {
     public final CourseFixture course = new CourseFixture();
 
     @Test
-    public void rightAnswersPassTheQuizAndStoreTheResult() throws Exception {
+    public void rightAnswersPassTheQuizStoreTheResultAndOpenTheCertificate() throws Exception {
         // Every lesson of Python is done, so the course screen's quiz row opens the quiz.
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
@@ -87,6 +88,11 @@ public class FinalQuizTest {
         assertTrue(quiz.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).getResultCode());
         assertTrue(shadowOf(quiz).getResultIntent().getBooleanExtra("finished", false));
+        // The course screen gets the result and opens the certificate of the language.
+        shadowOf(course.index).receiveResult(intent, Activity.RESULT_OK, shadowOf(quiz).getResultIntent());
+        Intent certificate = shadowOf(course.app).getNextStartedActivity();
+        assertEquals(CertificateActivity.class.getName(), certificate.getComponent().getClassName());
+        assertEquals(CourseFixture.PYTHON, certificate.getIntExtra("languageId", 0));
     }
 
     private static Fragment current(QuizActivity quiz) {
