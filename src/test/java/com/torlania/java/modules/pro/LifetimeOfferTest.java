@@ -47,7 +47,7 @@ import testing.StandIns;
  * Offers: the home's pro button opens the lifetime intro, whose video leads to the lifetime offer;
  * the offer shows the backend's card priced by the store (billing's stand-in); buying needs
  * sign-in; the store answers unpaid, and when the test makes the payment fail the payment-failed
- * sheet sends the typed email to the backend. Nothing is bought.
+ * sheet sends the typed email to the backend, or the account's own when it has one. Nothing is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -103,10 +103,11 @@ public class LifetimeOfferTest {
         LoginData login = new LoginData();
         login.setToken("token-1");
         login.setUserid("u1");
-        UserSession.getInstance().saveLoginData(login, new LoadCallback() {
+        LoadCallback saved = new LoadCallback() {
             @Override public void onLoaded() { }
             @Override public void onError(Throwable e) { throw new AssertionError(e); }
-        });
+        };
+        UserSession.getInstance().saveLoginData(login, saved);
         offer.binding.button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(ShadowDialog.getLatestDialog());
@@ -133,6 +134,18 @@ public class LifetimeOfferTest {
         assertTrue("sheet closed", waitFor(() -> !sheet[0].isShowing()));
         assertEquals(1, backend.records("payment-failure").size());
         assertEquals("learner@example.com", backend.records("payment-failure").get(0).get("email").getAsString());
+
+        // An account with an email: the sheet asks for none, and Got it sends the one on record.
+        login.setEmail("ann@example.org");
+        UserSession.getInstance().saveLoginData(login, saved);
+        BillingClient.answerNextFlow(6);
+        offer.binding.button.performClick();
+        Dialog first = sheet[0];
+        assertTrue("second sheet", waitFor(() -> (sheet[0] = ShadowDialog.getLatestDialog()) != first && sheet[0].isShowing()));
+        assertEquals(View.GONE, sheet[0].findViewById(R.id.etEmail).getVisibility());
+        sheet[0].findViewById(R.id.btnGotIt).performClick();
+        assertTrue("sheet closed", waitFor(() -> !sheet[0].isShowing()));
+        assertEquals("ann@example.org", backend.records("payment-failure").get(1).get("email").getAsString());
         assertFalse(PrefsUtils.isProUser());
         assertTrue(backend.records("purchases").isEmpty());
     }
