@@ -78,10 +78,8 @@ public class SignUpLoginTest {
         return (T) last;
     }
 
-    @Test
-    public void signUpByEmailThenLogInByEmail() throws Exception {
-        // Sign up: "sign up with e-mail" on the first screen opens the e-mail form.
-        SignUpActivity signUp = openSignUp();
+    /** "Sign up with e-mail" on the first screen, then Ada's details sent from the e-mail form. */
+    private static void signUpAsAda(SignUpActivity signUp) {
         shown(signUp, SignUpFragment.class).binding.textTitle.performClick();
         idleFor(100);
         SignUpEmailFragment form = shown(signUp, SignUpEmailFragment.class);
@@ -89,6 +87,24 @@ public class SignUpLoginTest {
         form.binding.etEmail.setText("ada@example.com");
         form.binding.passwordInput.setText("secret123");
         form.binding.btnSignUp.performClick();
+    }
+
+    /** "Sign in" on the first screen, then Ada's e-mail and the password sent from the login form. */
+    private static LoginFragment logInAsAda(SignUpActivity login, String password) {
+        shown(login, SignUpFragment.class).binding.textSignIn.performClick();
+        idleFor(100);
+        LoginFragment loginForm = shown(login, LoginFragment.class);
+        loginForm.binding.emailInput.setText("ada@example.com");
+        loginForm.binding.passwordInput.setText(password);
+        loginForm.binding.loginButton.performClick();
+        return loginForm;
+    }
+
+    @Test
+    public void signUpByEmailThenLogInByEmail() throws Exception {
+        // Sign up: "sign up with e-mail" on the first screen opens the e-mail form.
+        SignUpActivity signUp = openSignUp();
+        signUpAsAda(signUp);
         await("signed up, main screen opens", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -98,12 +114,7 @@ public class SignUpLoginTest {
 
         // Log in later: "sign in" opens the login form; a good login opens the progress sync.
         SignUpActivity login = openSignUp();
-        shown(login, SignUpFragment.class).binding.textSignIn.performClick();
-        idleFor(100);
-        LoginFragment loginForm = shown(login, LoginFragment.class);
-        loginForm.binding.emailInput.setText("ada@example.com");
-        loginForm.binding.passwordInput.setText("secret123");
-        loginForm.binding.loginButton.performClick();
+        logInAsAda(login, "secret123");
         await("logged in, progress sync opens", () -> shadowOf(app).peekNextStartedActivity() != null);
         next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
@@ -118,25 +129,14 @@ public class SignUpLoginTest {
         assertTrue(AppData.signUpAda("secret123", new ArrayList<>()));
 
         SignUpActivity signUp = openSignUp();
-        shown(signUp, SignUpFragment.class).binding.textTitle.performClick();
-        idleFor(100);
-        SignUpEmailFragment form = shown(signUp, SignUpEmailFragment.class);
-        form.binding.etName.setText("Ada");
-        form.binding.etEmail.setText("ada@example.com");
-        form.binding.passwordInput.setText("secret123");
-        form.binding.btnSignUp.performClick();
+        signUpAsAda(signUp);
         await("the backend's reason is shown", () -> {
             TextView message = signUp.findViewById(R.id.snackbar_text);
             return message != null && "Email already registered".contentEquals(message.getText());
         });
 
         SignUpActivity login = openSignUp();
-        shown(login, SignUpFragment.class).binding.textSignIn.performClick();
-        idleFor(100);
-        LoginFragment loginForm = shown(login, LoginFragment.class);
-        loginForm.binding.emailInput.setText("ada@example.com");
-        loginForm.binding.passwordInput.setText("wrongpass1");
-        loginForm.binding.loginButton.performClick();
+        LoginFragment loginForm = logInAsAda(login, "wrongpass1");
         await("the backend's reason is shown", () -> {
             TextView message = login.findViewById(R.id.snackbar_text);
             return message != null && "Incorrect password".contentEquals(message.getText());
