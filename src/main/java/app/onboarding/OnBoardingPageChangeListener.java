@@ -85,6 +85,7 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 break;
             case 4:
                 this.activity.binding.layoutLastPage.setVisibility(View.VISIBLE);
+                this.activity.connectBillingClient();
                 // SignInCallback sets isLastPageSkipped after a successful sign-in. The button
                 // then offers pro access and shakes.
                 if (this.activity.isLastPageSkipped) {

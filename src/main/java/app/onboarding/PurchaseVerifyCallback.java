@@ -43,13 +43,14 @@ public final class PurchaseVerifyCallback implements Callback<ModelSingleCourseP
         onBoardingActivity.resetLoadingState();
         if (isSuccessful) {
             // On success: clear the payment state, log the event, mark the user pro, then open the
-            // pro screen and close onboarding.
+            // pro screen and close onboarding, which is then done.
             PrefsUtils.resetPaymentState();
             // b().get(0) needs at least one entry; an empty list throws here and in the error
             // paths.
             onBoardingActivity.logAnalyticsEvent("VerifiedSuccess", purchase2.getProducts().get(0), purchase2.getOrderId(), null);
             PrefsUtils.setProUser(true);
             onBoardingActivity.launchProActivityWithCode("Onboarding", null, "Offer", null);
+            PrefsUtils.setOnBoardingCompleted(true);
             onBoardingActivity.finish();
             return;
         }

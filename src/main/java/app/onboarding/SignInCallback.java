@@ -70,9 +70,10 @@ public final class SignInCallback implements LoadCallback {
         if (baseActivity != null) {
             Toast.makeText(baseActivity, string, 1).show();
         }
-        // Setting this switches page 4 to the pro-access text and keeps the start listener from
+        // Setting this keeps page 4 on the pro-access text and keeps the start listener from
         // signing in again.
         this.activity.isLastPageSkipped = true;
+        this.activity.binding.btnContinue.setText(R.string.continue_pro_access);
     }
 
     /**

@@ -142,10 +142,7 @@ public class OnBoardingActivity extends BaseActivity implements PurchasesUpdated
                 .setBlurRadius(10f);
         setLoading(false);
 
-        ExtraProData.CardOffer cardOffer = ExtraProData.getInstance().getScratchOffer();
-        offerCard = cardOffer == null ? null : cardOffer.getOfferCard();
         billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
-        connectBillingClient();
     }
 
     @Override
@@ -263,8 +260,16 @@ public class OnBoardingActivity extends BaseActivity implements PurchasesUpdated
         }
     }
 
-    /** Connects billing and asks for the price of the offer card's product. */
+    /**
+     * Once the offer data fetched at the app's start is in, reads its card (once), connects billing
+     * and asks for the price of the card's product. Called when the last page is selected.
+     */
     public final void connectBillingClient() {
+        ExtraProData.CardOffer cardOffer = ExtraProData.getInstance().getScratchOffer();
+        if (offerCard != null || cardOffer == null) {
+            return;
+        }
+        offerCard = cardOffer.getOfferCard();
         if (offerCard == null || TextUtils.isEmpty(offerCard.getShowPrice())) {
             return;
         }

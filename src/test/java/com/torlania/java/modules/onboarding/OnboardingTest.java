@@ -19,6 +19,8 @@ import app.signup.UserSession;
 import app.ui.PrefsUtils;
 
 import com.android.billingclient.api.BillingClient;
+import com.torlania.java.PhApplication;
+import com.torlania.java.models.response.billing.ExtraProData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.torlania.java.modules.course.CourseLearnActivity;
@@ -100,14 +102,26 @@ public class OnboardingTest {
         assertEquals("scratch_offer", backend.records("purchases").get(0).getAsJsonArray("paymentInfo")
                 .get(0).getAsJsonObject().get("product_id").getAsString());
         nextStarted(ProMemberActivity.class);
+        assertTrue(onboarding.isFinishing());
+
+        // Onboarding is done: the next start goes to the home screen.
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(OnBoardingActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        nextStarted(MainActivity.class);
     }
 
-    /** A first run from the launcher, with the offer data loaded, to its last page, signed in with Google. */
+    /**
+     * A first run from the launcher, as on a new install: the process holds no offer data and the
+     * app's start fetches it while the splash shows. To its last page, signed in with Google.
+     */
     private OnBoardingActivity signInOnLastPage() throws Exception {
-        assertTrue(AppData.loadOffer());
+        ExtraProData.setInstance(null);
+        PhApplication.instance.fetchExtraProData();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await("offer data fetched", () -> ExtraProData.getInstance().getScratchOffer() != null);
 
         // Continue through the intro and feature pages to the last page.
         for (int page = 1; page < OnBoardingActivity.pageCount; page++) {
@@ -132,6 +146,8 @@ public class OnboardingTest {
         shadowOf(onboarding).receiveResult(picker.intent, Activity.RESULT_OK, result);
         await("signed in", () -> onboarding.isLastPageSkipped);
         assertTrue(UserSession.getInstance().isLoggedIn());
+        assertEquals(app.getString(R.string.continue_pro_access), onboarding.binding.btnContinue.getText().toString());
+        await("offer's product priced", () -> !onboarding.productDetailsParamsList.isEmpty());
         return onboarding;
     }
 
