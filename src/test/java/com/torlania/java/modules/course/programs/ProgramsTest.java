@@ -1,6 +1,7 @@
 package com.torlania.java.modules.course.programs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.find;
@@ -10,14 +11,22 @@ import static testing.Screens.waitFor;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sync.CourseSyncManager;
 import app.sync.ProgramListCallback;
+import app.ui.PrefsUtils;
 import app.util.LoadCallback;
 
 import com.torlania.java.PhApplication;
@@ -36,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import playground.ui.PlaygroundOutputFragment;
 import program.ProgramCategoryFragment;
@@ -160,5 +170,40 @@ public class ProgramsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(String.format(search.getString(R.string.no_result_found), "zebra"), search.binding.tvResult.getText().toString());
         assertEquals(0, search.binding.rvPrograms.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-night")
+    public void atNightCodeAndRunLabelAreReadableAndByDayTheCourseBackArrowLeaves() throws Exception {
+        // Robolectric leaves earlier tests' activities registered with AppCompat; switching the mode would recreate them.
+        ((java.util.Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+        // Night mode on, as the drawer's switch stores it; the screens apply it.
+        PrefsUtils.setThemeMode("night");
+        row(fragment(openPythonPrograms(), ProgramCategoryFragment.class).binding.itemList, "Math").performClick();
+        ProgramDetailActivity list = Robolectric.buildActivity(ProgramDetailActivity.class, nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(fragment(list, program.ProgramListFragment.class).binding.recyclerView, "Sum of two numbers").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ProgramViewFragment view = fragment(list, ProgramViewFragment.class);
+        // The keyword print reads on the code's background (4.5:1), and so does the Run label on its button.
+        Editable code = view.binding.codeEditor.getText();
+        int print = code.toString().indexOf("print");
+        int keyword = code.getSpans(print, print + 5, ForegroundColorSpan.class)[0].getForegroundColor();
+        assertTrue(ColorUtils.calculateContrast(keyword, ((ColorDrawable) view.binding.codeEditor.getBackground()).getColor()) >= 4.5);
+        Button run = view.binding.actionButton;
+        assertTrue(ColorUtils.calculateContrast(run.getCurrentTextColor(), run.getBackgroundTintList().getColorForState(run.getDrawableState(), 0)) >= 4.5);
+
+        // By day, the course screen's back arrow leaves it.
+        PrefsUtils.setThemeMode("day");
+        RuntimeEnvironment.setQualifiers("+notnight");
+        CourseLearnActivity course = openPythonPrograms();
+        androidx.appcompat.widget.Toolbar toolbar = course.binding.toolbar;
+        assertNotNull(toolbar.getNavigationIcon());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(course.isFinishing());
     }
 }
