@@ -92,6 +92,7 @@ public class PhoneCheckTest {
 
         await("phone verified", () -> PrefsUtils.getPreferences().getBoolean("student.mobile.isVerified", false));
         await("sheets closed", () -> !otpSheet.isShowing() && !numberSheet.isShowing());
+        await("message shown", () -> main.findViewById(R.id.snackbar_text) != null);
         TextView message = main.findViewById(R.id.snackbar_text);
         assertEquals("Phone number verified", message.getText().toString());
         assertEquals(4, boxes.getChildCount());
