@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,52 +53,35 @@ public final class Screens {
         assertTrue(what, waitFor(done));
     }
 
-    /** The TextView under view that shows text. */
-    public static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
+    /** The first view, from view down in the tree's order, that matches. */
+    private static View first(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = first(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The TextView under view that shows text. */
+    public static TextView find(View view, String text) {
+        return (TextView) first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /** The course list row (a RecyclerView child) that shows the text. */
     public static View rowShowing(View view, String text) {
-        if (view.getParent() instanceof RecyclerView && find(view, text) != null) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View row = rowShowing(((ViewGroup) view).getChildAt(i), text);
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        return null;
+        return first(view, v -> v.getParent() instanceof RecyclerView && find(v, text) != null);
     }
 
     /** The row itself or the first view in it that takes clicks. */
     public static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return first(view, View::hasOnClickListeners);
     }
 
     /** Whether a shown TextView under view, laid out, shows text. */
