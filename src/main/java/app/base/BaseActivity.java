@@ -101,8 +101,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Reports false on the first denied result and true only if no result is denied. An empty
-     * grantResults array therefore reports true. permissionCallback must have been set by
-     * requestStoragePermission first.
+     * grantResults array (an interrupted request) reports false. If permissionCallback has not been set by
+     * requestStoragePermission, the result is ignored.
      */
     @Override
     public final void onRequestPermissionsResult(
@@ -110,13 +110,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             @NonNull String[] permissions,
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionCallback == null) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 permissionCallback.onPermissionResult(requestCode, false);
                 return;
             }
         }
-        permissionCallback.onPermissionResult(requestCode, true);
+        permissionCallback.onPermissionResult(requestCode, grantResults.length > 0);
     }
 
     /**
