@@ -43,12 +43,12 @@ public final class OfferSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The typed address when the field is shown (no email on record), else the one on record.
+        String inputEmail = emailInput.getVisibility() == View.VISIBLE ? emailInput.getText().toString().trim() : email;
         switch (mode) {
             case 0:
-                // The given email is validated, but the trimmed input text is what gets sent.
-                if (email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    String inputEmail = emailInput.getText().toString().trim();
-
+                // The address that is validated is the one that gets sent.
+                if (inputEmail != null && Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches()) {
                     progressBar.setVisibility(View.VISIBLE);
                     submitButton.setEnabled(false);
 
@@ -61,9 +61,7 @@ public final class OfferSubmitClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                if (email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    String inputEmail = emailInput.getText().toString().trim();
-
+                if (inputEmail != null && Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches()) {
                     progressBar.setVisibility(View.VISIBLE);
                     submitButton.setEnabled(false);
 
