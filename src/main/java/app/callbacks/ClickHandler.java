@@ -149,7 +149,28 @@ public final class ClickHandler implements View.OnClickListener {
                                         modelProgress.setSubtopicUri(subTopic.getUriKey());
                                         // Saves the last course and subtopic as the local
                                         // progress, using the configuration built above.
-                                        Realm.getInstance(realmConfiguration).executeTransactionAsync(new MultiActionListener(7, modelProgress), new SuccessCallback(null, 1), new VoidCallback(null, 1));
+                                        final Realm realm = Realm.getInstance(realmConfiguration);
+                                        final Realm.Transaction.OnSuccess successCallback = new SuccessCallback(null, 1);
+                                        final Realm.Transaction.OnError errorCallback = new VoidCallback(null, 1);
+                                        realm.executeTransactionAsync(new MultiActionListener(7, modelProgress), new Realm.Transaction.OnSuccess() {
+                                            @Override
+                                            public void onSuccess() {
+                                                try {
+                                                    successCallback.onSuccess();
+                                                } finally {
+                                                    realm.close();
+                                                }
+                                            }
+                                        }, new Realm.Transaction.OnError() {
+                                            @Override
+                                            public void onError(Throwable error) {
+                                                try {
+                                                    errorCallback.onError(error);
+                                                } finally {
+                                                    realm.close();
+                                                }
+                                            }
+                                        });
                                     }
                                 }
                             }
