@@ -379,9 +379,12 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         try {
             if (certificateBitmap != null && filePath != null) {
                 FileOutputStream out = new FileOutputStream(filePath);
-                certificateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    certificateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 try {
                     File photoFile = new File(filePath);
                     // getUriForFile throws IllegalArgumentException if the file is outside the
@@ -408,19 +411,19 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                         shareGenericIntent(contentUri);
                     }
                 } catch (Exception e) {
-                    // Share errors are sent to Crashlytics. The user sees a message only if that
-                    // call itself throws.
+                    // Share errors are sent to Crashlytics. The user also sees a message.
                     try {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     } catch (Exception ex) {
-                        String message = getString(R.string.msg_cant_share_certificate);
-                        if (activity != null) {
-                            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                            View snackbarView = snackbar.getView();
-                            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-                            snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
-                            snackbar.show();
-                        }
+                        ex.printStackTrace();
+                    }
+                    String message = getString(R.string.msg_cant_share_certificate);
+                    if (activity != null) {
+                        Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+                        View snackbarView = snackbar.getView();
+                        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+                        snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
+                        snackbar.show();
                     }
                 }
             } else {
