@@ -156,7 +156,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             // The server request below reads its values from this
                                             // same progress object, not from anything stored
                                             // through Realm.
-                                            Realm.getInstance(configuration).executeTransactionAsync(new c_2(progress, 3), new SuccessCallback(null, 1), new VoidCallback(null, 1));
+                                            final Realm realm = Realm.getInstance(configuration);
+                                            final Realm.Transaction.OnSuccess onSuccess = new SuccessCallback(null, 1);
+                                            final Realm.Transaction.OnError onError = new VoidCallback(null, 1);
+                                            realm.executeTransactionAsync(new c_2(progress, 3), () -> {
+                                                onSuccess.onSuccess();
+                                                realm.close();
+                                            }, error -> {
+                                                onError.onError(error);
+                                                realm.close();
+                                            });
                                         }
                                     }
                                 }
