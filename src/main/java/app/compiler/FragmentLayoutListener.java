@@ -37,5 +37,6 @@ public final class FragmentLayoutListener implements ViewTreeObserver.OnGlobalLa
         }
         // Called on every layout pass while the keyboard is open.
         fragment.setBottomBarVisible(true);
+        fragment.bottomBarHidden = true;
     }
 }
