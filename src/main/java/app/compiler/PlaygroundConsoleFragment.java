@@ -235,7 +235,7 @@ public class PlaygroundConsoleFragment extends Fragment
           PlaygroundWebOutputFragment webFragment = (PlaygroundWebOutputFragment) fragment;
           webFragment.binding.rootLayout.setVisibility(View.GONE);
           webFragment.binding.webView.setVisibility(View.VISIBLE);
-          webFragment.binding.webView.loadData(code, "text/html; charset=utf-8", null);
+          webFragment.binding.webView.loadDataWithBaseURL(null, code, "text/html", "utf-8", null);
         }
       } else {
         compilerActivity.binding.viewPager.setCurrentItem(1);
@@ -256,7 +256,7 @@ public class PlaygroundConsoleFragment extends Fragment
           PlaygroundWebOutputFragment webFragment = (PlaygroundWebOutputFragment) fragment;
           webFragment.binding.rootLayout.setVisibility(View.GONE);
           webFragment.binding.webView.setVisibility(View.VISIBLE);
-          webFragment.binding.webView.loadData(code, "text/html; charset=utf-8", null);
+          webFragment.binding.webView.loadDataWithBaseURL(null, code, "text/html", "utf-8", null);
         }
       } else {
         compilerFragment.binding.viewPager.setCurrentItem(1);
