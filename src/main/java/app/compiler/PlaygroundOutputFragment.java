@@ -96,8 +96,10 @@ public class PlaygroundOutputFragment extends Fragment {
 
           @Override
           public void onFailure(@NonNull Call<CompilerResponse> call, @NonNull Throwable t) {
-            // On failure the label stays hidden, because the visibility change happens only in
-            // onResponse.
+            // On failure the loading layout is hidden and the error message is shown in the label.
+            binding.rightLayout.setVisibility(View.GONE);
+            binding.leftLayout.setVisibility(View.GONE);
+            binding.label.setVisibility(View.VISIBLE);
             binding.label.setText(t.getLocalizedMessage());
             t.printStackTrace();
           }
