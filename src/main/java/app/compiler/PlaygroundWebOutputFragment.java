@@ -35,6 +35,8 @@ public class PlaygroundWebOutputFragment extends Fragment {
   public void compileAndShowOutput(String language, String code, String input) {
     binding.rootLayout.setVisibility(View.GONE);
     binding.webView.setVisibility(View.VISIBLE);
-    binding.webView.loadData(code, "text/html; charset=utf-8", null);
+    // Without an encoding the data is read as URL-encoded, so "%" and "#" are escaped.
+    binding.webView.loadData(
+        code.replace("%", "%25").replace("#", "%23"), "text/html; charset=utf-8", null);
   }
 }
