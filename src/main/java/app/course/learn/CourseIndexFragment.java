@@ -68,6 +68,7 @@ public class CourseIndexFragment extends BaseFragment {
     public RealmResults<ModelCourse> courses;
     public LearnIndexAdapter adapter;
     public ModelQuiz quiz;
+    private CloseDialogListener scrollListener;
 
     @Override
     public final void initViews() {
@@ -195,7 +196,12 @@ public class CourseIndexFragment extends BaseFragment {
         int languageId = viewModel.languageId;
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
         configBuilder.allowWritesOnUiThread(true);
-        Realm.getInstance(configBuilder.build()).executeTransaction(new CourseResumeTransaction(languageId, viewModel));
+        Realm realm = Realm.getInstance(configBuilder.build());
+        try {
+            realm.executeTransaction(new CourseResumeTransaction(languageId, viewModel));
+        } finally {
+            realm.close();
+        }
 
         courses = viewModel.courseRepository.getCourses(viewModel.languageId);
 
@@ -252,7 +258,11 @@ public class CourseIndexFragment extends BaseFragment {
                     binding.divider.setBackground(ViewHelper.createTopBottomGradient(gradient.getBottomcolor()));
                 }
 
-                binding.recyclerView.addOnScrollListener(new CloseDialogListener(this, viewTypeList));
+                if (scrollListener != null) {
+                    binding.recyclerView.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new CloseDialogListener(this, viewTypeList);
+                binding.recyclerView.addOnScrollListener(scrollListener);
 
                 binding.container.setOnClickListener(new CourseActivityListener(this, 5));
             }
