@@ -65,13 +65,16 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 {
                     final CertificatesAdapter.CertificateViewHolder holder = (CertificatesAdapter.CertificateViewHolder)target;
-                    int position = this.position;
+                    int position = holder.getAdapterPosition();
+                    if (position == -1) {
+                        return;
+                    }
 
                     if(holder.adapter.listener != null) {
                         if (holder.adapter.selectedPosition == -1) {
-                            // The language comes from the holder's current adapter position, but
-                            // the selection uses the position stored at creation.
-                            ModelLanguage language = holder.adapter.languages.get(holder.getAdapterPosition());
+                            // The language and the selection both come from the holder's current
+                            // adapter position.
+                            ModelLanguage language = holder.adapter.languages.get(position);
 
                             // The listener must be a ProfileActivity. The certificate opens
                             // straight away only when syncProgressToServer returns false.
