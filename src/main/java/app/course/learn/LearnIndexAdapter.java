@@ -172,6 +172,7 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     courseViewHolder.binding.recyclerView.setAdapter(adapter);
                     adapter.listener = new androidx.room.rxjava3.g_2(courseViewHolder, 3);
                     LinearLayoutManager layoutManager = (LinearLayoutManager) courseViewHolder.binding.recyclerView.getLayoutManager();
+                    courseViewHolder.binding.recyclerView.clearOnScrollListeners();
                     courseViewHolder.binding.recyclerView.addOnScrollListener(new SubtopicScrollListener(courseViewHolder, adapter, layoutManager));
                     // isSelected is captured at bind time. This works because every click rebinds
                     // all rows.
