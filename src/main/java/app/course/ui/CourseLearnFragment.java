@@ -129,6 +129,7 @@ public class CourseLearnFragment extends BaseFragment implements
      * Replaced by resetMediaPlayer, which always leaves a new, unprepared player here.
      */
     public MediaPlayer mediaPlayer;
+    private CourseSheetCallback sheetCallback;
 
     /**
      * Plays the locally stored copy of a media URL. The file is looked up under
@@ -643,17 +644,20 @@ public class CourseLearnFragment extends BaseFragment implements
         if (data != null) {
             if (!TextUtils.isEmpty(data.getKeyTitle())) {
                 courseActivity.binding.layoutHighlight.tvTitle.setText(data.getKeyTitle());
+                courseActivity.binding.layoutHighlight.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 courseActivity.binding.layoutHighlight.tvTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getData())) {
                 courseActivity.binding.layoutHighlight.tvSubtitle.setText(data.getData());
+                courseActivity.binding.layoutHighlight.tvSubtitle.setVisibility(View.VISIBLE);
             } else {
                 courseActivity.binding.layoutHighlight.tvSubtitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getImage())) {
                 RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
                 Glide.with(courseActivity).asBitmap().apply(options).load(data.getImage()).into(courseActivity.binding.layoutHighlight.ivImage);
+                courseActivity.binding.layoutHighlight.ivImage.setVisibility(View.VISIBLE);
             } else {
                 courseActivity.binding.layoutHighlight.ivImage.setVisibility(View.GONE);
             }
@@ -663,7 +667,13 @@ public class CourseLearnFragment extends BaseFragment implements
             }
             courseActivity.highlightBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             courseActivity.binding.blurView.setBlurEnabled(true);
-            courseActivity.highlightBehavior.addBottomSheetCallback(new CourseSheetCallback(courseActivity));
+            // CourseSheetCallback clears highlightBehavior on collapse, so the callback of the
+            // previous highlight is removed before a new one is added.
+            if (sheetCallback != null) {
+                courseActivity.highlightBehavior.removeBottomSheetCallback(sheetCallback);
+            }
+            sheetCallback = new CourseSheetCallback(courseActivity);
+            courseActivity.highlightBehavior.addBottomSheetCallback(sheetCallback);
             courseActivity.binding.layoutHighlight.ivIcon.setOnClickListener(new RetryAction(courseActivity, 0));
         }
     }
@@ -714,8 +724,11 @@ public class CourseLearnFragment extends BaseFragment implements
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Releases the player and leaves a fresh one.
-        resetMediaPlayer();
+        // Releases the player.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
