@@ -177,10 +177,11 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     endViewHolder.binding.tvTag.setVisibility(View.GONE);
                 }
 
-                // The end marker is only set visible and never hidden again, so a recycled holder
-                // can keep it.
+                // The end marker is shown on the last row only and hidden on other rows.
                 if (endViewHolder.getAbsoluteAdapterPosition() == languages.size() - 1) {
                     endViewHolder.binding.ivFlag.setVisibility(View.VISIBLE);
+                } else {
+                    endViewHolder.binding.ivFlag.setVisibility(View.GONE);
                 }
 
                 endViewHolder.binding.tvTitle.setSelected(true);
@@ -196,8 +197,8 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
 
                     final int progress = language.getProgress();
 
-                    // totalProgress adds up on every bind, so rebinding after a scroll counts a
-                    // language again. The badge check compares against this running sum.
+                    // totalProgress adds up on every bind. The badge row recomputes it from the
+                    // list before its check.
                     totalProgress = totalProgress + progress;
 
                     endViewHolder.binding.tvProgress.setText((progress != 100)
@@ -243,9 +244,11 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     startHolder.binding.subtitleText.setVisibility(View.GONE);
                 }
 
-                // Like the end row, this image is only ever made visible here and never reset.
+                // Like the end row, this image is shown on the last row only.
                 if (startHolder.getAbsoluteAdapterPosition() == languages.size() - 1) {
                     startHolder.binding.bottomImage.setVisibility(View.VISIBLE);
+                } else {
+                    startHolder.binding.bottomImage.setVisibility(View.GONE);
                 }
 
                 startHolder.binding.footerText.setSelected(true);
@@ -261,8 +264,8 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
 
                     final int progress = language.getProgress();
 
-                    // Progress is added the same way as in type 1 rows, and the badge total
-                    // depends on it.
+                    // Progress is added the same way as in type 1 rows. The badge row recomputes
+                    // the total itself.
                     totalProgress = totalProgress + progress;
 
                     startHolder.binding.titleText.setText((progress != 100)
@@ -309,6 +312,14 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     badgeViewHolder.binding.container.setGravity(Gravity.START);
 
                 }
+
+                int sum = 0;
+                for (ModelLanguage language : languages) {
+                    if (language.isLearning()) {
+                        sum = sum + language.getProgress();
+                    }
+                }
+                totalProgress = sum;
 
                 // The badge unlocks once every listed language is at 100%
                 boolean isBadgeUnlocked = totalProgress == languages.size() * 100;
