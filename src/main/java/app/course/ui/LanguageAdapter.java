@@ -47,8 +47,8 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
     public ArrayList<Integer> enrolledLanguageIds;
 
     /**
-     * Sum of progress from bound start and end rows, read by the badge row. It is never reset in
-     * this class, and each bind of a learning row adds to it.
+     * Sum of progress of learning languages, read by the badge row. The badge row recomputes it
+     * from languages on each bind, and each bind of a learning row adds to it.
      */
     public int completedProgress;
 
@@ -169,11 +169,12 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     vh.binding.subtitleText.setVisibility(View.GONE);
                 }
 
-                // Marks the row at the last language position. This code only ever sets
-                // viewLastItem to VISIBLE and never hides it.
+                // Marks the row at the last language position and hides the marker on other rows.
                 int p = vh.getAbsoluteAdapterPosition();
                 if (p == languages.size() - 1) {
                     vh.binding.bottomImage.setVisibility(View.VISIBLE);
+                } else {
+                    vh.binding.bottomImage.setVisibility(View.GONE);
                 }
 
                 vh.binding.titleText.setSelected(true);
@@ -230,6 +231,12 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 }
 
                 // the badge unlocks once every listed course is at 100%
+                completedProgress = 0;
+                for (ModelLanguage l : languages) {
+                    if (l.isLearning()) {
+                        completedProgress += l.getProgress();
+                    }
+                }
                 boolean completed = completedProgress == (languages.size() * 100);
                 // For example, 3 languages need a sum of exactly 300. A language that is not being
                 // learned adds nothing, so it keeps the badge locked.
@@ -251,6 +258,8 @@ public final class LanguageAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 int p = vh.getAbsoluteAdapterPosition();
                 if (p == languages.size() - 1) {
                     vh.binding.ivDot.setVisibility(View.VISIBLE);
+                } else {
+                    vh.binding.ivDot.setVisibility(View.GONE);
                 }
 
                 vh.binding.tvTitle.setSelected(true);
