@@ -130,12 +130,19 @@ public final class LanguageClickHandler {
         if (languageInfo.isDownloaded()) {
             RealmConfiguration.Builder realmConfigPath = new RealmConfiguration.Builder();
             realmConfigPath.allowWritesOnUiThread(true);
-            RealmQuery<ModelCourse> courseQuery = Realm.getInstance(realmConfigPath.build()).where(ModelCourse.class);
-            courseQuery.equalTo("languageId", languageId);
-            courseQuery.sort("sequence");
+            Realm realm = Realm.getInstance(realmConfigPath.build());
+            long courseCount;
+            try {
+                RealmQuery<ModelCourse> courseQuery = realm.where(ModelCourse.class);
+                courseQuery.equalTo("languageId", languageId);
+                courseQuery.sort("sequence");
+                courseCount = courseQuery.count();
+            } finally {
+                realm.close();
+            }
 
             // Open the course directly when its content is already stored
-            if (courseQuery.count() != 0) {
+            if (courseCount != 0) {
                 this.context.startActivity(CourseLearnActivity.createIntent(this.context, languageInfo.getLanguageId(), languageInfo.getName(), this.source));
                 return;
             }
