@@ -171,7 +171,9 @@ public final class LanguageSelector {
             // The query filters on position, not on the language id used elsewhere in this method.
             query.equalTo("languageId", position).sort("sequence");
 
-            if (query.count() != 0) {
+            long courseCount = query.count();
+            realm.close();
+            if (courseCount != 0) {
                 this.context.startActivity(CourseLearnActivity.createIntent(this.context, language.getLanguageId(), language.getName(), launchSource));
                 return;
             }
