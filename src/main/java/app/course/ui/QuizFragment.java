@@ -145,13 +145,13 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released and replaced by a fresh one, so mediaPlayer never points at a
-        // released instance.
+        // The player is released and cleared, so mediaPlayer never points at a released
+        // instance.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
-        setupMediaPlayer();
     }
 
     @Override
