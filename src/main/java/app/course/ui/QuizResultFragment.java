@@ -91,8 +91,8 @@ public class QuizResultFragment extends BaseFragment {
                 binding.animationView.setAnimation(R.raw.quiz_pass);
                 binding.thirdLayout.setVisibility(View.VISIBLE);
                 binding.buttonAction.setText(R.string.get_your_certificate);
-                // Full marks are compared with the literal 12, not with total.
-                if (score == 12) {
+                // Full marks are compared with total.
+                if (score == total) {
                     binding.label1.setText(getString(R.string.passed_test_100));
                 } else {
                     binding.fourthLayout.setVisibility(View.VISIBLE);
