@@ -70,6 +70,8 @@ public class CourseIndexFragment extends BaseFragment implements CourseListAdapt
 
     public LinearLayoutManager layoutManager;
 
+    private ScrollTitleListener scrollTitleListener;
+
 
     public CourseIndexFragment() {
     }
@@ -119,7 +121,12 @@ public class CourseIndexFragment extends BaseFragment implements CourseListAdapt
         // reflects the newly visited or activated state.
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
         configBuilder.allowWritesOnUiThread(true);
-        Realm.getInstance(configBuilder.build()).executeTransaction(new CourseResumeTransaction(languageId, courseActivator));
+        Realm realm = Realm.getInstance(configBuilder.build());
+        try {
+            realm.executeTransaction(new CourseResumeTransaction(languageId, courseActivator));
+        } finally {
+            realm.close();
+        }
 
 
 
@@ -185,7 +192,11 @@ public class CourseIndexFragment extends BaseFragment implements CourseListAdapt
                     binding.divider.setBackground(drawable);
                 }
 
-                binding.recyclerView.addOnScrollListener(new ScrollTitleListener(this, viewTypes));
+                if (scrollTitleListener != null) {
+                    binding.recyclerView.removeOnScrollListener(scrollTitleListener);
+                }
+                scrollTitleListener = new ScrollTitleListener(this, viewTypes);
+                binding.recyclerView.addOnScrollListener(scrollTitleListener);
 
                 binding.frameContainer.setOnClickListener(new ActivityClickListener(4, this));
             }
