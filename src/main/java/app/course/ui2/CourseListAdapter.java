@@ -80,9 +80,9 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
         else isPro = PrefsUtils.isPremium();
         if (courses != null && courses.size() > 0) {
             for (int i = 0; i < this.courses.size(); i++) {
-                // This takes the first subtopic of each course, so every course is expected to
-                // have at least one subtopic.
-                ModelSubtopic subtopic = this.courses.get(i).getModelSubtopics().get(0);
+                // This takes the first subtopic of each course; a course with no subtopics is
+                // passed over.
+                ModelSubtopic subtopic = this.courses.get(i).getModelSubtopics().isEmpty() ? null : this.courses.get(i).getModelSubtopics().get(0);
                 if (subtopic != null && subtopic.getUnlockType() == 2) {
                     unlockIndex = i;
                     break;
@@ -156,11 +156,12 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     courseHolder.binding.titleText.setText(String.format(context.getString(R.string.label_completed_count), completed, total));
                     courseHolder.binding.imageView.setRotation(selected ? 0 : 180);
                     // A new SubtopicAdapter, and a new scroll listener, are attached on every
-                    // bind, so recycled rows collect scroll listeners.
+                    // bind; earlier scroll listeners of the row are cleared first.
                     SubtopicAdapter subtopicAdapter = new SubtopicAdapter(context, modelCourse);
                     courseHolder.binding.recyclerView.setAdapter(subtopicAdapter);
                     subtopicAdapter.listener = new MultiCallback(2, courseHolder);
                     final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) courseHolder.binding.recyclerView.getLayoutManager();
+                    courseHolder.binding.recyclerView.clearOnScrollListeners();
                     courseHolder.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
