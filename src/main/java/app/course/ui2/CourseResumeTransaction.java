@@ -71,12 +71,13 @@ public final class CourseResumeTransaction implements Realm.Transaction {
                 modelProgress.setCourseUri(courseModel.getUriKey());
                 if (courseModel.getModelSubtopics().size() > 0) {
                     boolean subtopicExists = false;
-                    // No break here, so the last learning, unvisited subtopic wins; with two such
-                    // subtopics at indexes 1 and 3, index 3 is stored.
+                    // Stops at the first learning, unvisited subtopic; with two such
+                    // subtopics at indexes 1 and 3, index 1 is stored.
                     for (ModelSubtopic model : courseModel.getModelSubtopics()) {
                         if (model.isLearning() && !model.isVisited()) {
                             modelProgress.setSubtopicUri(model.getUriKey());
                             subtopicExists = true;
+                            break;
                         }
                     }
                     // With no open subtopic, progress falls back to the first subtopic.
