@@ -369,7 +369,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
 
     /** Shows the newest content: the screen scrolls to its end. */
     public final void scrollToBottom() {
-        scrollView.smoothScrollTo(0, scrollView.getBottom());
+        scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getBottom());
     }
 
     /**
