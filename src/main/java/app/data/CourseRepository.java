@@ -78,7 +78,7 @@ public final class CourseRepository {
         // Returns true when no course for the language is unvisited, i.e. when every course has
         // been visited.
         try (Realm realm = openRealm()) {
-            RealmResults<ModelCourse> realmCollection = openRealm().where(ModelCourse.class)
+            RealmResults<ModelCourse> realmCollection = realm.where(ModelCourse.class)
                     .equalTo("languageId", languageId)
                     .equalTo("visited", Boolean.FALSE)
                     .findAll();
