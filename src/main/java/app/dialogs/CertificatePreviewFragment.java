@@ -193,6 +193,8 @@ public class CertificatePreviewFragment extends BaseFragment {
                             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
                             snackbar.show();
                         }
+                    } finally {
+                        apiError.close();
                     }
                 }
             }
@@ -201,7 +203,9 @@ public class CertificatePreviewFragment extends BaseFragment {
             public final void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 binding.loadingBar.setVisibility(View.GONE);
                 t.printStackTrace();
-                AppUtils.showActionSnackbar(activity, getString(R.string.msg_error), false, null);
+                if (activity != null) {
+                    AppUtils.showActionSnackbar(activity, activity.getString(R.string.msg_error), false, null);
+                }
             }
         });
     }
