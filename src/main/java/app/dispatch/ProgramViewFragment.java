@@ -100,9 +100,9 @@ public class ProgramViewFragment extends Fragment implements Toolbar.OnMenuItemC
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        // The text to share is the program code followed by a fixed invitation line; program must
-        // be non-null here or this throws.
-        if (menuItem.getItemId() == R.id.action_share && program.getProgram() != null) {
+        // The text to share is the program code followed by a fixed invitation line; ignored
+        // while program is null.
+        if (menuItem.getItemId() == R.id.action_share && program != null && program.getProgram() != null) {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
