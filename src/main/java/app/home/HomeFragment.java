@@ -52,6 +52,7 @@ import com.hbb20.CountryCodePicker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.base.BaseFragment;
@@ -142,7 +143,7 @@ public class HomeFragment extends BaseFragment {
         animatorSet.start();
         // Offer colors are strings passed to Color.parseColor, which throws
         // IllegalArgumentException on a value it cannot parse.
-        if (PrefsUtils.isOfferEnabled() && this.extraProData.getOffer() != null) {
+        if (PrefsUtils.isOfferEnabled() && this.extraProData.getOffer() != null && this.extraProData.getOffer().getHome() != null) {
             this.binding.viewIllustrationBackground.setBackground(ViewHelper.createHexGradient(this.extraProData.getOffer().getHome().getBottomIllustration().getBottomColor(), this.extraProData.getOffer().getHome().getBottomIllustration().getTopColor()));
             // The card background is cleared in offer mode, and the default branch sets
             // colorBlueLightest back.
@@ -207,7 +208,9 @@ public class HomeFragment extends BaseFragment {
         // The ViewModel is scoped to the activity, so it and its cached language map outlive this
         // fragment's view.
         this.viewModel = (LanguageViewModel) new ViewModelProvider(this.activity).get(LanguageViewModel.class);
-        Executors.newSingleThreadExecutor().execute(this::loadCachedHomeData);
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService.execute(this::loadCachedHomeData);
+        executorService.shutdown();
         this.binding.swipeRefresh.setColorSchemeResources(R.color.color02, R.color.color41, R.color.color01, R.color.color42);
         this.binding.swipeRefresh.setSwipeableChildren(R.id.scrollView);
         this.binding.swipeRefresh.setOnRefreshListener(new ForwardingCallback(this, 1));
@@ -247,7 +250,9 @@ public class HomeFragment extends BaseFragment {
 
     public final void showShimmer() {
         this.binding.recyclerShimmer.setNestedScrollingEnabled(false);
-        this.binding.recyclerShimmer.addItemDecoration(new DividerItemDecoration(this.activity, 1));
+        if (this.binding.recyclerShimmer.getItemDecorationCount() == 0) {
+            this.binding.recyclerShimmer.addItemDecoration(new DividerItemDecoration(this.activity, 1));
+        }
         this.binding.recyclerShimmer.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         // Empty placeholder rows shown while the courses load.
         ArrayList<ModelLanguage> arrayList = new ArrayList<>();
@@ -290,7 +295,7 @@ public class HomeFragment extends BaseFragment {
                 repository.getRealm().executeTransactionAsync(new CourseUpdateTask(repository, courses, 4));
                 recyclerView.setAdapter(new LanguageAdapter(this.activity, courses, false, "Home"));
                 // Offer card placed above the advanced courses section.
-                if (!PrefsUtils.isProUser() && PrefsUtils.isOfferEnabled() && this.extraProData.getOffer() != null && str.toLowerCase().contains("advanced")) {
+                if (!PrefsUtils.isProUser() && PrefsUtils.isOfferEnabled() && this.extraProData.getOffer() != null && this.extraProData.getOffer().getHome() != null && str.toLowerCase().contains("advanced")) {
                     ImageView imageView = new ImageView(this.activity);
                     // Full width, with a 30-pixel top margin in raw pixels, not dp.
                     ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
