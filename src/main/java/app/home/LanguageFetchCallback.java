@@ -74,9 +74,9 @@ public final class LanguageFetchCallback implements Callback<ModelLanguageRespon
                             for (Map.Entry<String, ModelLanguageData> entry : data.entrySet()) {
                                 hashSet2.addAll(entry.getValue().getCourses());
                             }
-                            // Lists copied from the sets are compared, so the result depends on
+                            // The sets are compared, so the result depends on
                             // ModelLanguage's equals and hashCode.
-                            if (!new ArrayList(hashSet2).equals(new ArrayList(hashSet))) {
+                            if (!hashSet2.equals(hashSet)) {
                                 // The new data is saved before asking. The ViewModel is not
                                 // updated here; the Sync action receives the new map.
                                 PrefsUtils.saveCourseData(new Gson().toJson(modelLanguageResponse, ModelLanguageResponse.class));
