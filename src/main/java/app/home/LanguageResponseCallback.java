@@ -14,7 +14,6 @@ import app.dialogs.BottomSheetClickListener2;
 import app.ui.util.AppUtils;
 import app.ui.PrefsUtils;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -62,12 +61,9 @@ public final class LanguageResponseCallback implements Callback<ModelLanguageRes
                             for (Map.Entry<String, ModelLanguageData> entry2 : data2.entrySet()) {
                                 newList.addAll(entry2.getValue().getCourses());
                             }
-                            // HashSet order decides list order, so this equals check is
-                            // order-sensitive. Equal sets may compare unequal and still trigger
-                            // the prompt.
-                            ArrayList arrayList = new ArrayList(newList);
-                            ArrayList arrayList2 = new ArrayList(currentList);
-                            if (!arrayList.equals(arrayList2)) {
+                            // The sets are compared directly, so iteration order does not
+                            // affect whether the prompt is shown.
+                            if (!newList.equals(currentList)) {
                                 PrefsUtils.saveLanguageData(new Gson().toJson(modelUser, ModelLanguageResponse.class));
                                 AppUtils.showConfigurableSnackbar(fragment.activity.findViewById(android.R.id.content), fragment.getString(R.string.yeh_content_updated), true, fragment.getString(R.string.sync), new BottomSheetClickListener2(4, this, data2), null, false);
                             } else if (PrefsUtils.getPreferences().getInt("contentUpdateVersion", 0) < ((int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("content_update_version"))) {
