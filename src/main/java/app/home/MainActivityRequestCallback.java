@@ -19,6 +19,7 @@ import app.ui.UiUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Handles the response that starts the OTP timer. A "SUCCESS" message starts the timer; any other
@@ -56,12 +57,14 @@ public final class MainActivityRequestCallback implements Callback<BaseResponse>
                     errorBody = response.errorBody();
                     // string() consumes the error body, so it is read once only.
                     BaseResponse baseResponse = new Gson().fromJson(errorBody.string(), BaseResponse.class);
-                    UiUtils.showSnackbarWithNavMargin(view.getRootView(), baseResponse.getReason());
+                    UiUtils.showSnackbarWithNavMargin(view.getRootView(), baseResponse != null
+                            ? baseResponse.getReason() : activity.getString(R.string.msg_error));
                 } else {
                     UiUtils.showSnackbarWithNavMargin(view.getRootView(), activity.getString(R.string.msg_error));
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
+                UiUtils.showSnackbarWithNavMargin(view.getRootView(), activity.getString(R.string.msg_error));
             }
         }
         // Reached on every non-throwing path, including when reading the error body fails.
