@@ -17,6 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Callback for a request answered with a BaseResponse. Method a handles any HTTP response and b
@@ -60,12 +61,13 @@ public final class MainActivityResponseHandler implements Callback<BaseResponse>
                     // For 400 and 500 the error body is parsed as a BaseResponse so its reason can
                     // be shown.
                     BaseResponse errorResponse = new Gson().fromJson(response.errorBody().string(), BaseResponse.class);
-                    AppUtils.showSnackbarAboveNavBar(view.getRootView(), errorResponse.getReason());
+                    AppUtils.showSnackbarAboveNavBar(view.getRootView(), errorResponse != null
+                            ? errorResponse.getReason() : activity.getString(R.string.msg_error));
                 } else {
                     AppUtils.showSnackbarAboveNavBar(view.getRootView(),
                             activity.getString(R.string.msg_error));
                 }
-            } catch (IOException
+            } catch (IOException | JsonParseException
                     jsonSyntaxException) {
                 jsonSyntaxException.printStackTrace();
             }
