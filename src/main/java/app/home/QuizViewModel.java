@@ -25,11 +25,11 @@ public final class QuizViewModel extends ViewModel {
 
 
     /**
-     * The language is loaded only on the first call. Later calls change languageId but keep the
-     * first language.
+     * The language is loaded on the first call and again whenever a different languageId is
+     * selected.
      */
     public void selectLanguage(final int languageId) {
-        if (selectedLanguage == null) {
+        if (selectedLanguage == null || this.languageId != languageId) {
             languageRepository.loadLanguage(languageId);
             selectedLanguage = languageRepository.getLanguage(languageId);
         }
