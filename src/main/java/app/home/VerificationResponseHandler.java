@@ -25,6 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Handles the verification request response: on success it marks the mobile number verified and
@@ -112,12 +113,13 @@ public final class VerificationResponseHandler implements Callback<BaseResponse>
             try {
                 if (response.errorBody() != null) {
                     BaseResponse errorResponse = new Gson().fromJson(response.errorBody().string(), BaseResponse.class);
-                    AppUtils.showSnackbarAboveNavBar(view.getRootView(), errorResponse.getReason());
+                    AppUtils.showSnackbarAboveNavBar(view.getRootView(), errorResponse != null
+                            ? errorResponse.getReason() : activity.getString(R.string.msg_error));
                 } else {
                     AppUtils.showSnackbarAboveNavBar(view.getRootView(),
                             activity.getString(R.string.msg_error));
                 }
-            } catch (IOException jsonSyntaxException) {
+            } catch (IOException | JsonParseException jsonSyntaxException) {
                 jsonSyntaxException.printStackTrace();
             }
         }
