@@ -23,6 +23,7 @@ import app.ui.UiUtils;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Handles the OTP verification response. On success it stores the verified flag, shows the
@@ -82,11 +83,11 @@ public final class VerifyOtpCallback implements Callback<BaseResponse> {
                 if (response.errorBody() != null) {
                     // string() consumes the error body, so it is read once only.
                     baseResponse = new Gson().fromJson(response.errorBody().string(), BaseResponse.class);
-                    UiUtils.showSnackbarWithNavMargin(view.getRootView(), baseResponse.getReason());
+                    UiUtils.showSnackbarWithNavMargin(view.getRootView(), baseResponse != null ? baseResponse.getReason() : activity.getString(R.string.msg_error));
                 } else {
                     UiUtils.showSnackbarWithNavMargin(view.getRootView(), activity.getString(R.string.msg_error));
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
