@@ -181,9 +181,16 @@ public final class CallbackDispatcher implements IndexCallback, SubtopicAdapter.
               modelProgress.setSubtopicUri(modelSubtopic.getUriKey());
               // The Realm write is asynchronous. The code below reads modelProgress from memory
               // and does not wait for the write.
-              Realm.getInstance(configuration)
-                      .executeTransactionAsync(new androidx.room.rxjava3.c_2(modelProgress, 3), new SuccessCallback(null, 1),
-                      new VoidCallback(null, 1));
+              Realm realm = Realm.getInstance(configuration);
+              Realm.Transaction.OnSuccess onSuccess = new SuccessCallback(null, 1);
+              Realm.Transaction.OnError onError = new VoidCallback(null, 1);
+              realm.executeTransactionAsync(new androidx.room.rxjava3.c_2(modelProgress, 3), () -> {
+                        onSuccess.onSuccess();
+                        realm.close();
+                      }, error -> {
+                        onError.onError(error);
+                        realm.close();
+                      });
             }
           }
         }
