@@ -117,6 +117,6 @@ public final class FillBlankView extends QuizView<InteractionContentData> {
 
 	@Override
 	public void setInteractionEnabled(boolean enabled) {
-		runButton.setEnabled(true);
+		runButton.setEnabled(enabled);
 	}
 }
