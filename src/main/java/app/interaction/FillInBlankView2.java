@@ -113,6 +113,6 @@ public final class FillInBlankView2 extends QuizView<InteractionContentData> {
 
   @Override
   public void setInteractionEnabled(boolean enabled) {
-    runButton.setEnabled(true);
+    runButton.setEnabled(enabled);
   }
 }
