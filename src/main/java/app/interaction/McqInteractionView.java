@@ -129,6 +129,7 @@ public final class McqInteractionView extends interaction.QuizView<InteractionCo
             // The bounds check keeps get() within the option list. Only the first selected answer
             // is compared, and it is compared by its text.
             if (contentData.getAnswerIndex() < contentData.getOption().size() &&
+                    !answerView.getSelectedAnswer().isEmpty() &&
                     answerView.getSelectedAnswer().get(0).equals(contentData.getOption().get(contentData.getAnswerIndex()))) {
                 if (eventListener != null) {
                     eventListener.onCorrectAnswer(contentData.getCorrectExplanation());
@@ -140,8 +141,8 @@ public final class McqInteractionView extends interaction.QuizView<InteractionCo
             }
         } else {
             // The correct texts are listed in getMultiAnswer() order. The selection must have the
-            // same size and match position by position, so order matters as well as membership.
-            // For example, multiAnswer [2, 0] expects the selection [option 2, option 0].
+            // same size and contain every correct text, so membership matters and order does not.
+            // For example, multiAnswer [2, 0] accepts the selection [option 0, option 2].
             List<String> correctAnswerSet = new ArrayList<>();
             for (Integer answerIndex : contentData.getMultiAnswer()) {
                 correctAnswerSet.add(contentData.getOption().get(answerIndex));
@@ -151,7 +152,7 @@ public final class McqInteractionView extends interaction.QuizView<InteractionCo
             if (correctAnswerSet.size() == selectedAnswerSet.size()) {
                 isCorrect = true;
                 for (int i = 0; i < correctAnswerSet.size(); i++) {
-                    if (!correctAnswerSet.get(i).equals(selectedAnswerSet.get(i))) {
+                    if (!selectedAnswerSet.contains(correctAnswerSet.get(i))) {
                         isCorrect = false;
                         break;
                     }
