@@ -233,7 +233,6 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
         RealmQuery query = realm.where(ModelLanguage.class);
         query.equalTo("languageId", language.getLanguageId());
         RealmObject managedLanguage = (ModelLanguage) query.findFirst();
-        realm.close();
         if (null != managedLanguage) {
             managedLanguage.deleteFromRealm();
         }
@@ -248,7 +247,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
         FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.second;
         Void unused = (Void) obj;
         int requestCode = TransparentActivity.requestCode;
-        firebaseRemoteConfig.activate();
+        firebaseRemoteConfig.activate().addOnCompleteListener(task -> {
         String notificationData = firebaseRemoteConfig.getString("n_hack_data");
         try {
             JSONObject jsonObject = new JSONObject(notificationData);
@@ -269,6 +268,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
             // Missing keys or malformed JSON are printed and otherwise ignored.
             e.printStackTrace();
         }
+        });
     }
 
 }
