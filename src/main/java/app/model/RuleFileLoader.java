@@ -65,11 +65,17 @@ public final class RuleFileLoader implements FileDownloadTask.Callback, Realm.Tr
                 InputStream inputStream = new FileInputStream(file);
                 // The buffer is sized from available(), and readFully fills exactly that many
                 // bytes.
-                int available = inputStream.available();
-                DataInputStream dataStream = new DataInputStream(inputStream);
-                byte[] bytes = new byte[available];
-                dataStream.readFully(bytes);
-                dataStream.close();
+                int available;
+                byte[] bytes;
+                try {
+                    available = inputStream.available();
+                    DataInputStream dataStream = new DataInputStream(inputStream);
+                    bytes = new byte[available];
+                    dataStream.readFully(bytes);
+                    dataStream.close();
+                } finally {
+                    inputStream.close();
+                }
                 // A file shorter than the 4-byte length prefix yields no weights.
                 if (available >= 4) {
                     ByteBuffer lengthBuffer = ByteBuffer.wrap(bytes, 0, 4);
@@ -163,6 +169,10 @@ public final class RuleFileLoader implements FileDownloadTask.Callback, Realm.Tr
             // Keys without a mapping entry keep their name. If two keys map to the same name,
             // HashMap iteration order decides which tensor is kept.
             for (Map.Entry<String, Tensor> entry : weights.entrySet()) {
+                if (keyMapping == null) {
+                    renamedWeights = null;
+                    break;
+                }
                 String key = entry.getKey();
                 if (keyMapping.containsKey(entry.getKey())) {
                     key = (String) keyMapping.get(entry.getKey());
