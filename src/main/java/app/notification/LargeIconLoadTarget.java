@@ -49,6 +49,15 @@ public final class LargeIconLoadTarget extends CustomTarget<Bitmap> {
     }
 
     /**
+     * A failed first load still moves the chain on to the load of imageUrl.
+     */
+    @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        Context applicationContext = this.context.getApplicationContext();
+        Glide.with(applicationContext).asBitmap().load(this.imageUrl).into(new LargeIconFallbackTarget(this));
+    }
+
+    /**
      * Nothing is kept to release; no code here posts the notification when a load is cleared
      * instead of completed.
      */
