@@ -204,10 +204,9 @@ public final class NotificationHelper {
     }
 
     /**
-     * Click intents all use request code 0, so Android tells them apart only by action and target
-     * class, not by extras. With FLAG_UPDATE_CURRENT, a later call with the same action overwrites
-     * the extras of every earlier pending intent for that action, so the newest "key" and bundle
-     * win.
+     * Click intents use the key as request code, so notifications of the same action with
+     * different keys keep separate pending intents. With FLAG_UPDATE_CURRENT, a later call
+     * overwrites the extras only for the same action and key.
      */
     public static PendingIntent createClickIntent(Context context, String action, int key, @Nullable Bundle bundle) {
         Intent clickIntent = new Intent(context, NotificationClickListener.class);
@@ -218,15 +217,15 @@ public final class NotificationHelper {
         bundle.putInt("key", key);
         clickIntent.putExtras(bundle);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            return PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getBroadcast(context, key, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            return PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getBroadcast(context, key, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
 
     /**
-     * Swipe intents follow the same rule as click intents: request code 0, told apart by action
-     * only. A null bundle adds no extras, and no "key" is added here.
+     * Swipe intents use request code 0 and are told apart by action only. A null bundle adds no
+     * extras, and no "key" is added here.
      */
     public static PendingIntent createSwipeIntent(Context context, String action, @Nullable Bundle bundle) {
         Intent clickIntent = new Intent(context, NotificationSwipeListener.class);
@@ -581,7 +580,9 @@ public final class NotificationHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Realm.getInstance(realmConfiguration).executeTransaction(new CallbackDispatcher(4, modelNotification));
+        try (Realm realm = Realm.getInstance(realmConfiguration)) {
+            realm.executeTransaction(new CallbackDispatcher(4, modelNotification));
+        }
     }
 
     /**
