@@ -32,6 +32,12 @@ public final class IconTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
+    public final void onLoadFailed(@Nullable Drawable drawable) {
+        NotificationHelper.dispatchNotification(parent.parent.parent.context, parent.parent.parent.text, parent.parent.parent.notificationId,
+                parent.parent.parent.notificationManager, parent.parent.parent.flags, parent.parent.parent.builder.build(), parent.parent.parent.timestamp);
+    }
+
+    @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
