@@ -30,6 +30,13 @@ public final class LargeIconTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Keeps the large icon set by LargeIconFinalTarget and builds with it.
+        NotificationHelper.dispatchNotification(parent.parent.parent.context, parent.parent.parent.text, parent.parent.parent.notificationId,
+                parent.parent.parent.notificationManager, parent.parent.parent.flags, parent.parent.parent.builder.build(), parent.parent.parent.timestamp);
+    }
+
+    @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
