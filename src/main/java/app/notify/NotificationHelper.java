@@ -243,13 +243,13 @@ public final class NotificationHelper {
         bundle.putInt("key", key);
         notificationIntent.putExtras(bundle);
 
-        // Every click intent uses request code 0, so intents differing only in extras resolve to
-        // one PendingIntent per action. FLAG_UPDATE_CURRENT then overwrites its extras, so an
-        // older notification of the same type delivers the newest key and bundle.
+        // Every click intent uses the key as request code, so notifications of the same type with
+        // different keys keep separate PendingIntents. FLAG_UPDATE_CURRENT overwrites the extras
+        // only for the same action and key.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R)
-            return PendingIntent.getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); //creates pending intent for notification
+            return PendingIntent.getBroadcast(context, key, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); //creates pending intent for notification
         else
-            return PendingIntent.getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT); //creates pending intent for notification
+            return PendingIntent.getBroadcast(context, key, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT); //creates pending intent for notification
     }
 
     public static PendingIntent createSwipeIntent(Context context, String type, Bundle bundle) {
@@ -258,8 +258,8 @@ public final class NotificationHelper {
         if (bundle != null) {
             deleteIntent.putExtras(bundle);
         }
-        // Delete intents share a PendingIntent per action the same way, with extras replaced by
-        // the latest call. No "key" is added here.
+        // Delete intents share one PendingIntent per action, with extras replaced by the latest
+        // call. No "key" is added here.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R)
             return PendingIntent.getBroadcast(context, 0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); //creates pending intent with action delete
         else
@@ -311,7 +311,7 @@ public final class NotificationHelper {
         // receives the first space-separated word of the user's name, so p_message should hold one
         // %s.
         if (isPersonalizationEnabled) {
-            if (!TextUtils.isEmpty(UserSession.getInstance().getLoginData().getToken()))
+            if (UserSession.getInstance().getLoginData() != null && !TextUtils.isEmpty(UserSession.getInstance().getLoginData().getToken()))
                 message = String.format(personalisedMessage, UserSession.getInstance().getLoginData().getName().split(" ")[0]);
         }
 
@@ -409,21 +409,23 @@ public final class NotificationHelper {
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
         configBuilder.allowWritesOnUiThread(true);
         RealmConfiguration config = configBuilder.build();
-        RealmQuery query = Realm.getInstance(config).where(ModelNotification.class);
-        query.equalTo("key", key);
-        final ModelNotification notification = (ModelNotification) query.findFirst();
+        try (Realm realm = Realm.getInstance(config)) {
+            RealmQuery query = realm.where(ModelNotification.class);
+            query.equalTo("key", key);
+            final ModelNotification notification = (ModelNotification) query.findFirst();
 
-        try {
-            String message = notification.getMessage();
-            // Any failure while parsing or showing is printed and swallowed, so the step below
-            // still runs.
-            processNotificationJson(context, message);
-        } catch (Exception e) {
-            e.printStackTrace();
+            try {
+                String message = notification.getMessage();
+                // Any failure while parsing or showing is printed and swallowed, so the step below
+                // still runs.
+                processNotificationJson(context, message);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // Runs only when a record matched the key.
+            if (notification != null) realm.executeTransaction(r -> notification.deleteFromRealm());
         }
-
-        // Runs only when a record matched the key.
-        if (notification != null) Realm.getInstance(config).executeTransaction(r -> notification.deleteFromRealm());
     }
 
     public static void showResumeCourseNotification(Context context, Bundle bundle) {
