@@ -63,4 +63,10 @@ public final class NotificationTarget extends CustomTarget<Bitmap> {
     public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
+
+    @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Continues the chain without the expanded background so the notification is still dispatched.
+        Glide.with(context.getApplicationContext()).asBitmap().load(imageUrl).into(new ExpandedBackgroundTarget(this));
+    }
 }
