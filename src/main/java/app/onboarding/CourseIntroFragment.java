@@ -79,6 +79,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
 
     public ModelSubtopic subtopic;
     public MediaPlayer mediaPlayer;
+    private IntroSheetCallback sheetCallback;
     public boolean isForward = false;
     public boolean isBusy = false;
     /**
@@ -127,7 +128,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
     }
 
     /**
-     * After releasing, a fresh player is created so later audio requests never hit a released
+     * After releasing, the field is cleared so later audio requests never hit a released
      * instance.
      */
     @Override
@@ -137,7 +138,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
             mediaPlayer.stop();
             mediaPlayer.release();
         }
-        initMediaPlayer();
+        mediaPlayer = null;
     }
 
     /**
@@ -177,7 +178,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
                 // Page count is set only on the first entry, while screenIndex still holds its
                 // sentinel.
                 if (screenIndex == INITIAL_VALUE - 1) {
-                    binding.pageIndicator.setPageCount(subtopic.getModelScreensContent().size());
+                    binding.pageIndicator.setPageCount(getScreenCount());
                 }
 
                 showNextScreen();
@@ -255,19 +256,22 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
         }
         IntroCourseActivity introsActivity = ((IntroCourseActivity) activity);
         if (keyData != null) {
-            // Empty parts are hidden rather than cleared, and nothing here makes them visible
+            // Empty parts are hidden rather than cleared; parts with content are made visible
             // again.
             if (!TextUtils.isEmpty(keyData.getKeyTitle())) {
                 introsActivity.binding.layoutHighlight.tvTitle.setText(keyData.getKeyTitle());
+                introsActivity.binding.layoutHighlight.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 introsActivity.binding.layoutHighlight.tvTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(keyData.getData())) {
                 introsActivity.binding.layoutHighlight.tvSubtitle.setText(keyData.getData());
+                introsActivity.binding.layoutHighlight.tvSubtitle.setVisibility(View.VISIBLE);
             } else {
                 introsActivity.binding.layoutHighlight.tvSubtitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(keyData.getImage())) {
+                introsActivity.binding.layoutHighlight.ivImage.setVisibility(View.VISIBLE);
                 RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
                 Glide.with(introsActivity).applyDefaultRequestOptions(requestOptions).asBitmap()
@@ -276,15 +280,19 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
             } else {
                 introsActivity.binding.layoutHighlight.ivImage.setVisibility(View.GONE);
             }
-            // The behavior is created lazily once and reused; a new state callback is still added
-            // on every highlight click.
+            // The behavior is looked up lazily and reused; the state callback added by the
+            // previous highlight click is removed before a new one is added.
             if (introsActivity.bottomSheetBehavior == null) {
                 introsActivity.bottomSheetBehavior =
                         BottomSheetBehavior.from(introsActivity.binding.layoutHighlight.layoutRoot);
             }
             introsActivity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             introsActivity.binding.blurView.setBlurEnabled(true);
-            introsActivity.bottomSheetBehavior.addBottomSheetCallback(new IntroSheetCallback(introsActivity));
+            if (sheetCallback != null) {
+                introsActivity.bottomSheetBehavior.removeBottomSheetCallback(sheetCallback);
+            }
+            sheetCallback = new IntroSheetCallback(introsActivity);
+            introsActivity.bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
 
             introsActivity.binding.layoutHighlight.ivIcon.setOnClickListener(
                     new IndexedClickListener(10, introsActivity));
@@ -335,7 +343,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
 
     public final void showNextScreen() {
         // On the last screen, no index is advanced and a CourseEvent(24) is posted instead.
-        if (screenIndex < subtopic.getModelScreensContent().size() - 1) {
+        if (screenIndex < getScreenCount() - 1) {
             screenIndex += 1;
 
             if (screenIndex > maxScreenIndex) {
@@ -370,6 +378,18 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
         } else {
             EventBus.getDefault().post(new CourseEvent(24));
         }
+    }
+
+    // Counts screens from the same source that loadScreen picks.
+    private int getScreenCount() {
+        if (subtopic.getModelScreensContent() != null && subtopic.getModelScreensContent().size() > 0) {
+            return subtopic.getModelScreensContent().size();
+        } else if (subtopic.getPsContentData() != null && subtopic.getPsContentData().size() > 0) {
+            return subtopic.getPsContentData().size();
+        } else if (subtopic.getPsQuizContentData() != null && subtopic.getPsQuizContentData().size() > 0) {
+            return subtopic.getPsQuizContentData().size();
+        }
+        return 0;
     }
 
     // Ignores clicks that come within a second of the previous one
