@@ -18,14 +18,16 @@ public final class CourseSortItem implements Comparable {
     @Override
     public int compareTo(Object o) {
         CourseSortItem courseSortItem = (CourseSortItem) o;
-        // Items missing an order compare as equal to anything, which can give an inconsistent
-        // ordering when sorting.
+        // Items missing an order sort after those that have one, and compare as equal to
+        // each other.
         if (sortOrder != null && courseSortItem.sortOrder != null) {
             int result;
             result = sortOrder.compareTo(courseSortItem.sortOrder);
             return result;
-        } else {
+        } else if (sortOrder == null && courseSortItem.sortOrder == null) {
             return 0;
+        } else {
+            return sortOrder == null ? 1 : -1;
         }
     }
 }
