@@ -93,6 +93,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
      */
     public long lastClickTime4 = 0;
     public int languageId = DEFAULT_VALUE;
+    private IntroSheetCallback sheetCallback;
 
     /**
      * Always leaves a new, unprepared MediaPlayer behind, so this can be called repeatedly.
@@ -202,15 +203,18 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         if (highlightData != null) {
             if (!TextUtils.isEmpty(highlightData.getKeyTitle())) {
                 activity.binding.layoutHighlight.tvTitle.setText(highlightData.getKeyTitle());
+                activity.binding.layoutHighlight.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 activity.binding.layoutHighlight.tvTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(highlightData.getData())) {
                 activity.binding.layoutHighlight.tvSubtitle.setText(highlightData.getData());
+                activity.binding.layoutHighlight.tvSubtitle.setVisibility(View.VISIBLE);
             } else {
                 activity.binding.layoutHighlight.tvSubtitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(highlightData.getImage())) {
+                activity.binding.layoutHighlight.ivImage.setVisibility(View.VISIBLE);
                 com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
                 com.bumptech.glide.Glide.with(activity).applyDefaultRequestOptions(options).asBitmap().load(highlightData.getImage()).into(activity.binding.layoutHighlight.ivImage);
 
@@ -224,7 +228,11 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
             }
             activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             activity.binding.blurView.setBlurEnabled(true);
-            activity.bottomSheetBehavior.addBottomSheetCallback(new IntroSheetCallback(activity));
+            if (sheetCallback != null) {
+                activity.bottomSheetBehavior.removeBottomSheetCallback(sheetCallback);
+            }
+            sheetCallback = new IntroSheetCallback(activity);
+            activity.bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
             activity.binding.layoutHighlight.ivIcon.setOnClickListener(new ActivityClickListener(activity, 5));
         }
     }
@@ -244,14 +252,17 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        releaseMediaPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        // Released on both pause and destroy. Since release recreates the player, one exists after
-        // either.
+        // Released on both pause and destroy. Release here recreates the player, so one exists
+        // after a pause.
         releaseMediaPlayer();
     }
 
@@ -277,12 +288,12 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         if (getArguments() != null) {
             Gson jsonSerializer = new Gson();
             subtopic = jsonSerializer.fromJson(getArguments().getString("model_subtopic"), ModelSubtopic.class);
-            languageId = subtopic.getLanguageId();
+            languageId = subtopic != null ? subtopic.getLanguageId() : DEFAULT_VALUE;
             autoAdvance = true;
             if (subtopic != null && android.support.v4.media.b.b(subtopic.getType()) == 1) {
                 // Page count is set only on first load, before any screen is shown.
                 if (screenIndex == -1) {
-                    binding.pageIndicator.setPageCount(subtopic.getModelScreensContent().size());
+                    binding.pageIndicator.setPageCount(getScreenCount());
                 }
                 // From -1 this shows screen 0.
                 advanceScreen();
@@ -305,7 +316,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
      * If the last screen is already shown, posts a course event instead.
      */
     public final void advanceScreen() {
-        if (screenIndex < subtopic.getModelScreensContent().size() - 1) {
+        if (screenIndex < getScreenCount() - 1) {
             screenIndex++;
             if (screenIndex > maxScreenIndex) {
                 maxScreenIndex = screenIndex;
@@ -328,6 +339,18 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         } else {
             EventBus.getDefault().post(new CourseEvent(24));
         }
+    }
+
+    // Counts screens from the same source that showCurrentScreen picks.
+    private int getScreenCount() {
+        if (subtopic.getModelScreensContent() != null && subtopic.getModelScreensContent().size() > 0) {
+            return subtopic.getModelScreensContent().size();
+        } else if (subtopic.getPsContentData() != null && subtopic.getPsContentData().size() > 0) {
+            return subtopic.getPsContentData().size();
+        } else if (subtopic.getPsQuizContentData() != null && subtopic.getPsQuizContentData().size() > 0) {
+            return subtopic.getPsQuizContentData().size();
+        }
+        return 0;
     }
 
     public final boolean isClickThrottled() {
