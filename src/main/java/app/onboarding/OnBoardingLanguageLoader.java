@@ -33,7 +33,7 @@ public final class OnBoardingLanguageLoader {
             query.equalTo("learning", Boolean.TRUE);
             // Results are copied out of Realm because managed objects become invalid once the
             // instance closes.
-            languages = realm.copyFromRealm(query.findAll());
+            languages = new ArrayList(realm.copyFromRealm(query.findAll()));
         }
         courseRepository.getExecutor().execute(new RepositoryTask(3, courseRepository, languages), new SuccessCallback(callback, 0), new VoidCallback(callback, 0));
     }
