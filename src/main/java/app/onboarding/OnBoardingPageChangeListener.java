@@ -17,6 +17,10 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
 
     public final OnBoardingActivity activity;
 
+    private OnBoardingEndAnimationListener pageTwoEndListener;
+
+    private OnBoardingStartAnimationListener pageFourStartListener;
+
     public OnBoardingPageChangeListener(OnBoardingActivity onBoardingActivity) {
         this.activity = onBoardingActivity;
     }
@@ -60,7 +64,9 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 this.activity.hideAnimation(this.activity.binding.animationPageThree);
                 this.activity.hideAnimation(this.activity.binding.animationPageFour);
                 // When this animation ends, the listener swaps it for animationPageTwoEnd.
-                this.activity.binding.animationPageTwo.addAnimatorListener(new OnBoardingEndAnimationListener(this.activity));
+                this.activity.binding.animationPageTwo.removeAnimatorListener(this.pageTwoEndListener);
+                this.pageTwoEndListener = new OnBoardingEndAnimationListener(this.activity);
+                this.activity.binding.animationPageTwo.addAnimatorListener(this.pageTwoEndListener);
                 break;
             case 3:
                 // Hidden here so the last-page layout disappears when moving back from page 4.
@@ -103,7 +109,9 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
                 this.activity.hideAnimation(this.activity.binding.animationPageThree);
                 this.activity.showAnimation(this.activity.binding.animationPageFour);
                 // When this animation ends, the listener may start Google sign-in.
-                this.activity.binding.animationPageFour.addAnimatorListener(new OnBoardingStartAnimationListener(this.activity));
+                this.activity.binding.animationPageFour.removeAnimatorListener(this.pageFourStartListener);
+                this.pageFourStartListener = new OnBoardingStartAnimationListener(this.activity);
+                this.activity.binding.animationPageFour.addAnimatorListener(this.pageFourStartListener);
                 break;
         }
     }
