@@ -17,6 +17,8 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  */
 public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final OnBoardingActivity activity;
+    private ContinueButtonAnimListener continueButtonAnimListener;
+    private SlideOutListener slideOutListener;
 
     public OnboardingPageChangeCallback(OnBoardingActivity activity) {
         this.activity = activity;
@@ -51,9 +53,11 @@ public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeC
                 activity.stopAnimation(activity.binding.animationPageTwoEnd);
                 activity.stopAnimation(activity.binding.animationPageThree);
                 activity.playAnimation(activity.binding.animationPageFour);
-                // A new listener is added each time this page is selected, so repeated visits
+                // One listener is kept and re-attached, so repeated visits do not
                 // stack listeners on the same animation.
-                activity.binding.animationPageFour.addAnimatorListener(new ContinueButtonAnimListener(activity));
+                if (continueButtonAnimListener == null) continueButtonAnimListener = new ContinueButtonAnimListener(activity);
+                activity.binding.animationPageFour.removeAnimatorListener(continueButtonAnimListener);
+                activity.binding.animationPageFour.addAnimatorListener(continueButtonAnimListener);
                 break;
 
             case 3:
@@ -87,7 +91,9 @@ public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeC
                 activity.stopAnimation(activity.binding.animationPageThree);
                 activity.stopAnimation(activity.binding.animationPageFour);
                 // Step 3 has no page of its own; it starts when step 2 finishes on this page.
-                activity.binding.animationPageTwo.addAnimatorListener(new SlideOutListener(activity));
+                if (slideOutListener == null) slideOutListener = new SlideOutListener(activity);
+                activity.binding.animationPageTwo.removeAnimatorListener(slideOutListener);
+                activity.binding.animationPageTwo.addAnimatorListener(slideOutListener);
                 break;
 
             case 1:
