@@ -51,7 +51,10 @@ public final class RecommendCourseCallback implements Callback<CourseCategories>
 
     @Override
     public void onFailure(@NonNull Call<CourseCategories> call, @NonNull Throwable t) {
-        // Transport failures are not handled, so the user stays on this screen.
+        // On a transport failure, onboarding is marked done and the main screen opens.
         t.getMessage();
+        PrefsUtils.setOnBoardingCompleted(true);
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }
