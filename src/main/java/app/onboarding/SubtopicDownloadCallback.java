@@ -70,7 +70,7 @@ public final class SubtopicDownloadCallback implements Callback<ModelSubtopic> {
 
     @Override
     public void onFailure(@NonNull Call<ModelSubtopic> call, @NonNull Throwable t) {
-        // Network failures are not shown to the user and leave the screen where it is.
-        t.getMessage();
+        // Network failures show the options, the same as an unsuccessful response.
+        activity.showOptions();
     }
 }
