@@ -55,7 +55,7 @@ public final class LanguageFetchCallback implements Callback<ModelLanguageRespon
      */
     @Override
     public final void onResponse(@NonNull Call<ModelLanguageResponse> call, @NonNull Response<ModelLanguageResponse> response) {
-        // A non-successful HTTP result is ignored here without a reset or a message.
+        // A non-successful HTTP result shows a message and marks the sync as failed.
         if (response.isSuccessful()) {
             ModelLanguageResponse languageResponse = response.body();
             if (languageResponse != null) {
@@ -197,6 +197,9 @@ public final class LanguageFetchCallback implements Callback<ModelLanguageRespon
                 Toast.makeText(activity, activity.getString(R.string.sync_error), Toast.LENGTH_LONG).show();
                 activity.onSyncFailed();
             }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.sync_error), Toast.LENGTH_LONG).show();
+            activity.onSyncFailed();
         }
     }
 
