@@ -154,10 +154,12 @@ public final class LanguageProgressUpdater {
 
             ModelCourse finalCourse = course;
             // The course is written back even if the marking above threw part way through.
-            realmProvider.openRealm().executeTransaction(r -> {
-               ModelCourse c = finalCourse;
-               r.copyToRealmOrUpdate(c);
-            });
+            try (Realm writeRealm = realmProvider.openRealm()) {
+                writeRealm.executeTransaction(r -> {
+                   ModelCourse c = finalCourse;
+                   r.copyToRealmOrUpdate(c);
+                });
+            }
         }
 
         ModelQuiz modelQuiz = quizRepository
