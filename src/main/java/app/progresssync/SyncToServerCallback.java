@@ -32,7 +32,7 @@ public final class SyncToServerCallback implements Callback<SyncToServer> {
      */
     @Override
     public final void onResponse(@NonNull Call<SyncToServer> call, @NonNull Response<SyncToServer> response) {
-        // Only HTTP 200 completes the worker. Any other status never calls onResult.
+        // Only HTTP 200 reports success. Any other status reports failure.
         if (response.code() == 200) {
             SyncToServer syncToServer = response.body();
             if (syncToServer != null && syncToServer.getMessage() != null) {
@@ -44,6 +44,8 @@ public final class SyncToServerCallback implements Callback<SyncToServer> {
             }
 
             callback.onResult(ListenableWorker.Result.success());
+        } else {
+            callback.onResult(ListenableWorker.Result.failure());
         }
     }
 
