@@ -198,8 +198,11 @@ public class ReferenceListFragment extends BaseFragment implements AdapterView.O
                     // Streams the file when it opens. If opening fails, the whole file is read
                     // into a string instead.
                     if (reader != null) {
-                        indexes = (ModelReferenceIndex[]) new Gson().fromJson(reader, ModelReferenceIndex[].class);
-                        reader.close();
+                        try {
+                            indexes = (ModelReferenceIndex[]) new Gson().fromJson(reader, ModelReferenceIndex[].class);
+                        } finally {
+                            reader.close();
+                        }
                     } else {
                         indexes = new Gson().fromJson(readIndexJson(language), ModelReferenceIndex[].class);
                     }
