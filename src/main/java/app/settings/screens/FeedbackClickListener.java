@@ -44,9 +44,9 @@ public final class FeedbackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Whitespace-only text is not empty here. For example, "   " passes this check and is sent
-        // as "" after the trim below.
-        if (TextUtils.isEmpty(feedbackInput.getText().toString()))
+        // Whitespace-only text counts as empty here. For example, "   " fails this check and is not
+        // sent.
+        if (TextUtils.isEmpty(feedbackInput.getText().toString().trim()))
         {
             UiUtils.showSnackbarWithNavMargin(rootView.getRootView(), activity.getString(R.string.err_empty_feedback));
             return;
