@@ -13,6 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public final class BaseResponseCallback implements Callback<BaseResponse> {
 
@@ -46,9 +47,12 @@ public final class BaseResponseCallback implements Callback<BaseResponse> {
                     Objects.requireNonNull(response.errorBody()).string(), BaseResponse.class
                 );
                 callback.onError(new Throwable(baseResponse.getReason()));
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
+                callback.onError(e);
             }
+        } else {
+            callback.onError(new Throwable("HTTP " + code));
         }
     }
 }
