@@ -18,6 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Handles the social sign-up response. A valid email saves the session and posts event 30; a
@@ -40,8 +41,7 @@ public final class LoginCallback implements Callback<LoginResponse> {
 
 	@Override
 	public void onResponse(@NonNull Call<LoginResponse> call, @NonNull Response<LoginResponse> response) {
-		// Only status 200, 400 and 500 are handled; any other status reaches neither callback
-		// method.
+		// Status 200, 400 and 500 are handled; any other status is reported through onError.
 		if (response.code() == 200) {
 			final LoginResponse responseData = response.body();
 			// A null body, or a message other than "SUCCESS", returns without invoking the
@@ -85,11 +85,15 @@ public final class LoginCallback implements Callback<LoginResponse> {
 					// The error body is parsed as a LoginResponse and its reason is forwarded. An
 					// IOException here is only printed.
 					LoginResponse errorModel = new Gson().fromJson(response.errorBody().string(), LoginResponse.class);
-					callback.onError(new Throwable(errorModel.getReason()));
+					callback.onError(new Throwable(errorModel != null ? errorModel.getReason() : response.message()));
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} catch (JsonParseException e) {
+				callback.onError(e);
 			}
+		} else {
+			callback.onError(new Throwable(response.message()));
 		}
 	}
 }
