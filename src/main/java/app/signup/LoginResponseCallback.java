@@ -43,12 +43,14 @@ public final class LoginResponseCallback implements Callback<LoginResponse> {
                     LoginResponse loginResponse = new Gson().fromJson(
                         response.errorBody().string(), LoginResponse.class
                     );
-                    callback.onError(new Throwable(loginResponse.getReason()));
+                    callback.onError(new Throwable(loginResponse != null ? loginResponse.getReason() : "HTTP " + code));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
                 callback.onError(e);
             }
+        } else {
+            callback.onError(new Throwable("HTTP " + code));
         }
     }
 
