@@ -33,6 +33,8 @@ public final class RecoverCodeCallback implements Callback<RecoverCodeResponse> 
                 } else {
                     callback.onError(new Throwable(recoverCodeResponse.getReason()));
                 }
+            } else {
+                callback.onError(new Throwable("Empty response, HTTP " + code));
             }
         } else if (code == 400 || (code == 500 && response.errorBody() != null)) {
             try {
@@ -40,11 +42,16 @@ public final class RecoverCodeCallback implements Callback<RecoverCodeResponse> 
                     LoginResponse errorResponse = new Gson().fromJson(
                         response.errorBody().string(), LoginResponse.class
                     );
-                    callback.onError(new Throwable(errorResponse.getReason()));
+                    callback.onError(new Throwable(errorResponse != null ? errorResponse.getReason() : "HTTP " + code));
+                } else {
+                    callback.onError(new Throwable("HTTP " + code));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                callback.onError(e);
             }
+        } else {
+            callback.onError(new Throwable("HTTP " + code));
         }
     }
 
