@@ -33,6 +33,8 @@ public final class RecoverInitiateCallback implements Callback<RecoverInitiateRe
                 } else {
                     callback.onError(new Throwable(recoverInitiateResponsee.getReason()));
                 }
+            } else {
+                callback.onError(new Throwable("Empty response body"));
             }
         } else if (code == 400 || (code == 500 && response.errorBody() != null)) {
             try {
@@ -43,6 +45,8 @@ public final class RecoverInitiateCallback implements Callback<RecoverInitiateRe
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        } else {
+            callback.onError(new Throwable("Unexpected response code " + code));
         }
     }
 
