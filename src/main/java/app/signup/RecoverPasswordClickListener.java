@@ -39,9 +39,8 @@ public final class RecoverPasswordClickListener implements View.OnClickListener 
 	public void onClick(View v) {
 		switch (mode) {
 			case 0:
-				// The check runs on untrimmed text, so an email made only of spaces passes and is
-				// sent as "" after trimming.
-				if (TextUtils.isEmpty(input.getText().toString())) {
+				// The check runs on trimmed text, so an email made only of spaces is rejected.
+				if (TextUtils.isEmpty(input.getText().toString().trim())) {
 					UiUtils.showSnackbarWithNavMargin(root.getRootView(), fragment.getString(R.string.err_empty_email));
 				} else {
 					// The callbacks passed below hide this progress bar again.
