@@ -34,9 +34,9 @@ public final class SocialLoginCallback implements Callback<LoginResponse> {
         int responseCode = apiResponse.code();
         if (responseCode == 200) {
             LoginResponse loginResponse = apiResponse.body();
-            // A 200 response without the message "SUCCESS" is dropped silently and the listener is
-            // never called.
+            // A 200 response without the message "SUCCESS" is reported to the listener as an error.
             if (loginResponse == null || loginResponse.getMessage() == null || !loginResponse.getMessage().equals("SUCCESS")) {
+                listener.onError(new Throwable(loginResponse != null ? loginResponse.getReason() : apiResponse.message()));
                 return;
             }
             String str = loginResponse.getData().getEmail();
@@ -73,18 +73,21 @@ public final class SocialLoginCallback implements Callback<LoginResponse> {
             }
             return;
         }
-        // A 500 response is parsed only when it has an error body; other status codes reach no
-        // listener callback.
+        // A 500 response is parsed only when it has an error body; other status codes are
+        // reported to the listener directly.
         if (responseCode == 400 || (500 == responseCode && apiResponse.errorBody() != null)) {
             try {
                 if (apiResponse.errorBody() != null) {
                     LoginResponse loginResponse2 = (LoginResponse) new Gson().fromJson(apiResponse.errorBody().string(), LoginResponse.class);
-                    listener.onError(new Throwable(loginResponse2.getReason()));
+                    listener.onError(new Throwable(loginResponse2 != null ? loginResponse2.getReason() : apiResponse.message()));
                 }
             } catch (IOException e) {
-                // A failed read of the error body is only logged, and the listener is not called.
+                // A failed read of the error body is logged and reported to the listener.
                 e.printStackTrace();
+                listener.onError(e);
             }
+        } else {
+            listener.onError(new Throwable(apiResponse.message()));
         }
     }
 
