@@ -94,6 +94,11 @@ public final class UserSessionManager implements ValueProvider {
 
     public final void saveLoginData(LoginData data, ResultCallback listener) {
         if (data != null) {
+            if (preferences == null) {
+                ModelPreferences created = new ModelPreferences();
+                created.setKey("user");
+                preferences = created;
+            }
             ((ModelPreferences) preferences).setStringVal(new Gson().toJson(data));
             loginData = data;
             PreferenceRepository repository = (PreferenceRepository) realmConfig;
