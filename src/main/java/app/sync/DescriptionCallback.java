@@ -36,7 +36,12 @@ public final class DescriptionCallback implements Callback<ModelDescriptionData>
             }
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
             builder.allowWritesOnUiThread(true);
-            Realm.getInstance(builder.build()).executeTransaction(new androidx.room.rxjava3.f_2(languageDescriptions, 4));
+            Realm realm = Realm.getInstance(builder.build());
+            try {
+                realm.executeTransaction(new androidx.room.rxjava3.f_2(languageDescriptions, 4));
+            } finally {
+                realm.close();
+            }
         }
     }
 }
