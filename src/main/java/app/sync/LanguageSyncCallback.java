@@ -57,8 +57,10 @@ public final class LanguageSyncCallback implements Callback<ModelLanguageRespons
 
     @Override
     public final void onResponse(@NonNull Call<ModelLanguageResponse> call, @NonNull Response<ModelLanguageResponse> response) {
-        // Returns without hiding progress or showing an error.
+        // Hides progress and shows an error before returning.
         if (!response.isSuccessful()) {
+            this.activity.hideProgress();
+            UiUtils.showRetrySnackbar(this.activity, this.activity.getString(R.string.msg_error), false, null);
             return;
         }
         ModelLanguageResponse modelLanguageResponse = response.body();
@@ -101,8 +103,8 @@ public final class LanguageSyncCallback implements Callback<ModelLanguageRespons
                     ProgressSyncActivity progressSyncActivity = LanguageSyncCallback.this.activity;
                     progressSyncActivity.languageItems = matchedItems;
                     Objects.requireNonNull(progressSyncActivity);
-                    // Any exception from here hides progress, enqueues no work and shows no
-                    // message.
+                    // Any exception from here hides progress, enqueues no work and reports a
+                    // failed sync.
                     try {
                         // The filtered items are stored first, so the session holds them even if a
                         // later step throws.
@@ -160,7 +162,7 @@ public final class LanguageSyncCallback implements Callback<ModelLanguageRespons
                             hashMap.put("courses.ref", new Gson().toJson(references));
                         }
                         // Data.build() throws once the serialized input exceeds WorkManager's 10
-                        // KB limit, and the catch below then only hides progress.
+                        // KB limit, and the catch below then reports a failed sync.
                         builder.putAll(hashMap);
                         // The worker starts only with a connected network.
                         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
@@ -171,6 +173,8 @@ public final class LanguageSyncCallback implements Callback<ModelLanguageRespons
                     } catch (Exception e) {
                         e.printStackTrace();
                         progressSyncActivity.hideProgress();
+                        Toast.makeText(progressSyncActivity, progressSyncActivity.getString(R.string.sync_error), 1).show();
+                        ProgressSyncActivity.onSyncFailed(progressSyncActivity);
                     }
                 }
             });
