@@ -47,12 +47,13 @@ public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
                 PhApplication.instance.getApiRepository().fetchLanguageBundleById(88, this.activity.getString(R.string.bundleName)).enqueue(new LanguageSyncCallback(this.activity));
                 return;
             }
-            // An "UNSUCCESS" reply, any other message or a null body returns without hiding
-            // progress or showing a message.
+            // An "UNSUCCESS" reply, any other message or a null body hides progress and shows
+            // the error message.
             if (loginSyncResponse != null && loginSyncResponse.getMessage() != null && loginSyncResponse.getMessage().equals("UNSUCCESS")) {
                 loginSyncResponse.getReason();
-                return;
             }
+            this.activity.hideProgress();
+            UiUtils.showRetrySnackbar(this.activity, this.activity.getString(R.string.msg_error), false, null);
             return;
         }
         // Reached only when response.isSuccessful() is false.
