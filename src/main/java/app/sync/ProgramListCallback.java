@@ -53,8 +53,9 @@ public final class ProgramListCallback implements Callback<ModelProgramResponse>
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
                 builder.allowWritesOnUiThread(true);
                 RealmConfiguration configuration = builder.build();
-                // A null program list returns without onLoaded(), unlike the null body case below.
+                // A null program list still ends the caller's wait, like the null body case below.
                 if (modelProgramResponse.getProgramList() == null) {
+                    this.loadCallback.onLoaded();
                     return;
                 }
                 final List<ModelProgram> programList = modelProgramResponse.getProgramList();
@@ -66,6 +67,8 @@ public final class ProgramListCallback implements Callback<ModelProgramResponse>
                 return;
             }
             // A null body still ends the caller's wait.
+            this.loadCallback.onLoaded();
+        } else {
             this.loadCallback.onLoaded();
         }
     }
