@@ -188,7 +188,11 @@ public final class PrefsUtils {
      * The currency code sent with feedback and payment reports, from the device's locale.
      */
     public static String getCurrentCountry() {
-        return Currency.getInstance(Locale.getDefault()).getCurrencyCode();
+        try {
+            return Currency.getInstance(Locale.getDefault()).getCurrencyCode();
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
     }
 
     public static String getClientInfo() { return getCurrentCountry(); }
