@@ -97,8 +97,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result counts as permitted only if every entry is granted; an empty grantResults
-        // array also yields true.
-        boolean isPermitted = true;
+        // array yields false.
+        boolean isPermitted = grantResults.length > 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 isPermitted = false;
@@ -107,7 +107,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
         // permissionCallback is set by checkPermissions, so results are expected only for requests
         // made through it.
-        permissionCallback.onPermissionResult(requestCode, isPermitted);
+        if (permissionCallback != null) {
+            permissionCallback.onPermissionResult(requestCode, isPermitted);
+        }
     }
 
     @Override
