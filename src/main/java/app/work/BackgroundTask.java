@@ -6,6 +6,7 @@ import com.facebook.GraphRequest;
 import com.torlania.java.models.language.ModelReference;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -104,10 +105,12 @@ public final class BackgroundTask implements Runnable {
                 // Files extract under filesDir, in a folder named after the language with
                 // non-alphanumeric characters stripped.
                 String targetDir = new File(fileUtils.filesDir, FileUtils.stripNonAlphanumeric(languageName)).getPath();
+                ZipInputStream zipInputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     String canonicalTargetDir = new File(targetDir).getCanonicalPath();
                     FileInputStream fileInputStream = new FileInputStream(path);
-                    ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+                    zipInputStream = new ZipInputStream(fileInputStream);
                     while (true) {
                         ZipEntry nextEntry = zipInputStream.getNextEntry();
                         if (nextEntry != null) {
@@ -129,7 +132,7 @@ public final class BackgroundTask implements Runnable {
                                     entryDir.mkdirs();
                                 }
                             } else {
-                                FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
+                                fileOutputStream = new FileOutputStream(entryFile);
                                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
                                 byte[] buffer = new byte[1024];
                                 while (true) {
@@ -154,6 +157,8 @@ public final class BackgroundTask implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeQuietly(fileOutputStream);
+                    closeQuietly(zipInputStream);
                     new File(path).delete();
                     return;
                 }
@@ -187,6 +192,15 @@ public final class BackgroundTask implements Runnable {
                     completionSource.setException(e);
                     return;
                 }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
