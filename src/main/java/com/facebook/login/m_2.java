@@ -58,7 +58,8 @@ public final class m_2 implements IndexCallback {
                         progress.setCourseUri(course.getUriKey());
                         progress.setSubtopicUri(subtopic.getUriKey());
                         RealmConfiguration configuration = new RealmConfiguration.Builder().allowWritesOnUiThread(true).build();
-                        Realm.getInstance(configuration).executeTransactionAsync(realm -> realm.insertOrUpdate(progress));
+                        Realm db = Realm.getInstance(configuration);
+                        db.executeTransactionAsync(realm -> realm.insertOrUpdate(progress), db::close, error -> db.close());
                     }
                 }
             }
