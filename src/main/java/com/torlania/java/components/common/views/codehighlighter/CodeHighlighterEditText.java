@@ -16,6 +16,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.ReplacementSpan;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
@@ -103,10 +104,14 @@ public class CodeHighlighterEditText extends AppCompatEditText {
 
         try {
             ForegroundColorSpan spans[] = e.getSpans(0, e.length(), ForegroundColorSpan.class);
-            // Spans are removed from the last one back to the first. Only foreground spans are
-            // removed here.
+            // Spans are removed from the last one back to the first. Foreground and background
+            // spans are removed here.
             for (int i = spans.length; i-- > 0; ) {
                 e.removeSpan(spans[i]);
+            }
+            BackgroundColorSpan backgroundSpans[] = e.getSpans(0, e.length(), BackgroundColorSpan.class);
+            for (int i = backgroundSpans.length; i-- > 0; ) {
+                e.removeSpan(backgroundSpans[i]);
             }
 
             if (e.length() == 0) {
@@ -126,7 +131,7 @@ public class CodeHighlighterEditText extends AppCompatEditText {
                         // The first rule marks the error line with a background colour
                         if (i == 0 && errorLine > 0) {
                             for (int line = errorLine; line-- > 0 && m.find(); ) {
-                                if (m.start() < 0)
+                                if (m.start() < 0 || line > 0)
                                     continue;
                                 else
                                     e.setSpan(new BackgroundColorSpan(ContextCompat.getColor(getContext(), rule.darkColor)), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -151,7 +156,7 @@ public class CodeHighlighterEditText extends AppCompatEditText {
                         // This mirrors the dark branch above, but takes each rule's lightColor.
                         if (i == 0 && errorLine > 0) {
                             for (int line = errorLine; line-- > 0 && m.find(); ) {
-                                if (m.start() < 0)
+                                if (m.start() < 0 || line > 0)
                                     continue;
                                 else
                                     e.setSpan(new BackgroundColorSpan(ContextCompat.getColor(getContext(), rule.lightColor)), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -287,9 +292,10 @@ public class CodeHighlighterEditText extends AppCompatEditText {
     @Override
     public final void setTextSize(int unit, float size) {
         // The gutter numbers use 85% of the text size, matching the constructor.
-        paint.setTextSize(size * .85f);
+        float pixelSize = TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics());
+        paint.setTextSize(pixelSize * .85f);
         // The gutter is resized before super applies the size.
-        updateGutterWidth(size);
+        updateGutterWidth(pixelSize);
         super.setTextSize(unit, size);
     }
 
