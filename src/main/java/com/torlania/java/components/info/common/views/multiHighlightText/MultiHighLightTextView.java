@@ -53,9 +53,9 @@ public class MultiHighLightTextView extends AppCompatTextView {
             }
 
             for (HighlightData highlight : highlights) {
-                // The key title goes into the pattern without quoting, so regex metacharacters in
-                // it are interpreted. The word boundaries stop matches inside longer words.
-                Matcher matcher = Pattern.compile("\\b" + highlight.getKeyTitle() + "\\b").matcher(text);
+                // The key title is quoted, so its characters match literally. The word boundaries
+                // stop matches inside longer words.
+                Matcher matcher = Pattern.compile("(?<!\\w)" + Pattern.quote(highlight.getKeyTitle()) + "(?!\\w)").matcher(text);
 
                 while (matcher.find()) {
                     // Every occurrence of every key adds a range. Overlapping keys each add their
