@@ -80,9 +80,9 @@ public class BlanksView extends LinearLayout {
             this.language = language;
         }
         for (String sentence : sentenceList) {
-            // Splitting drops trailing empty strings, so "a %s" gives one word while the matcher
-            // finds one marker. The i < count test still adds that blank after the last word.
-            final String[] words = sentence.split("%s");
+            // Splitting keeps trailing empty strings, so "a %s" gives two words while the matcher
+            // finds one marker. The i < count test adds that blank after the first word.
+            final String[] words = sentence.split("%s", -1);
 
             // Create a regex pattern to find the occurrences of "%s"
             final Pattern pattern = Pattern.compile("\\%s");
@@ -111,9 +111,8 @@ public class BlanksView extends LinearLayout {
                 if (i < count) {
                     CodeHighlighterEditText edtClozeWord = (CodeHighlighterEditText) LayoutInflater.from(getContext()).inflate(R.layout.comp_child_code_edit_view, wordContainer, false);
                     // The length limit is skipped when there are no answers or no index for this
-                    // blank. answerIndices is not null-checked here, so passing null with non-null
-                    // answers throws.
-                    if (this.answers != null && this.answers.size() > this.blankCount && (this.answerIndices.size() > this.blankCount)) {
+                    // blank. A null answerIndices list also skips the limit.
+                    if (this.answers != null && this.answers.size() > this.blankCount && this.answerIndices != null && (this.answerIndices.size() > this.blankCount)) {
                         // blankCount runs across all lines, so the n-th blank in the whole
                         // question maps to answers[answerIndices[n]]. The field caps input at that
                         // answer's length.
@@ -150,7 +149,7 @@ public class BlanksView extends LinearLayout {
                     if (!Objects.requireNonNull(edtAnswerList.get(i).getText()).toString().trim().equals(answers.get(this.answerIndices.get(i)).trim())) {
                         return 4;
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }
