@@ -36,6 +36,7 @@ public class PageIndicatorQuizView extends RelativeLayout implements View.OnClic
     public int reachedIndex = -1;
     public long millisInFuture = 720000L; // total 12 minutes (12*60s)
     public TextView questionCountText;
+    private IndicatorTimer indicatorTimer;
 
     public PageIndicatorQuizView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -105,7 +106,15 @@ public class PageIndicatorQuizView extends RelativeLayout implements View.OnClic
         minuteText = (TextView) timerView.findViewById(R.id.tvTimeMinute);
         secondText = (TextView) timerView.findViewById(R.id.tvTimeSecond);
         colon = (TextView) timerView.findViewById(R.id.tvColon);
-        new IndicatorTimer(this, millisInFuture, 1000, minuteText, secondText, colon).start();
+        if (indicatorTimer != null) indicatorTimer.cancel();
+        indicatorTimer = new IndicatorTimer(this, millisInFuture, 1000, minuteText, secondText, colon);
+        indicatorTimer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (indicatorTimer != null) indicatorTimer.cancel();
     }
 
     /**
