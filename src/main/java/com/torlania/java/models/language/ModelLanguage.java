@@ -117,12 +117,12 @@ public class ModelLanguage extends RealmObject implements Serializable {
     }
 
     /**
-     * Adds the name hash to the id, e.g. id 5 with a null name gives 36; equal objects whose names
-     * differ get different hashes, so hash-based collections may miss matches.
+     * Derived from the language id only, e.g. id 5 gives 36, so objects that are equal share a
+     * hash.
      */
     @Override
     public int hashCode() {
-        return 31 + realmGet$languageId() + (realmGet$name() == null ? 0 : realmGet$name().hashCode());
+        return 31 + realmGet$languageId();
     }
 
     public boolean isCompiler() {
