@@ -69,6 +69,7 @@ public class CertificateActivity extends BaseActivity {
     public ModelLanguage language;
     public boolean isFromShowCertificate;
     public BottomSheetDialog bottomSheetDialog;
+    private boolean statusDropped;
 
     @Override
     public final void initViews() {
@@ -135,6 +136,10 @@ public class CertificateActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         isStarted = true;
+        if (statusDropped) {
+            statusDropped = false;
+            fetchCertificateStatus();
+        }
     }
 
     @Override
@@ -228,6 +233,8 @@ public class CertificateActivity extends BaseActivity {
                                     replaceFragment(R.id.container_certificate, CertificatePreviewFragment.newInstance(language.getLanguageId(), language.getName(), false));
 
                                 }
+                            } else {
+                                statusDropped = true;
                             }
                         } else {
                             UiUtils.showRetrySnackbar(CertificateActivity.this, getString(R.string.msg_error), false, null);
