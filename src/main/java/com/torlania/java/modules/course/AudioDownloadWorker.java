@@ -93,10 +93,11 @@ public class AudioDownloadWorker extends Worker {
                 realmQuery.equalTo("uriKey", courseUriKey);
                 ModelCourse modelCourse = realmQuery.findFirst();
                 if (modelCourse != null) {
-                    listOfTempCourses.add(modelCourse);
+                    listOfTempCourses.add(prefsRealm.copyFromRealm(modelCourse));
                 } else {
                     Log.d("audio_download_worker", "modelCourse null");
                 }
+                prefsRealm.close();
             }
         }
 
@@ -115,10 +116,11 @@ public class AudioDownloadWorker extends Worker {
             realmQuery.equalTo("sequence", sequence + 1);
             ModelCourse nextCourse = realmQuery.findFirst();
             if (nextCourse != null) {
-                listOfCourses.add(nextCourse);
+                listOfCourses.add(prefsRealm.copyFromRealm(nextCourse));
             } else {
                 Log.d("audio_download_worker", "nextCourse null");
             }
+            prefsRealm.close();
         }
 
         // The next-sequence course is added before the matched courses, so its audio is queued
@@ -176,10 +178,12 @@ public class AudioDownloadWorker extends Worker {
                                     // Android throws IllegalArgumentException when a receiver is
                                     // not registered, which happens once an earlier unregister has
                                     // already run; it is logged and skipped.
-                                    try {
-                                        context.unregisterReceiver(downloadCompleteReceiver);
-                                    } catch (IllegalArgumentException e) {
-                                        e.printStackTrace();
+                                    if (!PhApplication.instance.audioDownloader.isDownloading) {
+                                        try {
+                                            context.unregisterReceiver(downloadCompleteReceiver);
+                                        } catch (IllegalArgumentException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             }
