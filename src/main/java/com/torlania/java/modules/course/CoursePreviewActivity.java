@@ -451,18 +451,23 @@ public class CoursePreviewActivity extends BaseActivity {
                     // Past the final screen, the indicator moves to the extra dot. The current
                     // view is then animated out with LastPageAnimationListener, at most once while
                     // a transition is pending.
-                    if (currentIndex < subtopic.getModelScreensContent().size() - 1) {
-                        if (subtopic != null && b.b(subtopic.getType()) == 1) {
+                    if (subtopic != null && currentIndex < subtopic.getModelScreensContent().size() - 1) {
+                        if (b.b(subtopic.getType()) == 1) {
                             showNextScreen();
                         }
-                    } else if (!screenTransitionPending) {
+                    } else if (subtopic != null && !screenTransitionPending) {
                         binding.pageIndicator.setSelection(currentIndex + 1);
                         // goingBack was just set to false, so this is always the exit animation.
                         Animation anim = AnimationUtils.loadAnimation(CoursePreviewActivity.this, goingBack ? R.anim.enter : R.anim.exit);
                         anim.setDuration(500);
                         anim.setAnimationListener(new LastPageAnimationListener(CoursePreviewActivity.this));
                         View child = binding.layoutContainer.getChildAt(0);
-                        child.startAnimation(anim);
+                        if (child != null) {
+                            child.startAnimation(anim);
+                        } else {
+                            // Nothing to animate out: the last page is shown straight away.
+                            new LastPageAnimationListener(CoursePreviewActivity.this).onAnimationEnd(anim);
+                        }
                     }
                 }
                 return true;
