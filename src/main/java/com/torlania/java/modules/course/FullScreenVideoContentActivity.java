@@ -41,6 +41,7 @@ public class FullScreenVideoContentActivity extends BaseActivity {
     public String youtubeUri = "";
     public String[] loadingTexts;
     public DelayedUiTask progressTimerTask;
+    private Timer progressTimer;
     /** The loading message shown last; the next timer step shows the one after it. */
     public int loadingTextIndex = 0;
 
@@ -151,7 +152,7 @@ public class FullScreenVideoContentActivity extends BaseActivity {
             initializePlayer();
         }
         progressTimerTask = new DelayedUiTask(FullScreenVideoContentActivity.this);
-        Timer progressTimer = new Timer();
+        progressTimer = new Timer();
         // The task runs at once and then every 2000 ms until onPause cancels it.
         progressTimer.scheduleAtFixedRate(progressTimerTask,
                 0, 2000);
@@ -165,6 +166,7 @@ public class FullScreenVideoContentActivity extends BaseActivity {
             releasePlayer();
         }
         if (progressTimerTask != null) progressTimerTask.cancel();
+        if (progressTimer != null) progressTimer.cancel();
     }
 
     @Override
