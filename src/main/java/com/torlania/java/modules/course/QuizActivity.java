@@ -412,6 +412,7 @@ public class QuizActivity extends BaseActivity {
                 imageClose.setVisibility(View.GONE);
             } else {
                 imageClose.setOnClickListener(v -> {
+                    binding.blurView.setBlurEnabled(false);
                     if (bottomSheetDialog.isShowing()) {
                         bottomSheetDialog.dismiss();
                     }
