@@ -239,13 +239,13 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
             }
             if (binding.optionTwoCheck.isChecked()) {
                 if (!TextUtils.isEmpty(message)) {
-                    message = message + "/n";
+                    message = message + "\n";
                 }
                 message += "" + binding.optionTwoCheck.getText().toString();
             }
             if (binding.optionThreeCheck.isChecked()) {
                 if (!TextUtils.isEmpty(message)) {
-                    message = message + "/n";
+                    message = message + "\n";
                 }
                 message += "" + binding.optionThreeCheck.getText().toString();
             }
