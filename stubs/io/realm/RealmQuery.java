@@ -1,8 +1,10 @@
 package io.realm;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -12,13 +14,15 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /**
- * Stand-in for Realm's query (see Realm): conditions joined by "and", groups of them by or();
+ * Stand-in for Realm's query (see Realm): conditions joined by "and", groups of them by or(),
+ * beginGroup()/endGroup() enclose such a part as one condition;
  * fields are named as the model class declares them. It runs over the source when a find is called.
  */
 public class RealmQuery<E> {
 
     private final Supplier<Collection<E>> source;
-    private final List<List<Predicate<Object>>> groups = new ArrayList<>();
+    private List<List<Predicate<Object>>> groups = new ArrayList<>();
+    private final Deque<List<List<Predicate<Object>>>> enclosing = new ArrayDeque<>();
     private Comparator<Object> order;
     private String distinctField;
 
@@ -64,6 +68,20 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public RealmQuery<E> beginGroup() {
+        enclosing.push(groups);
+        groups = new ArrayList<>();
+        groups.add(new ArrayList<>());
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        List<List<Predicate<Object>>> group = groups;
+        groups = enclosing.pop();
+        groups.get(groups.size() - 1).add(object -> matches(group, object));
+        return this;
+    }
+
     public RealmQuery<E> sort(String field) {
         return sort(new String[] {field}, new Sort[] {Sort.ASCENDING});
     }
@@ -99,7 +117,7 @@ public class RealmQuery<E> {
         Set<Object> seen = new HashSet<>();
         synchronized (Realm.LOCK) {
             for (E object : source.get()) {
-                if (matches(object) && (distinctField == null || seen.add(Realm.read(object, distinctField)))) {
+                if (matches(groups, object) && (distinctField == null || seen.add(Realm.read(object, distinctField)))) {
                     matches.add(object);
                 }
             }
@@ -119,7 +137,7 @@ public class RealmQuery<E> {
         return findAll().size();
     }
 
-    private boolean matches(Object object) {
+    private static boolean matches(List<List<Predicate<Object>>> groups, Object object) {
         for (List<Predicate<Object>> group : groups) {
             if (group.stream().allMatch(condition -> condition.test(object))) {
                 return true;

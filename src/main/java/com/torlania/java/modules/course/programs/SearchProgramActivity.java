@@ -104,9 +104,11 @@ public class SearchProgramActivity
 					try (Realm realm = realmProvider.getRealm()) {
 						RealmQuery<ModelProgram> query = realm.where(ModelProgram.class);
 						query.equalTo("language_id", languageId);
+						query.beginGroup();
 						query.contains("name", s.toString(), Case.INSENSITIVE);
 						query.or();
 						query.contains("category", s.toString(), Case.INSENSITIVE);
+						query.endGroup();
 						query.sort("category");
 						searchResults = realm.copyFromRealm(query.findAll());
 					}
