@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
         // This relies on extraProData being set in initData; a null there would throw here.
         if (!(PrefsUtils.isProUser())) {
 
-            if (PrefsUtils.isOfferEnabled() && extraProData.getOffer() != null) {
+            if (PrefsUtils.isOfferEnabled() && extraProData.getOffer() != null && extraProData.getOffer().getHome() != null) {
                 mainBinding.btnPro.setText(extraProData.getOffer().getHome().getProButton().getTitle());
                 Glide.with(this)
                         .load(Uri.parse(extraProData.getOffer().getHome().getProButton().getBgImgUrl()))
@@ -154,6 +154,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
                 // as the background fades in over 400 ms.
                 mainBinding.ivProBackground.setVisibility(View.INVISIBLE);
                 mainBinding.btnPro.setVisibility(View.INVISIBLE);
+                mainBinding.ivProBackground.setAlpha(0f);
 
                 final ObjectAnimator animation = ObjectAnimator.ofFloat(mainBinding.ivProBackground, "alpha", 0f, 1f).setDuration(400);
                 animation.setStartDelay(700);
@@ -818,6 +819,7 @@ public class MainActivity extends BaseActivity implements HomeDataLoader.HomeAct
     public final void applyTabIconAnimation(boolean select, LottieAnimationView lavTab, @DrawableRes int icon) {
         // When the Lottie animation ends, it is replaced by the static icon, tinted selected or
         // normal to match this state.
+        lavTab.removeAllAnimatorListeners();
         lavTab.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
