@@ -248,9 +248,11 @@ public class SubSettingsActivity extends BaseActivity {
         final RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
         configBuilder.allowWritesOnUiThread(true);
 
-        Realm.getInstance(configBuilder.build()).executeTransaction(
-                realm -> realm.deleteAll()
-        );
+        try (Realm realmDb = Realm.getInstance(configBuilder.build())) {
+            realmDb.executeTransaction(
+                    realm -> realm.deleteAll()
+            );
+        }
 
         final NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
