@@ -489,10 +489,11 @@ public class ProfileActivity extends BaseActivity
                 snackbar.show();
                 return;
             }
-            FileOutputStream out = new FileOutputStream(certificateSavePath);
-            certificateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(certificateSavePath)) {
+                certificateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+            }
         } catch (Exception e) {
             String error = getString(R.string.msg_cant_share_certificate);
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG);
@@ -591,13 +592,13 @@ public class ProfileActivity extends BaseActivity
                 RealmResults<ModelCourse> unlockedCourses = courseRepository.getCourses(language.getLanguageId());
                 // The last unlocked course and its last subtopic are recorded as the current
                 // position, which is why the item below is marked as completed.
-                ModelCourse latestCourseRealmObject = unlockedCourses.get(unlockedCourses.size() - 1);
+                ModelCourse latestCourseRealmObject = unlockedCourses.isEmpty() ? null : unlockedCourses.get(unlockedCourses.size() - 1);
 
                 ModelProgress modelProgress = new ModelProgress();
 
                 if (latestCourseRealmObject != null) {
                     RealmList<ModelSubtopic> subtopics = latestCourseRealmObject.getModelSubtopics();
-                    if (subtopics != null) {
+                    if (subtopics != null && !subtopics.isEmpty()) {
                         ModelSubtopic subtopic = subtopics.get(subtopics.size() - 1);
                         if (subtopic != null) {
                             modelProgress.setLanguageId(language.getLanguageId());
@@ -606,9 +607,24 @@ public class ProfileActivity extends BaseActivity
 
                             // Stores the computed progress locally through an asynchronous
                             // transaction; the server request below does not wait for it.
-                            Realm.getInstance(conf).executeTransactionAsync(new androidx.room.rxjava3.c_2(modelProgress, 3),
-                                    new SuccessCallback(null, 1),
-                                    new VoidCallback(null, 1));
+                            final Realm progressRealm = Realm.getInstance(conf);
+                            final Realm.Transaction.OnSuccess successCallback = new SuccessCallback(null, 1);
+                            final Realm.Transaction.OnError errorCallback = new VoidCallback(null, 1);
+                            progressRealm.executeTransactionAsync(new androidx.room.rxjava3.c_2(modelProgress, 3),
+                                    new Realm.Transaction.OnSuccess() {
+                                        @Override
+                                        public void onSuccess() {
+                                            progressRealm.close();
+                                            successCallback.onSuccess();
+                                        }
+                                    },
+                                    new Realm.Transaction.OnError() {
+                                        @Override
+                                        public void onError(Throwable error) {
+                                            progressRealm.close();
+                                            errorCallback.onError(error);
+                                        }
+                                    });
                         }
                     }
                 }
