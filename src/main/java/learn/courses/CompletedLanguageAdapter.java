@@ -75,12 +75,15 @@ public final class CompletedLanguageAdapter extends RecyclerView.Adapter {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(viewHolder.binding.icon);
 
-        // Without a gradient both backgrounds keep whatever a reused row last had.
+        // Without a gradient both backgrounds are cleared so a reused row shows no earlier colours.
         if (language.getBackgroundGradient() != null) {
             viewHolder.binding.container.setBackground(ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(),
                     language.getBackgroundGradient().getBottomcolor()));
 
             viewHolder.binding.divider.setBackground(ViewHelper.createTopBottomGradient(language.getBackgroundGradient().getTopcolor()));
+        } else {
+            viewHolder.binding.container.setBackground(null);
+            viewHolder.binding.divider.setBackground(null);
         }
         // This is read from the holder rather than from the position argument. It is also the
         // value captured by both click listeners below, so they keep it until the row is bound
