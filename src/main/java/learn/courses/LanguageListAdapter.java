@@ -2,6 +2,7 @@ package learn.courses;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,12 +67,14 @@ public final class LanguageListAdapter extends BaseRecyclerAdapter {
             viewHolder.binding.rootLayout.setBackground(ViewHelper.createHexGradient(language.getBackgroundGradient().getTopcolor(),
                     language.getBackgroundGradient().getBottomcolor()));
         } else {
-            // When neither source gives a colour, the backgrounds are left untouched, so a reused
-            // row keeps the colours from its previous bind.
+            // When neither source gives a colour, the row's original backgrounds are restored.
             if (!TextUtils.isEmpty(language.getTopcolor())) {
                 viewHolder.binding.buttonsLayout.setBackgroundColor(Color.parseColor(language.getTopcolor()));
                 viewHolder.binding.rootLayout.setBackground(ViewHelper.createHexGradient(language.getTopcolor(),
                         language.getBottomcolor()));
+            } else {
+                viewHolder.binding.buttonsLayout.setBackground(viewHolder.defaultButtonsBackground);
+                viewHolder.binding.rootLayout.setBackground(viewHolder.defaultRootBackground);
             }
         }
 
@@ -112,10 +115,14 @@ public final class LanguageListAdapter extends BaseRecyclerAdapter {
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
         public final LoadingContentBinding binding;
+        private final Drawable defaultButtonsBackground;
+        private final Drawable defaultRootBackground;
 
         public LanguageViewHolder(LoadingContentBinding bind) {
             super(bind.getRoot());
             binding = bind;
+            defaultButtonsBackground = bind.buttonsLayout.getBackground();
+            defaultRootBackground = bind.rootLayout.getBackground();
         }
 
         /** A tap on the row: the language at this row's position is opened. */
