@@ -275,6 +275,7 @@ public class LearnFragment extends BaseFragment {
             if (languages.size() > 0) {
                 binding.rvOngoing.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 binding.layoutOngoing.setVisibility(View.VISIBLE);
+                binding.rvOngoing.setVisibility(View.VISIBLE);
                 LanguageListAdapter languagesAdapter = new LanguageListAdapter(activity, languages);
                 languagesAdapter.onItemClickListener = new c_2(this, 1);
                 binding.rvOngoing.setAdapter(languagesAdapter);
@@ -308,6 +309,7 @@ public class LearnFragment extends BaseFragment {
      */
     public final void bindCurrentLanguage() {
         // Setup current language details.
+        binding.includedLearnItems.frameContainer.setVisibility(View.VISIBLE);
         binding.includedLearnItems.thirdText.setText(currentLanguage.getName());
         Glide.with(activity)
                 .asBitmap()
@@ -347,11 +349,14 @@ public class LearnFragment extends BaseFragment {
         configBuilder.allowWritesOnUiThread(true);
         RealmConfiguration config = configBuilder.build();
         if (language.isCourse()) {
-            RealmQuery<ModelCourse> query = Realm.getInstance(config).where(ModelCourse.class);
+            Realm realm = Realm.getInstance(config);
+            RealmQuery<ModelCourse> query = realm.where(ModelCourse.class);
             query.equalTo("languageId", language.getLanguageId());
             query.sort("sequence");
+            long courseCount = query.count();
+            realm.close();
             // Zero matching rows means this language's course content is not stored locally yet.
-            if (query.count() == 0L) {
+            if (courseCount == 0L) {
                 CourseDataCollector dataCollector = new CourseDataCollector();
                 Pair pair = dataCollector.collect(language.getLanguageId());
                 if (pair != null) {
