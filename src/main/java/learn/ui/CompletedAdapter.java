@@ -1,6 +1,7 @@
 package learn.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class CompletedAdapter extends RecyclerView.Adapter {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(motivationHolder.binding.icon);
 
-        // Without a gradient the row keeps the background from its previous bind.
+        // Without a gradient the row goes back to the backgrounds its layout was inflated with.
         if (item.getBackgroundGradient() != null) {
             motivationHolder.binding.container.setBackground(
                     CourseViewUtils.createGradientFromHex(
@@ -83,6 +84,9 @@ public final class CompletedAdapter extends RecyclerView.Adapter {
             motivationHolder.binding.divider.setBackground(
                     CourseViewUtils.createTopFadeDrawable(
                             item.getBackgroundGradient().getTopcolor()));
+        } else {
+            motivationHolder.binding.container.setBackground(motivationHolder.defaultContainerBackground);
+            motivationHolder.binding.divider.setBackground(motivationHolder.defaultDividerBackground);
         }
 
         // The position is read at bind time and handed to the listeners, so they act on the row as
@@ -115,9 +119,13 @@ public final class CompletedAdapter extends RecyclerView.Adapter {
     public final class CompletedViewHolder extends RecyclerView.ViewHolder {
         public final CompletedAdapter adapter = CompletedAdapter.this;
         public final ProgressItemBinding binding;
+        private final Drawable defaultContainerBackground;
+        private final Drawable defaultDividerBackground;
         public CompletedViewHolder(ProgressItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultContainerBackground = binding.container.getBackground();
+            this.defaultDividerBackground = binding.divider.getBackground();
         }
     }
 }
