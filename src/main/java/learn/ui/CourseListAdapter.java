@@ -2,6 +2,7 @@ package learn.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,8 +59,8 @@ public final class CourseListAdapter extends BaseRecyclerAdapter {
         basicHolder.binding.footerText.setText(language.getName());
 
         loadIcon(language.getIcon(), basicHolder.binding.contentBinding.iconImage, basicHolder.binding.contentBinding.iconFallback);
-        // A background gradient wins over the flat top/bottom colours; with neither, the row keeps
-        // whatever colours it was last bound with.
+        // A background gradient wins over the flat top/bottom colours; with neither, the row goes
+        // back to the backgrounds it was inflated with.
         if (language.getBackgroundGradient() != null) {
             // Color.parseColor throws on a malformed colour string, so the colour fields must be
             // valid hex such as "#RRGGBB".
@@ -78,6 +79,9 @@ public final class CourseListAdapter extends BaseRecyclerAdapter {
                     CourseViewUtils.createGradientFromHex(
                             language.getTopcolor(),
                             language.getBottomcolor()));
+        } else {
+            basicHolder.binding.buttonsLayout.setBackground(newDrawable(basicHolder.buttonsBackground));
+            basicHolder.binding.rootLayout.setBackground(newDrawable(basicHolder.rootBackground));
         }
 
         // INVISIBLE rather than GONE keeps the row height the same for learning and not-learning
@@ -112,12 +116,22 @@ public final class CourseListAdapter extends BaseRecyclerAdapter {
         return new CourseViewHolder(binding);
     }
 
+    private static Drawable newDrawable(Drawable.ConstantState state) {
+        return state == null ? null : state.newDrawable();
+    }
+
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
         public final CourseListAdapter adapter = CourseListAdapter.this;
         public final LoadingContentBinding binding;
+        private final Drawable.ConstantState buttonsBackground;
+        private final Drawable.ConstantState rootBackground;
         public CourseViewHolder(LoadingContentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            Drawable buttons = binding.buttonsLayout.getBackground();
+            this.buttonsBackground = buttons == null ? null : buttons.getConstantState();
+            Drawable root = binding.rootLayout.getBackground();
+            this.rootBackground = root == null ? null : root.getConstantState();
         }
     }
 }
