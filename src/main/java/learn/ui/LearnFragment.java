@@ -247,6 +247,7 @@ public class LearnFragment extends BaseFragment {
                 binding.rvOngoing.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
                 binding.layoutOngoing.setVisibility(View.VISIBLE);
+                binding.rvOngoing.setVisibility(View.VISIBLE);
                 CourseListAdapter adapter = new CourseListAdapter(activity, languageList);
                 adapter.onItemClickListener = new FaqListener(1, this);
                 binding.rvOngoing.setAdapter(adapter);
@@ -304,13 +305,16 @@ public class LearnFragment extends BaseFragment {
         if (language.isCourse()) {
             int languageId = language.getLanguageId();
 
-            RealmQuery query = Realm.getInstance(realmConfiguration).where(ModelCourse.class);
+            Realm realm = Realm.getInstance(realmConfiguration);
+            RealmQuery query = realm.where(ModelCourse.class);
             query.equalTo("languageId", languageId);
             query.sort("sequence");
+            long courseCount = query.count();
+            realm.close();
 
             // Zero stored course rows means the content was never downloaded, so a download runs
             // and a progress sheet is shown instead.
-            if (query.count() == 0L) {
+            if (courseCount == 0L) {
                 CourseDataCollector dataLoader = new CourseDataCollector();
                 Pair pair = dataLoader.collect(language.getLanguageId());
 
@@ -392,6 +396,7 @@ public class LearnFragment extends BaseFragment {
      * Needs currentLanguage to be non-null; it is only called after that is set.
      */
     public final void updateCurrentLanguageCard() {
+        binding.includedLearnItems.frameContainer.setVisibility(View.VISIBLE);
         binding.includedLearnItems.thirdText.setText(currentLanguage.getName());
 
         Glide.with(activity)
