@@ -28,11 +28,9 @@ public final class SyncToServerCallback implements Callback<SyncToServer> {
     @Override
     public void onResponse(@NonNull Call<SyncToServer> call,
                            @NonNull Response<SyncToServer> response) {
-        // Any status other than 200 returns at once, without clearing the busy row or opening the
-        // certificate.
-        if (response.code() != 200) return;
-
-        SyncToServer response1 = response.body();
+        // Any status other than 200 skips the stored sync time but still clears the busy row and
+        // opens the certificate.
+        SyncToServer response1 = response.code() == 200 ? response.body() : null;
         if (response1 != null
                 && response1.getMessage() != null && response1.getMessage().equals("SUCCESS")) {
             // The stored sync time is updated only on "SUCCESS"; getData() is assumed non-null in
