@@ -105,6 +105,17 @@ public class CompilerFragment extends BaseFragment {
 		}
 	}
 
+	@Override
+	public void onDestroyView() {
+		if (this.layoutListenerAdded && this.binding != null) {
+			if (this.binding.containerLayout.getViewTreeObserver().isAlive()) {
+				this.binding.containerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+			}
+			this.layoutListenerAdded = false;
+		}
+		super.onDestroyView();
+	}
+
 	/**
 	 * INVISIBLE keeps Run's layout space, unlike GONE. The header collapse state always follows
 	 * the same boolean.
