@@ -45,6 +45,7 @@ public final class CompilerFragmentKeyboardListener implements ViewTreeObserver.
 			}
 		} else {
 			fragment.setRunVisible(true);
+			fragment.keyboardVisible = true;
 		}
 	}
 }
