@@ -58,6 +58,9 @@ public class PlaygroundOutputFragment extends Fragment {
 		service.compile(compilerLanguage, (versionConfig != null) ? versionConfig.getVersion() : "", s3, s2, "android").enqueue(new Callback<CompilerResponse>() {
 			@Override
 			public final void onFailure(@NonNull final Call<CompilerResponse> call, @NonNull final Throwable e) {
+				PlaygroundOutputFragment.this.binding.leftLayout.setVisibility(View.GONE);
+				PlaygroundOutputFragment.this.binding.rightLayout.setVisibility(View.GONE);
+				PlaygroundOutputFragment.this.binding.label.setVisibility(View.VISIBLE);
 				PlaygroundOutputFragment.this.binding.label.setText(e.getLocalizedMessage());
 				e.printStackTrace();
 			}
