@@ -124,6 +124,7 @@ public final class ProgramListAdapter extends RecyclerView.Adapter implements Fi
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
             adapter.items = (ArrayList<String>) filterResults.values;
+            adapter.selectedPosition = -1;
             adapter.notifyDataSetChanged();
         }
     }
