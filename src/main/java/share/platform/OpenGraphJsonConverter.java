@@ -43,8 +43,8 @@ public final class OpenGraphJsonConverter {
         }
         if (!(obj instanceof String) && !(obj instanceof Boolean) && !(obj instanceof Double) && !(obj instanceof Float)
                 && !(obj instanceof Integer) && !(obj instanceof Long)) {
-            // Any exception in this block, such as a JSONException from put, makes the result for
-            // this value null.
+            // A JSONException from put is passed on to the caller; any other exception in this
+            // block makes the result for this value null.
             try {
                 if (obj instanceof SharePhoto) {
                     // Without a serializer every photo converts to null.
@@ -68,6 +68,8 @@ public final class OpenGraphJsonConverter {
                     }
                     return jSONArray;
                 }
+            } catch (JSONException e) {
+                throw e;
             } catch (Exception unused) {
             }
             return null;
