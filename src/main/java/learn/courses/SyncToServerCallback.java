@@ -37,18 +37,18 @@ public final class SyncToServerCallback implements Callback<SyncToServer> {
 
     @Override
     public final void onResponse(@NonNull Call<SyncToServer> call, @NonNull Response<SyncToServer> response) {
-        // For any other value the selection is left as it is, and the row keeps showing its
-        // progress indicator.
+        // Any other status skips the stored sync time but still clears the selection and opens
+        // the certificate, as a failed upload does.
         if (response.code() == 200) {
             SyncToServer res = response.body();
             if (res != null && res.getMessage() != null && res.getMessage().equals("SUCCESS")) {
                 PrefsUtils.setSyncUpdatedTime(res.getData().getUpdated_time());
             }
-            // Resetting to -1 shows the action button again on every row.
-            if (fragment.completedAdapter != null) {
-                fragment.completedAdapter.setSelectedPosition(-1);
-            }
-            fragment.openCertificate(language.getLanguageId());
         }
+        // Resetting to -1 shows the action button again on every row.
+        if (fragment.completedAdapter != null) {
+            fragment.completedAdapter.setSelectedPosition(-1);
+        }
+        fragment.openCertificate(language.getLanguageId());
     }
 }
