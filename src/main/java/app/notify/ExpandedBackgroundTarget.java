@@ -32,6 +32,12 @@ public final class ExpandedBackgroundTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // A failed load still moves the chain on, so the notification is still posted.
+        Glide.with(parent.context.getApplicationContext()).asBitmap().load(parent.title).into(new BackgroundTarget(this));
+    }
+
+    @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
