@@ -56,6 +56,12 @@ public final class ImageChainTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // A failed load still moves the chain on, so the notification is still posted.
+        Glide.with(context.getApplicationContext()).asBitmap().load(imageUrl).into(new LargeIconFinalTarget(this));
+    }
+
+    @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
