@@ -33,6 +33,12 @@ public final class LargeIconFinalTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // A failed load still moves the chain on, so the notification is still posted.
+        Glide.with(parent.context.getApplicationContext()).asBitmap().load(parent.title).into(new LargeIconChainTarget(this));
+    }
+
+    @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
