@@ -29,6 +29,12 @@ public final class LargeIconChainTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // A failed load still moves the chain on, so the notification is still posted.
+        Glide.with(parent.parent.context.getApplicationContext()).asBitmap().load(parent.parent.title).into(new LargeIconTarget(this));
+    }
+
+    @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
