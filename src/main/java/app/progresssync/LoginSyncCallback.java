@@ -37,8 +37,8 @@ public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
      */
     @Override
     public final void onResponse(@NonNull Call<LoginSyncResponse> call, @NonNull final Response<LoginSyncResponse> response) {
-        // A non-successful HTTP result resets the sync and shows an error. The "UNSUCCESS" and
-        // null-message cases leave the UI as it is.
+        // A non-successful HTTP result, an "UNSUCCESS" reply or a missing message resets the sync
+        // and shows an error.
         if (response.isSuccessful()) {
             LoginSyncResponse loginSyncResponse = response.body();
 
@@ -56,10 +56,15 @@ public final class LoginSyncCallback implements Callback<LoginSyncResponse> {
                     PhApplication.instance.getApiRepository()
                             .fetchLanguageBundleById(88, activity.getString(R.string.bundleName))
                             .enqueue(new LanguageFetchCallback(activity));
+                    return;
                 } else if (loginSyncResponse.getMessage().equals("UNSUCCESS")) {
                     loginSyncResponse.getReason();
                 }
             }
+            activity.resetSync();
+
+            AppUtils.showActionSnackbar(activity,
+                    activity.getString(R.string.msg_error), false, null);
         } else {
             activity.resetSync();
 
