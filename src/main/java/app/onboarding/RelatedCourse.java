@@ -4,7 +4,7 @@ package app.onboarding;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Sorts by order. A null order on either side compares as equal.
+ * Sorts by order. Items without an order sort after those with one and equal to each other.
  */
 public final class RelatedCourse implements Comparable {
     @SerializedName("language_id")
@@ -17,6 +17,8 @@ public final class RelatedCourse implements Comparable {
         Integer compareOrder = ((RelatedCourse) o).order;
         if (order != null && compareOrder != null) {
             return order.compareTo(compareOrder);
+        } else if (order != null || compareOrder != null) {
+            return order == null ? 1 : -1;
         }
         return 0;
     }
