@@ -59,6 +59,13 @@ public final class RemoteViewsTarget extends CustomTarget<Bitmap> {
         Glide.with(applicationContext).asBitmap().load(this.imageUrl).into(new BackgroundTarget(this));
     }
 
+    @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // A failed load still moves the chain on, so the notification is still posted.
+        Context applicationContext = this.context.getApplicationContext();
+        Glide.with(applicationContext).asBitmap().load(this.imageUrl).into(new BackgroundTarget(this));
+    }
+
     /**
      * Nothing is kept to release.
      */
