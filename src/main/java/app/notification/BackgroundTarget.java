@@ -22,6 +22,15 @@ public final class BackgroundTarget extends CustomTarget<Bitmap> {
         this.parent = remoteViewsTarget;
     }
 
+    /**
+     * A failed load still moves the chain on to the icon, so the notification is still posted.
+     */
+    @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        Context applicationContext = this.parent.context.getApplicationContext();
+        Glide.with(applicationContext).asBitmap().load(this.parent.title).into(new IconTarget(this));
+    }
+
     @Override
     public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         this.parent.bigRemoteViews.setImageViewBitmap(R.id.ivBg, bitmap);
