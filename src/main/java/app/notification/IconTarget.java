@@ -30,6 +30,13 @@ public final class IconTarget extends CustomTarget<Bitmap> {
         Glide.with(applicationContext).asBitmap().load(this.parent.parent.title).into(new BackgroundIconTarget(this));
     }
 
+    @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // A failed load still moves the chain on, so the notification is still posted.
+        Context applicationContext = this.parent.parent.context.getApplicationContext();
+        Glide.with(applicationContext).asBitmap().load(this.parent.parent.title).into(new BackgroundIconTarget(this));
+    }
+
     /**
      * Nothing is kept to release.
      */
