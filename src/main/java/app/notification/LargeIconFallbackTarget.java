@@ -29,6 +29,13 @@ public final class LargeIconFallbackTarget extends CustomTarget<Bitmap> {
         Glide.with(applicationContext).asBitmap().load(this.parent.title).into(new LargeIconTarget(this));
     }
 
+    @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // A failed load still moves the chain on, so the notification is still posted.
+        Context applicationContext = this.parent.context.getApplicationContext();
+        Glide.with(applicationContext).asBitmap().load(this.parent.title).into(new LargeIconTarget(this));
+    }
+
     /**
      * Nothing is kept to release.
      */
