@@ -27,6 +27,12 @@ public final class LargeIconNotificationTarget extends CustomTarget<Bitmap> {
         RemoteNotificationMessage.showByType(this.parent.parent.parent.contentText, this.parent.parent.parent.requestCode, this.parent.parent.parent.manager, this.parent.parent.parent.notificationId, this.parent.parent.parent.builder.build(), this.parent.parent.parent.timestamp);
     }
 
+    @Override
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // A failed load still posts the notification, without this image.
+        RemoteNotificationMessage.showByType(this.parent.parent.parent.contentText, this.parent.parent.parent.requestCode, this.parent.parent.parent.manager, this.parent.parent.parent.notificationId, this.parent.parent.parent.builder.build(), this.parent.parent.parent.timestamp);
+    }
+
     /**
      * Nothing is kept to release.
      */
