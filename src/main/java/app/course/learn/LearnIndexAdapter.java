@@ -83,8 +83,8 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
         if (courses != null && courses.size() > 0) {
             // first course whose opening subtopic has to be unlocked
             for (int i = 0; i < this.courses.size(); i++) {
-                // Each course must have at least one subtopic.
-                ModelSubtopic modelSubtopic = courses.get(i).getModelSubtopics().get(0);
+                // A course with no subtopics is passed over.
+                ModelSubtopic modelSubtopic = courses.get(i).getModelSubtopics().isEmpty() ? null : courses.get(i).getModelSubtopics().get(0);
                 if (modelSubtopic != null && modelSubtopic.getUnlockType() == 2) {
                     lockedPosition = i;
                     break;
