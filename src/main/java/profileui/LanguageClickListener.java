@@ -11,8 +11,8 @@ import com.torlania.java.modules.settings.profile.ProfileActivity;
 import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backend.frontend.R;
 
 /**
- * Click handler for one certificate row. position is fixed when the listener is created, while the
- * language is read at the holder's current absolute position.
+ * Click handler for one certificate row. The language and the selection are both read at the
+ * holder's current absolute position.
  */
 public final class LanguageClickListener implements View.OnClickListener {
   public final int position;
@@ -26,14 +26,17 @@ public final class LanguageClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CertificatesAdapter.CertificateViewHolder holder = this.holder;
-    int position = this.position;
+    int position = holder.getAbsoluteAdapterPosition();
+    if (position == -1) {
+      return;
+    }
     CertificatesAdapter adapter = holder.adapter;
     CertificatesAdapter.CertificateListener listener = adapter.listener;
     if (listener != null) {
       // A selectedPosition of -1 means no certificate is loading. Otherwise the click only shows a
       // loading toast.
       if (adapter.selectedPosition == -1) {
-        ModelLanguage modelLanguage = adapter.languages.get(holder.getAbsoluteAdapterPosition());
+        ModelLanguage modelLanguage = adapter.languages.get(position);
         // The listener must be a ProfileActivity, or this cast throws ClassCastException.
         ProfileActivity profileActivity = (ProfileActivity) listener;
         // The certificate screen is opened directly only when syncProgressToServer returns false.
