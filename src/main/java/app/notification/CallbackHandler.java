@@ -181,12 +181,13 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
                         modelProgress.setCourseUri(first.getUriKey());
                         if (first.getModelSubtopics().size() > 0) {
                             boolean subtopicFound = false;
-                            // The loop does not stop at a match, so the last subtopic that is
-                            // learning and not visited is the one kept.
+                            // The loop stops at the first subtopic that is learning and not
+                            // visited.
                             for (ModelSubtopic modelSubtopic : first.getModelSubtopics()) {
                                 if (modelSubtopic.isLearning() && !modelSubtopic.isVisited()) {
                                     modelProgress.setSubtopicUri(modelSubtopic.getUriKey());
                                     subtopicFound = true;
+                                    break;
                                 }
                             }
                             // With no such subtopic the first one is used; a course without any
