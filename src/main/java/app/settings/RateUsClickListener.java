@@ -51,9 +51,8 @@ public final class RateUsClickListener implements View.OnClickListener {
 			case 0: {
 				RateUsActivity activity = (RateUsActivity) target;
 				EditText etReview = (EditText) view;
-				// A blank review is rejected before any network call; text made of spaces passes
-				// this check but is sent trimmed, which yields an empty string.
-				if (TextUtils.isEmpty(etReview.getText().toString())) {
+				// A blank review, or one made only of spaces, is rejected before any network call.
+				if (TextUtils.isEmpty(etReview.getText().toString().trim())) {
 					UiUtils.showSnackbarWithNavMargin(rootView.getRootView(), activity.getString(R.string.err_empty_feedback));
 				} else {
 					progressBar.setVisibility(View.VISIBLE);
