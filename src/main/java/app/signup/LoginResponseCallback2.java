@@ -59,7 +59,10 @@ public final class LoginResponseCallback2 implements Callback<LoginResponse> {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                listener.onError(e);
             }
+        } else {
+            listener.onError(new Throwable("HTTP " + response.code()));
         }
     }
 }
