@@ -129,9 +129,12 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             }
             FileOutputStream fos = new FileOutputStream(file);
             // Quality 100 keeps the certificate text sharp in the shared image.
-            this.certificateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                this.certificateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             try {
                 // A FileProvider uri lets other apps read the private file; the authority must
                 // match the one the manifest declares.
@@ -168,11 +171,12 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                     this.shareGeneric(uri);
                 }
             } catch (Exception ex) {
-                // A failure while reporting falls through to the snackbar below
+                // Reported, then passed on so the user gets the snackbar below
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                throw ex;
             }
         } catch (Exception ex2) {
-            // Reached when writing the file fails.
+            // Reached when writing or sharing the file fails.
             BaseActivity activity2 = this.activity;
             String msg2 = this.getString(R.string.msg_cant_share_certificate);
             if (activity2 != null) {
