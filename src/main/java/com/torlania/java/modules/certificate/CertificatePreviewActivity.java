@@ -114,6 +114,10 @@ public class CertificatePreviewActivity extends BaseActivity {
                         snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
                         snackbar.show();
                     }
+                } finally {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                 }
             }
 
