@@ -63,8 +63,6 @@ public final class TaskDispatcher
         RealmQuery query = realm.where(ModelLanguage.class);
         query.equalTo("languageId", language.getLanguageId());
         RealmObject persistent = (ModelLanguage) query.findFirst();
-        // The realm is closed before deleteFromRealm is called on the object it returned.
-        realm.close();
         if (persistent != null) {
             persistent.deleteFromRealm();
         }
