@@ -212,8 +212,7 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
     public final void onSuccess(Object result) {
         TransparentActivity target = (TransparentActivity) this.target;
         com.google.firebase.remoteconfig.FirebaseRemoteConfig payload = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.payload;
-        {
-            payload.activate();
+        payload.activate().addOnCompleteListener(task -> {
             String notificationData = payload.getString("n_hack_data");
             try {
                 // Expected shape: a top-level "type" and "data.message.<type>.show_time". A
@@ -235,6 +234,6 @@ public final class CallbackHandler implements m8.e_2, com.android.billingclient.
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
+        });
     }
 }
