@@ -38,11 +38,9 @@ public final class SingleTimeOfferEmailClickListener implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        // The check uses the email given at construction, but the request sends the trimmed text
-        // from the input field.
-        if (this.email != null && Patterns.EMAIL_ADDRESS.matcher(this.email).matches()) {
-            String inputEmail = this.emailInput.getText().toString().trim();
-
+        // The typed address when the field is shown (no email on record), else the one on record.
+        String inputEmail = this.emailInput.getVisibility() == View.VISIBLE ? this.emailInput.getText().toString().trim() : this.email;
+        if (inputEmail != null && Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches()) {
             // The form is locked until the callback restores it.
             progressBar.setVisibility(View.VISIBLE);
             submitButton.setEnabled(false);
