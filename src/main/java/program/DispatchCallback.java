@@ -147,11 +147,14 @@ public final class DispatchCallback implements IndexCallback, AcknowledgePurchas
         {
             if (task.isSuccessful())
             {
-                remoteConfig.activate();
+                // The values are read once the fetched config is activated
+                remoteConfig.activate().addOnCompleteListener(activated -> {
+                try
+                {
                 String recommendedVersion = remoteConfig.getString("update_recommended_version");
                 String currentVersion = remoteConfig.getString("update_current_version");
                 // An empty current version always passes this check. A non-numeric one throws, and
-                // the outer catch then drops the whole check.
+                // the catch below then drops the whole check.
                 if (TextUtils.isEmpty(currentVersion) || versionCode < Integer.parseInt(currentVersion))
                 {
 
@@ -194,6 +197,11 @@ public final class DispatchCallback implements IndexCallback, AcknowledgePurchas
                         }
                     }
                 }
+                }
+                catch (Exception ignored)
+                {
+                }
+                });
             }
         }
         catch (Exception ignored)
