@@ -76,11 +76,13 @@ public final class TaskDispatcher
         int versionCode = kind;
         try {
             if (task.isSuccessful()) {
-                remoteConfig.activate();
+                // The values are read once the fetched config is activated
+                remoteConfig.activate().addOnCompleteListener(activated -> {
+                try {
                 String recommended = remoteConfig.getString("update_recommended_version");
                 String current = remoteConfig.getString("update_current_version");
                 // A current version at or below the installed one means no update prompt; a
-                // non-numeric value throws, and the outer catch swallows it, so no prompt is shown
+                // non-numeric value throws, and the catch below swallows it, so no prompt is shown
                 // either.
                 if (!TextUtils.isEmpty(current) && Integer.parseInt(current) <= versionCode) {
                     return;
@@ -112,6 +114,9 @@ public final class TaskDispatcher
                         ((MainActivity) holder.callback).showUpdateDialog(true);
                     }
                 }
+                } catch (Exception ignored) {
+                }
+                });
             }
         } catch (Exception ignored) {
         }
