@@ -103,7 +103,7 @@ public final class McqView extends QuizView<InteractionContentData>
 			if(contentData.getType().equals("MCQSS")){
 				// The single-answer check compares the first selected option with the option at
 				// the answer index. The answer index must fall within the option list.
-				if (contentData.getAnswerIndex() < contentData.getOption().size() && mcqAnswerView.getSelectedAnswer().get(0)
+				if (contentData.getAnswerIndex() < contentData.getOption().size() && !mcqAnswerView.getSelectedAnswer().isEmpty() && mcqAnswerView.getSelectedAnswer().get(0)
 						.equals(contentData.getOption().get(contentData.getAnswerIndex()))) {
 					if (eventListener != null) {
 						eventListener.onCorrectAnswer(contentData.getCorrectExplanation());
@@ -118,7 +118,7 @@ public final class McqView extends QuizView<InteractionContentData>
 			else {
 
 				// The expected answers are built in the order given by multiAnswer. The selection
-				// must match them in that same order, item by item, and the counts must be equal.
+				// must contain each of them, in any order, and the counts must be equal.
 				List<String> answers = new ArrayList<>();
 				for(Integer i : contentData.getMultiAnswer()){
 					answers.add(contentData.getOption().get(i));
@@ -128,7 +128,7 @@ public final class McqView extends QuizView<InteractionContentData>
 				boolean isCorrect = answers.size() == selectedAnswers.size();
 				if(isCorrect) {
 					for (int i = 0; i < answers.size(); i++) {
-						if (!answers.get(i).equals(selectedAnswers.get(i))) {
+						if (!selectedAnswers.contains(answers.get(i))) {
 							isCorrect = false;
 							break;
 						}
