@@ -98,6 +98,17 @@ public class CompilerFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (listenerAttached && binding != null) {
+            if (binding.containerLayout.getViewTreeObserver().isAlive()) {
+                binding.containerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            }
+            listenerAttached = false;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Visible shows the logo and collapses the host activity's bottom container to zero height;
      * hidden does the reverse.
