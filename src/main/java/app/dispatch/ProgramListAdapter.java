@@ -82,6 +82,7 @@ public final class ProgramListAdapter extends RecyclerView.Adapter implements Fi
             // The adapter now shows the filtered list; positions used in clicks and bindings refer
             // to it.
             adapter.items = (ArrayList<String>) results.values;
+            adapter.selectedPosition = -1;
             adapter.notifyDataSetChanged();
         }
     }
