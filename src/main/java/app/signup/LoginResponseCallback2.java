@@ -55,7 +55,8 @@ public final class LoginResponseCallback2 implements Callback<LoginResponse> {
         } else if (response.code() == 400 || (response.code() == 500 && response.errorBody() != null)) {
             try {
                 if (response.errorBody() != null) {
-                    listener.onError(new Throwable(new Gson().fromJson(response.errorBody().string(), LoginResponse.class).getMessage()));
+                    LoginResponse errorResponse = new Gson().fromJson(response.errorBody().string(), LoginResponse.class);
+                    listener.onError(new Throwable(errorResponse != null ? errorResponse.getMessage() : "HTTP " + response.code()));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
