@@ -45,7 +45,10 @@ public class QuestionsTest {
         loop(10);
         View q = lesson.findViewById(R.id.layout_component);
 
-        // Single choice: a wrong pick shows the wrong sheet and keeps the question; the right one moves on.
+        // Single choice: Check with no pick or a wrong pick shows the wrong sheet and keeps the question;
+        // the right one moves on.
+        click(shown(q, R.id.btn_check_result));
+        sheet("Not quite, look again.");
         tap(q, "echo");
         click(shown(q, R.id.btn_check_result));
         sheet("Not quite, look again.");
@@ -53,9 +56,10 @@ public class QuestionsTest {
         tap(q, "print");
         click(shown(q, R.id.btn_check_result));
         sheet("Right!");
-        // Multiple choice, true/false, fill in the blanks.
-        tap(q, "def");
+        // Multiple choice (both right options, picked in the other order than the answer lists them),
+        // true/false, fill in the blanks.
         tap(q, "if");
+        tap(q, "def");
         click(shown(q, R.id.btn_check_result));
         sheet("Right!");
         tap(q, "True");
