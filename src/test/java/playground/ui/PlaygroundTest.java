@@ -7,6 +7,7 @@ import static testing.Screens.waitFor;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -93,5 +94,13 @@ public class PlaygroundTest {
         assertEquals(1, compiler.binding.viewPager.getCurrentItem());
         assertEquals(android.view.View.VISIBLE, output.binding.webView.getVisibility());
         assertEquals("<h1>Hello</h1>", shadowOf(output.binding.webView).getLastLoadData().data);
+
+        // The web view reads the data as a data: URL, where "#" ends the page and "%xx" stands for a character.
+        code.binding.codeEditor.setText("<p>100% #1</p>");
+        code.binding.submitButton.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String data = shadowOf(output.binding.webView).getLastLoadData().data;
+        assertEquals("text/html,<p>100% #1</p>", Uri.parse("data:text/html," + data).getSchemeSpecificPart());
     }
 }
