@@ -10,7 +10,7 @@ import app.banner.BannerItem;
 
 /**
  * The types of a lesson's info items, numbered from 1 in this order (as the lesson views switch on
- * their position, see com.airbnb.lottie.e0_2): a header, an image, a GIF, a video, code, code
+ * their position, see com.airbnb.lottie.IntEnums): a header, an image, a GIF, a video, code, code
  * output, text with highlights, a bullet list, a numbered list, a text screen, an image screen and
  * none. The first item of a screen decides how the screen is shown: a text or image screen gets its
  * own view, any other type the full info renderer, "NONE" nothing.

@@ -1,6 +1,6 @@
 package interaction;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 
 import app.signup.UserSession;
 
@@ -73,7 +73,7 @@ public final class InteractionTypeMapper {
    * Every value returned here must lie in 1 to 9, or modeFromName throws.
    */
   public static int[] _values() {
-    return e0_2.c(9);
+    return IntEnums.c(9);
   }
 
   public static void saveBoolean(String key, boolean value) {

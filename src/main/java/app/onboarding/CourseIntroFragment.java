@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.databinding.DataBindingUtil;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 import com.torlania.java.PhApplication;
 import com.torlania.java.custom.view.PageIndicatorView;
 import com.torlania.java.models.course.HighlightData;
@@ -428,7 +428,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
 
                     if (infoContentData != null) {
                         final int modelType = android.support.v4.media.d_2.d(infoContentData.getType());
-                        switch (e0_2.b(modelType)) {
+                        switch (IntEnums.b(modelType)) {
                             case 11:
                                 break;
                             default:

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.databinding.DataBindingUtil;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 import com.torlania.java.PhApplication;
 import com.torlania.java.custom.view.PageIndicatorView;
 import com.torlania.java.models.course.HighlightData;
@@ -385,7 +385,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
                 if (screenContent.getInfoContentData() != null && screenContent.getInfoContentData().size() > 0) {
                     InfoContentData contentData = screenContent.getInfoContentData().get(0);
                     if (contentData != null) {
-                        switch (e0_2.b(ContentTypeMapper.fromInfoType(contentData.getType()))) {
+                        switch (IntEnums.b(ContentTypeMapper.fromInfoType(contentData.getType()))) {
                             case 9:
                                 InfoTextView textView = new InfoTextView(activity);
                                 textView.setInfoEventListener(this);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 
 import content.ContentTypeMapper;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -107,7 +107,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
         // The content type string is mapped to an ordinal, and the cases below branch on that
         // ordinal. Cases 1 and 2 share the image layout and are told apart by the literal "GIF"
         // type.
-        switch (e0_2.b(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
+        switch (IntEnums.b(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
             case 0: {
                 TextView textView = (TextView) inflater.inflate(R.layout.comp_child_header_text_info, contentContainer, false);
                 textView.setText(infoContentData.getData());

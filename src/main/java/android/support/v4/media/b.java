@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import android.os.Bundle;
@@ -18,7 +18,7 @@ public final class b implements com.google.android.exoplayer2.mediacodec.MediaCo
      * Returns 4, whose name is "NONE", when no value's name equals codecName.
      */
     public static int b(String codecName) {
-        for (int i : e0_2.c(4)) {
+        for (int i : IntEnums.c(4)) {
             if (c(i).equals(codecName)) {
                 return i;
             }

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public final class d_2 {
     }
 
     public static int[] c() {
-        return e0_2.c(9);
+        return IntEnums.c(9);
     }
 
     /**

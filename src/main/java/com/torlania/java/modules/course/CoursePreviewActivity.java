@@ -25,7 +25,7 @@ import app.interaction.TrueFalseInteractionView;
 import app.interaction.McqInteractionView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 import com.torlania.java.models.course.InfoContentData;
 import com.torlania.java.models.course.InteractionContentData;
 import com.torlania.java.models.course.ModelScreensContent;
@@ -253,7 +253,7 @@ public class CoursePreviewActivity extends BaseActivity {
                         // Case 9 adds a text view and then an image, case 10 only the image, and
                         // case 11 leaves the container empty. Other types render the whole screen
                         // at once.
-                        switch (e0_2.b(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
+                        switch (IntEnums.b(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
                             case 9: {
                                 //Text
                                 InfoTextView infoTextView = new InfoTextView(this);

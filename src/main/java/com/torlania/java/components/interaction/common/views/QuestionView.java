@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 import com.bumptech.glide.Glide;
 import com.torlania.java.components.common.views.codehighlighter.CodeHighlighterEditText;
 import com.torlania.java.components.info.common.views.multiHighlightText.MultiHighLightTextView;
@@ -43,14 +43,14 @@ public class QuestionView extends LinearLayout {
         // If no type name matches, questionType keeps its starting value of 1.
         int questionType = 1;
         // The type whose name equals the type string is chosen, and the first match wins.
-        for (int viewType : e0_2.c(5)) {
+        for (int viewType : IntEnums.c(5)) {
             if (StringFormatUtils.getTypeName(viewType).equals(type)) {
                 questionType = viewType;
                 break;
             }
         }
 
-        switch (e0_2.b(questionType)) {
+        switch (IntEnums.b(questionType)) {
             case 1:
                 // For an image question, the question string is the image source handed to Glide.
                 // An empty string adds nothing at all.

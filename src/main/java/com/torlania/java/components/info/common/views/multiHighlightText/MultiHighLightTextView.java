@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.airbnb.lottie.e0_2;
+import com.airbnb.lottie.IntEnums;
 import com.torlania.java.models.course.HighlightData;
 
 import app.course.view.InfoContentView2;
@@ -67,7 +67,7 @@ public class MultiHighLightTextView extends AppCompatTextView {
             for (HighlightRange range : ranges) {
                 // Mode stays 3 when no value's name matches the highlight type.
                 int mode = 3;
-                for (int m : e0_2.c(4)) {
+                for (int m : IntEnums.c(4)) {
                     if (highlightTypeName(m).equals(range.highlight.getHighlightType())) {
                         mode = m;
                         break;
@@ -79,7 +79,7 @@ public class MultiHighLightTextView extends AppCompatTextView {
 
                 int colorCode;
 
-                switch (e0_2.b(mode)) {
+                switch (IntEnums.b(mode)) {
                     case 0:
                         colorCode = getResources().getColor(R.color.color_popup);
                         break;
@@ -122,7 +122,7 @@ public class MultiHighLightTextView extends AppCompatTextView {
                 if (range.start >= 0) {
                     // Mode 3 ranges get plain bold and no click handling. All other modes get the
                     // touchable span.
-                    if (e0_2.a(mode, 3)) {
+                    if (IntEnums.a(mode, 3)) {
                         ss.setSpan(new StyleSpan(Typeface.BOLD),
                                 range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {

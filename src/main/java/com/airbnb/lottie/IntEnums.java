@@ -4,8 +4,8 @@ package com.airbnb.lottie;
  * Helpers for the app's enums that are kept as plain ints numbered from 1 (the content, subtopic
  * and highlight types): the values of an enum, a value's position in them, and equality.
  */
-public final class e0_2 {
-    private e0_2() {
+public final class IntEnums {
+    private IntEnums() {
     }
 
     /** Whether two values of such an enum are the same value. */
