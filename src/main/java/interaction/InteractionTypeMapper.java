@@ -73,7 +73,7 @@ public final class InteractionTypeMapper {
    * Every value returned here must lie in 1 to 9, or modeFromName throws.
    */
   public static int[] _values() {
-    return IntEnums.c(9);
+    return IntEnums.values(9);
   }
 
   public static void saveBoolean(String key, boolean value) {

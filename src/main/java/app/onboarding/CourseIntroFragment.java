@@ -428,7 +428,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
 
                     if (infoContentData != null) {
                         final int modelType = android.support.v4.media.d_2.d(infoContentData.getType());
-                        switch (IntEnums.b(modelType)) {
+                        switch (IntEnums.ordinal(modelType)) {
                             case 11:
                                 break;
                             default:

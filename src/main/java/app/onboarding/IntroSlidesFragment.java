@@ -385,7 +385,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
                 if (screenContent.getInfoContentData() != null && screenContent.getInfoContentData().size() > 0) {
                     InfoContentData contentData = screenContent.getInfoContentData().get(0);
                     if (contentData != null) {
-                        switch (IntEnums.b(ContentTypeMapper.fromInfoType(contentData.getType()))) {
+                        switch (IntEnums.ordinal(ContentTypeMapper.fromInfoType(contentData.getType()))) {
                             case 9:
                                 InfoTextView textView = new InfoTextView(activity);
                                 textView.setInfoEventListener(this);

@@ -412,7 +412,7 @@ public class CourseLearnFragment extends BaseFragment implements
     public final void advanceContent() {
         isReady = true;
         if (subtopic != null) {
-            switch (com.airbnb.lottie.IntEnums.b(android.support.v4.media.b.b(subtopic.getType()))) {
+            switch (com.airbnb.lottie.IntEnums.ordinal(android.support.v4.media.b.b(subtopic.getType()))) {
                 // course screens
                 case 0:
                     isQuiz = false;
@@ -474,7 +474,7 @@ public class CourseLearnFragment extends BaseFragment implements
                     InfoContentData contentData = modelScreensContent.getInfoContentData().get(0);
                     if (contentData != null) {
                         saveProgress(modelScreensContent.getUriKey());
-                        switch (com.airbnb.lottie.IntEnums.b(ContentTypeMapper.fromInfoType(contentData.getType()))) {
+                        switch (com.airbnb.lottie.IntEnums.ordinal(ContentTypeMapper.fromInfoType(contentData.getType()))) {
                             case 9:
                                 InfoTextView textView = new InfoTextView(activity);
                                 textView.setInfoEventListener(this);
@@ -802,7 +802,7 @@ public class CourseLearnFragment extends BaseFragment implements
             isReady = true;
 
             if (subtopic != null) {
-                switch (com.airbnb.lottie.IntEnums.b(android.support.v4.media.b.b(subtopic.getType()))) {
+                switch (com.airbnb.lottie.IntEnums.ordinal(android.support.v4.media.b.b(subtopic.getType()))) {
                     // course screens
                     case 0:
                         isQuiz = false;

@@ -107,7 +107,7 @@ public final class InfoContentView2 extends InfoView<ModelScreensContent> implem
         // The content type string is mapped to an ordinal, and the cases below branch on that
         // ordinal. Cases 1 and 2 share the image layout and are told apart by the literal "GIF"
         // type.
-        switch (IntEnums.b(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
+        switch (IntEnums.ordinal(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
             case 0: {
                 TextView textView = (TextView) inflater.inflate(R.layout.comp_child_header_text_info, contentContainer, false);
                 textView.setText(infoContentData.getData());

@@ -70,7 +70,7 @@ public final class QuestionIntroView extends InfoView<List<QuestionData>> {
                 int type = 1;
                 // Each of the five type values is tried by comparing its formatted name with the
                 // question's type string. The first match wins.
-                for (int i : IntEnums.c(5)) {
+                for (int i : IntEnums.values(5)) {
                     if (StringFormatUtils.getTypeName(i).equals(questionType)) {
                         type = i;
                         break;
@@ -78,7 +78,7 @@ public final class QuestionIntroView extends InfoView<List<QuestionData>> {
                 }
                 // Each type ordinal selects which field is shown: ordinal 1 shows the URL, ordinal
                 // 4 shows the info text, and the rest show the data.
-                switch (IntEnums.b(type)) {
+                switch (IntEnums.ordinal(type)) {
                     case 0:
                     case 2:
                     case 3:

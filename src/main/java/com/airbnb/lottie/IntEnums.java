@@ -9,12 +9,12 @@ public final class IntEnums {
     }
 
     /** Whether two values of such an enum are the same value. */
-    public static boolean a(int value, int other) {
+    public static boolean areEqual(int value, int other) {
         return value == other;
     }
 
     /** The position of the value among the enum's values: 1 gives 0. 0 means no value. */
-    public static int b(int value) {
+    public static int ordinal(int value) {
         if (value == 0) {
             throw new NullPointerException();
         }
@@ -22,7 +22,7 @@ public final class IntEnums {
     }
 
     /** The values of an enum with count values: 1 to count. */
-    public static int[] c(int count) {
+    public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
             values[i] = i + 1;

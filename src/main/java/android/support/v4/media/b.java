@@ -18,7 +18,7 @@ public final class b implements com.google.android.exoplayer2.mediacodec.MediaCo
      * Returns 4, whose name is "NONE", when no value's name equals codecName.
      */
     public static int b(String codecName) {
-        for (int i : IntEnums.c(4)) {
+        for (int i : IntEnums.values(4)) {
             if (c(i).equals(codecName)) {
                 return i;
             }

@@ -42,7 +42,7 @@ public final class d_2 {
     }
 
     public static int[] c() {
-        return IntEnums.c(9);
+        return IntEnums.values(9);
     }
 
     /**

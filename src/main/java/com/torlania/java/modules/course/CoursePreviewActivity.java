@@ -253,7 +253,7 @@ public class CoursePreviewActivity extends BaseActivity {
                         // Case 9 adds a text view and then an image, case 10 only the image, and
                         // case 11 leaves the container empty. Other types render the whole screen
                         // at once.
-                        switch (IntEnums.b(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
+                        switch (IntEnums.ordinal(ContentTypeMapper.fromInfoType(infoContentData.getType()))) {
                             case 9: {
                                 //Text
                                 InfoTextView infoTextView = new InfoTextView(this);

@@ -43,14 +43,14 @@ public class QuestionView extends LinearLayout {
         // If no type name matches, questionType keeps its starting value of 1.
         int questionType = 1;
         // The type whose name equals the type string is chosen, and the first match wins.
-        for (int viewType : IntEnums.c(5)) {
+        for (int viewType : IntEnums.values(5)) {
             if (StringFormatUtils.getTypeName(viewType).equals(type)) {
                 questionType = viewType;
                 break;
             }
         }
 
-        switch (IntEnums.b(questionType)) {
+        switch (IntEnums.ordinal(questionType)) {
             case 1:
                 // For an image question, the question string is the image source handed to Glide.
                 // An empty string adds nothing at all.

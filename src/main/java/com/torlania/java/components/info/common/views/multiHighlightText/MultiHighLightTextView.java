@@ -67,7 +67,7 @@ public class MultiHighLightTextView extends AppCompatTextView {
             for (HighlightRange range : ranges) {
                 // Mode stays 3 when no value's name matches the highlight type.
                 int mode = 3;
-                for (int m : IntEnums.c(4)) {
+                for (int m : IntEnums.values(4)) {
                     if (highlightTypeName(m).equals(range.highlight.getHighlightType())) {
                         mode = m;
                         break;
@@ -79,7 +79,7 @@ public class MultiHighLightTextView extends AppCompatTextView {
 
                 int colorCode;
 
-                switch (IntEnums.b(mode)) {
+                switch (IntEnums.ordinal(mode)) {
                     case 0:
                         colorCode = getResources().getColor(R.color.color_popup);
                         break;
@@ -122,7 +122,7 @@ public class MultiHighLightTextView extends AppCompatTextView {
                 if (range.start >= 0) {
                     // Mode 3 ranges get plain bold and no click handling. All other modes get the
                     // touchable span.
-                    if (IntEnums.a(mode, 3)) {
+                    if (IntEnums.areEqual(mode, 3)) {
                         ss.setSpan(new StyleSpan(Typeface.BOLD),
                                 range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
