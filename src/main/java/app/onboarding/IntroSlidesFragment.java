@@ -290,7 +290,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
             subtopic = jsonSerializer.fromJson(getArguments().getString("model_subtopic"), ModelSubtopic.class);
             languageId = subtopic != null ? subtopic.getLanguageId() : DEFAULT_VALUE;
             autoAdvance = true;
-            if (subtopic != null && android.support.v4.media.b.b(subtopic.getType()) == 1) {
+            if (subtopic != null && android.support.v4.media.b.subtopicTypeFromName(subtopic.getType()) == 1) {
                 // Page count is set only on first load, before any screen is shown.
                 if (screenIndex == -1) {
                     binding.pageIndicator.setPageCount(getScreenCount());
@@ -366,7 +366,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
     public final void autoAdvance() {
         autoAdvance = true;
         // Advances only for subtopics whose type maps to 1.
-        if (subtopic != null && android.support.v4.media.b.b(subtopic.getType()) == 1) {
+        if (subtopic != null && android.support.v4.media.b.subtopicTypeFromName(subtopic.getType()) == 1) {
             advanceScreen();
         }
     }

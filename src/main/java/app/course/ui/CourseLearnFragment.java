@@ -412,7 +412,7 @@ public class CourseLearnFragment extends BaseFragment implements
     public final void advanceContent() {
         isReady = true;
         if (subtopic != null) {
-            switch (com.airbnb.lottie.IntEnums.ordinal(android.support.v4.media.b.b(subtopic.getType()))) {
+            switch (com.airbnb.lottie.IntEnums.ordinal(android.support.v4.media.b.subtopicTypeFromName(subtopic.getType()))) {
                 // course screens
                 case 0:
                     isQuiz = false;
@@ -802,7 +802,7 @@ public class CourseLearnFragment extends BaseFragment implements
             isReady = true;
 
             if (subtopic != null) {
-                switch (com.airbnb.lottie.IntEnums.ordinal(android.support.v4.media.b.b(subtopic.getType()))) {
+                switch (com.airbnb.lottie.IntEnums.ordinal(android.support.v4.media.b.subtopicTypeFromName(subtopic.getType()))) {
                     // course screens
                     case 0:
                         isQuiz = false;

@@ -15,18 +15,18 @@ public final class b implements com.google.android.exoplayer2.mediacodec.MediaCo
     public static final b a = new b();
 
     /**
-     * Returns 4, whose name is "NONE", when no value's name equals codecName.
+     * Returns 4, whose name is "NONE", when no type's name equals name.
      */
-    public static int b(String codecName) {
+    public static int subtopicTypeFromName(String name) {
         for (int i : IntEnums.values(4)) {
-            if (c(i).equals(codecName)) {
+            if (subtopicTypeName(i).equals(name)) {
                 return i;
             }
         }
         return 4;
     }
 
-    public static String c(int i) {
+    public static String subtopicTypeName(int i) {
         switch (i) {
             case 1:
                 return "A";

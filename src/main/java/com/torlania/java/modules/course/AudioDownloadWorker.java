@@ -142,7 +142,7 @@ public class AudioDownloadWorker extends Worker {
                             boolean isAudioDownloaded = false;
                             // Only subtopics whose type maps to code 1 are checked for stored
                             // audio; all others keep the flag false and are skipped.
-                            if (android.support.v4.media.b.b(subTopic.getType()) == 1) {
+                            if (android.support.v4.media.b.subtopicTypeFromName(subTopic.getType()) == 1) {
                                 try {
                                     // Audio lives under the app's external files directory at
                                     // languageId/subtopic uriKey.

@@ -169,7 +169,7 @@ public class CoursePreviewActivity extends BaseActivity {
 
             // The first screen is shown only when this check passes. Otherwise the container stays
             // empty.
-            if (subtopic != null && b.b(subtopic.getType()) == 1) {
+            if (subtopic != null && b.subtopicTypeFromName(subtopic.getType()) == 1) {
                 showNextScreen();
             }
         }
@@ -438,7 +438,7 @@ public class CoursePreviewActivity extends BaseActivity {
                     int diff = targetIndex - (currentIndex - (screenTransitionPending ? 0 : 1));
                     if (diff != 0) {
                         currentIndex = targetIndex;
-                        if (subtopic != null && b.b(subtopic.getType()) == 1) {
+                        if (subtopic != null && b.subtopicTypeFromName(subtopic.getType()) == 1) {
                             showNextScreen();
                         }
                     }
@@ -452,7 +452,7 @@ public class CoursePreviewActivity extends BaseActivity {
                     // view is then animated out with LastPageAnimationListener, at most once while
                     // a transition is pending.
                     if (subtopic != null && currentIndex < subtopic.getModelScreensContent().size() - 1) {
-                        if (b.b(subtopic.getType()) == 1) {
+                        if (b.subtopicTypeFromName(subtopic.getType()) == 1) {
                             showNextScreen();
                         }
                     } else if (subtopic != null && !screenTransitionPending) {
