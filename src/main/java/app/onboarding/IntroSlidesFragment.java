@@ -414,7 +414,7 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
                         binding.pageIndicator.setShareVisibility(0);
                     }
                 } else if (screenContent.getInteractionContentData() != null) {
-                    int q = android.support.v4.media.d_2.a(screenContent.getInteractionContentData().getType());
+                    int q = android.support.v4.media.d_2.interactionTypeFromName(screenContent.getInteractionContentData().getType());
                     showInteraction(screenContent.getInteractionContentData(), q);
                     binding.pageIndicator.setShareVisibility(8);
                 }
@@ -422,12 +422,12 @@ public class IntroSlidesFragment extends BaseFragment implements InfoEventListen
         } else if (subtopic.getPsContentData() != null && subtopic.getPsContentData().size() > 0) {
             InteractionContentData interactionContentData = subtopic.getPsContentData().get(screenIndex);
             if (interactionContentData != null) {
-                showInteraction(interactionContentData, android.support.v4.media.d_2.a(interactionContentData.getType()));
+                showInteraction(interactionContentData, android.support.v4.media.d_2.interactionTypeFromName(interactionContentData.getType()));
             }
         } else if (subtopic.getPsQuizContentData() != null && subtopic.getPsQuizContentData().size() > 0) {
             InteractionContentData interactionContentData = subtopic.getPsQuizContentData().get(screenIndex);
             if (interactionContentData != null) {
-                showInteraction(interactionContentData, android.support.v4.media.d_2.a(interactionContentData.getType()));
+                showInteraction(interactionContentData, android.support.v4.media.d_2.interactionTypeFromName(interactionContentData.getType()));
             }
         }
     }

@@ -502,7 +502,7 @@ public class CourseLearnFragment extends BaseFragment implements
                     }
                 } else if (modelScreensContent.getInteractionContentData() != null) {
                     saveProgress(modelScreensContent.getUriKey());
-                    showInteractionContent(modelScreensContent.getInteractionContentData(), android.support.v4.media.d_2.a(modelScreensContent.getInteractionContentData().getType()));
+                    showInteractionContent(modelScreensContent.getInteractionContentData(), android.support.v4.media.d_2.interactionTypeFromName(modelScreensContent.getInteractionContentData().getType()));
                     // Sharing is offered for info screens only, never for interactions.
                     binding.pageIndicator.setShareVisibility(View.GONE);
                 }
@@ -510,12 +510,12 @@ public class CourseLearnFragment extends BaseFragment implements
         } else if (subtopic.getPsContentData() != null && subtopic.getPsContentData().size() > 0) {
             InteractionContentData psContentData = subtopic.getPsContentData().get(currentIndex);
             if (psContentData != null) {
-                showInteractionContent(psContentData, android.support.v4.media.d_2.a(psContentData.getType()));
+                showInteractionContent(psContentData, android.support.v4.media.d_2.interactionTypeFromName(psContentData.getType()));
             }
         } else if (subtopic.getPsQuizContentData() != null && subtopic.getPsQuizContentData().size() > 0) {
             InteractionContentData psQuizContentData = subtopic.getPsQuizContentData().get(currentIndex);
             if (psQuizContentData != null) {
-                showInteractionContent(psQuizContentData, android.support.v4.media.d_2.a(psQuizContentData.getType()));
+                showInteractionContent(psQuizContentData, android.support.v4.media.d_2.interactionTypeFromName(psQuizContentData.getType()));
             }
         }
     }

@@ -264,7 +264,7 @@ public class QuizFragment extends BaseFragment implements InfoEventListener, Int
             if (questionData != null) {
                 // Cases follow the int produced for the question's type string. Cases 5 and 6
                 // share the multiple-choice view.
-                switch (com.airbnb.lottie.IntEnums.ordinal(android.support.v4.media.d_2.a(questionData.getType()))) {
+                switch (com.airbnb.lottie.IntEnums.ordinal(android.support.v4.media.d_2.interactionTypeFromName(questionData.getType()))) {
 
                     // Views in cases 0 and 8 are added directly, so they get no interaction
                     // listener and no quiz flag.

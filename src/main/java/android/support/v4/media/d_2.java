@@ -14,9 +14,9 @@ public final class d_2 {
     /**
      * Returns 6, whose name is "MCQSS", when no value's name matches target.
      */
-    public static int a(String target) {
-        for (int i : c()) {
-            if (d(i).equals(target)) {
+    public static int interactionTypeFromName(String target) {
+        for (int i : interactionTypes()) {
+            if (interactionTypeName(i).equals(target)) {
                 return i;
             }
         }
@@ -41,14 +41,14 @@ public final class d_2 {
         return Paint.Join.ROUND;
     }
 
-    public static int[] c() {
+    public static int[] interactionTypes() {
         return IntEnums.values(9);
     }
 
     /**
      * Accepts only 1 to 9; any other value throws a NullPointerException.
      */
-    public static String d(int i) {
+    public static String interactionTypeName(int i) {
         switch (i) {
             case 1:
                 return "PS_INTRO";

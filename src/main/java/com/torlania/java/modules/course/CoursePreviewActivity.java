@@ -284,7 +284,7 @@ public class CoursePreviewActivity extends BaseActivity {
                     }
                 } else if (modelScreensContent.getInteractionContentData() != null) {
                     // Interaction content is considered only when the screen has no info content.
-                    final int type = d_2.a(modelScreensContent.getInteractionContentData().getType());
+                    final int type = d_2.interactionTypeFromName(modelScreensContent.getInteractionContentData().getType());
                     final InteractionContentData data = modelScreensContent.getInteractionContentData();
                     renderInteraction(data, type);
                 }
@@ -294,7 +294,7 @@ public class CoursePreviewActivity extends BaseActivity {
             //Programming Skill
             final InteractionContentData modelInteractionContent = subtopic.getPsContentData().get(currentIndex);
             if (modelInteractionContent != null) {
-                final int type = d_2.a(modelInteractionContent.getType());
+                final int type = d_2.interactionTypeFromName(modelInteractionContent.getType());
                 final InteractionContentData data = modelInteractionContent;
                 renderInteraction(data, type);
             }
@@ -302,7 +302,7 @@ public class CoursePreviewActivity extends BaseActivity {
             //Programming Skill Quiz
             final InteractionContentData modelInteractionContent = subtopic.getPsQuizContentData().get(currentIndex);
             if (modelInteractionContent != null) {
-                final int type = d_2.a(modelInteractionContent.getType());
+                final int type = d_2.interactionTypeFromName(modelInteractionContent.getType());
                 final InteractionContentData data = modelInteractionContent;
                 renderInteraction(data, type);
             }
