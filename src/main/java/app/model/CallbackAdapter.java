@@ -90,7 +90,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Cancelled",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - USER_CANCELED = ", responseCode,
+                            android.support.v4.media.b.concat("In App - USER_CANCELED = ", responseCode,
                                     " Reason: User pressed back or canceled a dialog.")
                     );
                     break;
@@ -99,7 +99,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - SERVICE_UNAVAILABLE = ", responseCode,
+                            android.support.v4.media.b.concat("In App - SERVICE_UNAVAILABLE = ", responseCode,
                                     " Reason: Network connection is down.")
                     );
                     // Besides tracking, a lost connection also shows a retry snackbar asking the
@@ -116,7 +116,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - BILLING_UNAVAILABLE = ", responseCode,
+                            android.support.v4.media.b.concat("In App - BILLING_UNAVAILABLE = ", responseCode,
                                     " Reason: Billing API version is not supported for the type requested.")
                     );
                     break;
@@ -125,7 +125,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - ITEM_UNAVAILABLE = ", responseCode,
+                            android.support.v4.media.b.concat("In App - ITEM_UNAVAILABLE = ", responseCode,
                                     " Reason: Requested product is not available for purchase.")
                     );
                     break;
@@ -134,7 +134,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - DEVELOPER_ERROR = ", responseCode,
+                            android.support.v4.media.b.concat("In App - DEVELOPER_ERROR = ", responseCode,
                                     " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play.")
                     );
                     break;
@@ -143,7 +143,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - ERROR = ", responseCode,
+                            android.support.v4.media.b.concat("In App - ERROR = ", responseCode,
                                     " Reason: Fatal error during the API action.")
                     );
                     break;
@@ -152,7 +152,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - ITEM_ALREADY_OWNED = ", responseCode,
+                            android.support.v4.media.b.concat("In App - ITEM_ALREADY_OWNED = ", responseCode,
                                     " Reason: Failure to purchase since item is already owned.")
                     );
                     break;
@@ -161,7 +161,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - ITEM_NOT_OWNED = ", responseCode,
+                            android.support.v4.media.b.concat("In App - ITEM_NOT_OWNED = ", responseCode,
                                     " Reason: Failure to consume since item is not owned.")
                     );
                     break;
@@ -170,7 +170,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - SERVICE_TIMEOUT = ", responseCode,
+                            android.support.v4.media.b.concat("In App - SERVICE_TIMEOUT = ", responseCode,
                                     " Reason: The request has reached the maximum timeout before Google Play responds.")
                     );
                     break;
@@ -179,7 +179,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - FEATURE_NOT_SUPPORTED = ", responseCode,
+                            android.support.v4.media.b.concat("In App - FEATURE_NOT_SUPPORTED = ", responseCode,
                                     " Reason: Requested feature is not supported by Play Store on the current device.")
                     );
                     break;
@@ -188,7 +188,7 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
                             "Error",
                             null,
                             null,
-                            android.support.v4.media.b.g("In App - SERVICE_DISCONNECTED = ", responseCode,
+                            android.support.v4.media.b.concat("In App - SERVICE_DISCONNECTED = ", responseCode,
                                     " Reason: Play Store service is not connected now - potentially transient state.")
                     );
                     // Only a disconnected service starts a new billing connection, since that

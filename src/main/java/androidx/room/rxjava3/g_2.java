@@ -130,40 +130,40 @@ public final class g_2 implements ClickThrottledFrameLayout.BooleanCallback, Com
 
                 if (i2 == -3) {
                     str2 = "Error";
-                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - SERVICE_TIMEOUT = ", i2, " Reason: The request has reached the maximum timeout before Google Play responds."));
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - SERVICE_TIMEOUT = ", i2, " Reason: The request has reached the maximum timeout before Google Play responds."));
 
                 } else if (i2 == -2) {
                     str2 = "Error";
-                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - FEATURE_NOT_SUPPORTED = ", i2, " Reason: Requested feature is not supported by Play Store on the current device."));
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - FEATURE_NOT_SUPPORTED = ", i2, " Reason: Requested feature is not supported by Play Store on the current device."));
 
                 } else if (i2 == -1) {
                     str2 = "Error";
-                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - SERVICE_DISCONNECTED = ", i2, " Reason: Play Store service is not connected now - potentially transient state."));
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - SERVICE_DISCONNECTED = ", i2, " Reason: Play Store service is not connected now - potentially transient state."));
                     // Only a disconnect restarts billing setup. The other error codes are just
                     // tracked.
                     target.startBillingSetup();
 
                 } else if (i2 == 6) {
                     str2 = "Error";
-                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - ERROR = ", i2, " Reason: Fatal error during the API action."));
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - ERROR = ", i2, " Reason: Fatal error during the API action."));
 
                 } else if (i2 == 7) {
                     str2 = "Error";
-                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - ITEM_ALREADY_OWNED = ", i2, " Reason: Failure to purchase since item is already owned."));
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - ITEM_ALREADY_OWNED = ", i2, " Reason: Failure to purchase since item is already owned."));
 
                 } else if (i2 == 8) {
                     str2 = "Error";
-                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - ITEM_NOT_OWNED = ", i2, " Reason: Failure to consume since item is not owned."));
+                    target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - ITEM_NOT_OWNED = ", i2, " Reason: Failure to consume since item is not owned."));
 
                 } else {
                     switch (i2) {
                         // A user cancel is tracked as "Cancelled" rather than "Error".
                         case 1 ->                                 // Handle a user canceling a purchase from the Google Play Billing screen.
-                                target.trackPurchaseResult("Cancelled", null, null, android.support.v4.media.b.g("In App - USER_CANCELED = ", i2, " Reason: User pressed back or canceled a dialog."));
+                                target.trackPurchaseResult("Cancelled", null, null, android.support.v4.media.b.concat("In App - USER_CANCELED = ", i2, " Reason: User pressed back or canceled a dialog."));
                         case 2 -> {
                             // Handle an error caused by a network connectivity problem.
                             str2 = "Error";
-                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - SERVICE_UNAVAILABLE = ", i2, " Reason: Network connection is down."));
+                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - SERVICE_UNAVAILABLE = ", i2, " Reason: Network connection is down."));
                             // A network failure also shows a retry snackbar besides tracking the
                             // error.
                             UiUtils.showRetrySnackbarWithPadding(target, target.getString(R.string.connect_to_internet), false, null);
@@ -171,18 +171,18 @@ public final class g_2 implements ClickThrottledFrameLayout.BooleanCallback, Com
                         case 3 -> {
                             // Billing API version is not supported for the type requested
                             str2 = "Error";
-                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - BILLING_UNAVAILABLE = ", i2, " Reason: Billing API version is not supported for the type requested."));
+                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - BILLING_UNAVAILABLE = ", i2, " Reason: Billing API version is not supported for the type requested."));
                         }
                         case 4 -> {
                             // Requested product is not available for purchase
                             str2 = "Error";
-                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - ITEM_UNAVAILABLE = ", i2, " Reason: Requested product is not available for purchase."));
+                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - ITEM_UNAVAILABLE = ", i2, " Reason: Requested product is not available for purchase."));
                         }
                         case 5 -> {
                             // Invalid arguments provided to the API, or the application is not correctly
                             // signed or set up for In-app Billing in Google Play.
                             str2 = "Error";
-                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.g("In App - DEVELOPER_ERROR = ", i2, " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play."));
+                            target.trackPurchaseResult(str2, null, null, android.support.v4.media.b.concat("In App - DEVELOPER_ERROR = ", i2, " Reason: Invalid arguments provided to the API. Application not correctly signed or set up for In-app Billing in Google Play."));
                         }
                         // Any code not listed above is tracked with a generic message.
                         default -> {

@@ -52,7 +52,7 @@ public final class b implements com.google.android.exoplayer2.mediacodec.MediaCo
         return prefix + num;
     }
 
-    public static String g(String prefix, int num, String suffix) {
+    public static String concat(String prefix, int num, String suffix) {
         return prefix + num + suffix;
     }
 
