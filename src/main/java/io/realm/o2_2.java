@@ -306,11 +306,11 @@ public final class o2_2 extends ModelSettings implements ManagedProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{languageCode:");
-        android.support.v4.media.b.i(stringBuilder, realmGet$languageCode() != null ? realmGet$languageCode() : "null",
+        android.support.v4.media.b.appendAll(stringBuilder, realmGet$languageCode() != null ? realmGet$languageCode() : "null",
                 "}", ",", "{key:");
-        android.support.v4.media.b.i(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",",
+        android.support.v4.media.b.appendAll(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",",
                 "{value:");
-        android.support.v4.media.b.i(stringBuilder, realmGet$value() != null ? realmGet$value() : "null", "}", ",",
+        android.support.v4.media.b.appendAll(stringBuilder, realmGet$value() != null ? realmGet$value() : "null", "}", ",",
                 "{type:");
         return stringBuilder.append(realmGet$type()).append("}").append("]").toString();
     }

@@ -422,9 +422,9 @@ public final class q2_2 extends ModelProfilePicture implements qd.j_2 {
         stringBuilderObject.append(":");
         // Null path and avatar print as the text null, e.g. ModelProfilePicture =
         // proxy[{id:3},{type:1},{imageId:7},{path:null},{avatar:null},{isSelected:false}].
-        android.support.v4.media.b.i(stringBuilderObject, realmGet$path() != null ? realmGet$path() : "null", "}", ",",
+        android.support.v4.media.b.appendAll(stringBuilderObject, realmGet$path() != null ? realmGet$path() : "null", "}", ",",
                 "{avatar:");
-        android.support.v4.media.b.i(stringBuilderObject, realmGet$avatar() != null ? realmGet$avatar() : "null", "}",
+        android.support.v4.media.b.appendAll(stringBuilderObject, realmGet$avatar() != null ? realmGet$avatar() : "null", "}",
                 ",", "{isSelected:");
         stringBuilderObject.append(realmGet$isSelected());
         stringBuilderObject.append("}");

@@ -863,13 +863,13 @@ public final class w1_2 extends ModelQuiz implements qd.j_2 {
         StringBuilder stringBuilder = android.support.v4.media.e_2.e("ModelQuiz = proxy[", "{uriKey:");
         // A null field is printed as the text null, so the output cannot tell a null from a string
         // field that holds that word.
-        android.support.v4.media.b.i(stringBuilder, realmGet$uriKey() != null ? realmGet$uriKey() : "null", "}", ",", "{tag:");
-        android.support.v4.media.b.i(stringBuilder, realmGet$tag() != null ? realmGet$tag() : "null", "}", ",", "{languageId:");
+        android.support.v4.media.b.appendAll(stringBuilder, realmGet$uriKey() != null ? realmGet$uriKey() : "null", "}", ",", "{tag:");
+        android.support.v4.media.b.appendAll(stringBuilder, realmGet$tag() != null ? realmGet$tag() : "null", "}", ",", "{languageId:");
         stringBuilder.append(realmGet$languageId() != null ? (Object) realmGet$languageId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{iconName:");
-        android.support.v4.media.b.i(stringBuilder, realmGet$iconName() != null ? realmGet$iconName() : "null", "}", ",", "{passingScore:");
+        android.support.v4.media.b.appendAll(stringBuilder, realmGet$iconName() != null ? realmGet$iconName() : "null", "}", ",", "{passingScore:");
         stringBuilder.append(realmGet$passingScore() != null ? (Object) realmGet$passingScore() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");

@@ -64,11 +64,11 @@ public final class b implements com.google.android.exoplayer2.mediacodec.MediaCo
         PrefsUtils.getPreferences().edit().putBoolean(key, value).apply();
     }
 
-    public static void i(StringBuilder sb, String a, String b, String c, String d) {
-        sb.append(a);
-        sb.append(b);
-        sb.append(c);
-        sb.append(d);
+    public static void appendAll(StringBuilder sb, String part1, String part2, String part3, String part4) {
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
+        sb.append(part4);
     }
 
     /**
