@@ -240,7 +240,7 @@ public final class m2_2 extends ModelNotification implements ManagedProxy {
         if (!a1_2.isValid(this)) {
             return "Invalid object";
         }
-        return android.support.v4.media.d_2.e(android.support.v4.media.e_2.e("ModelNotification = proxy[", "{key:")
+        return android.support.v4.media.d_2.appendAndToString(android.support.v4.media.e_2.e("ModelNotification = proxy[", "{key:")
                 .append(realmGet$key()).append("}").append(",").append("{showTime:").append(realmGet$showTime())
                 .append("}").append(",").append("{message:"), realmGet$message() != null ? realmGet$message() : "null",
                 "}", "]");

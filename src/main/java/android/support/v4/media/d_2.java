@@ -76,10 +76,10 @@ public final class d_2 {
     /**
      * The result includes whatever the builder already held before these appends.
      */
-    public static String e(StringBuilder sb, String a, String b, String c) {
-        sb.append(a);
-        sb.append(b);
-        sb.append(c);
+    public static String appendAndToString(StringBuilder sb, String part1, String part2, String part3) {
+        sb.append(part1);
+        sb.append(part2);
+        sb.append(part3);
         return sb.toString();
     }
 
