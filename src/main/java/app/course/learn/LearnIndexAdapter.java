@@ -193,7 +193,7 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     );
                     courseViewHolder.binding.courseIcon.logoImage.invalidate();
                     String url = android.support.v4.media.c_2
-                            .d("https://assets.example/course_icons/andriod/")
+                            .newStringBuilder("https://assets.example/course_icons/andriod/")
                             .append(course.getIconName())
                             .toString();
                     loadIcon(url, courseViewHolder.binding.courseIcon.logoImage, courseViewHolder.binding.courseIcon.shimmerView);

@@ -23,8 +23,8 @@ public final class c_2 {
         return UserSession.getInstance().getLoginData().getUserid();
     }
 
-    public static StringBuilder d(String a) {
-        return new StringBuilder().append(a);
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder().append(start);
     }
 
     public static String c(String prefix, Object value) {
