@@ -78,23 +78,23 @@ public final class c_2 {
     }
 
     /**
-     * Puts are done in this order, so if two keys are equal the later value wins, with d
+     * Puts are done in this order, so if two keys are equal the later value wins, with value4
      * overriding all.
      */
     public static void i(
-            int a,
+            int value1,
             HashMap map,
-            String aKey,
-            int b,
-            String bKey,
-            int c,
-            String cKey,
-            int d,
-            String dKey) {
-        map.put(aKey, a);
-        map.put(bKey, b);
-        map.put(cKey, c);
-        map.put(dKey, d);
+            String key1,
+            int value2,
+            String key2,
+            int value3,
+            String key3,
+            int value4,
+            String key4) {
+        map.put(key1, value1);
+        map.put(key2, value2);
+        map.put(key3, value3);
+        map.put(key4, value4);
     }
 
     /**

@@ -93,17 +93,17 @@ public final class d_2 {
         return msg;
     }
 
-    public static StringBuilder g(String a, String b) {
-        return new StringBuilder().append(a).append(b);
+    public static StringBuilder g(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
     /**
-     * Adds a to list and stores b under the boxed key, then returns a new empty list presized to
-     * capacity.
+     * Adds item to list and stores value under the boxed key, then returns a new empty list presized
+     * to capacity.
      */
-    public static ArrayList h(ArrayList list, String a, int key, HashMap map, ArrayList b, int capacity) {
-        list.add(a);
-        map.put(key, b);
+    public static ArrayList h(ArrayList list, String item, int key, HashMap map, ArrayList value, int capacity) {
+        list.add(item);
+        map.put(key, value);
         return new ArrayList(capacity);
     }
 
