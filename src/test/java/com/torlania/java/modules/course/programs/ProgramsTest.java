@@ -66,9 +66,14 @@ public class ProgramsTest {
     public void setUp() throws Exception {
         // The listing and Python's programs, stored as the home screen and the download worker store them.
         AppData.listing();
+        storePrograms(1);
+    }
+
+    /** The language's programs, stored as the download worker stores them. */
+    private static void storePrograms(int languageId) throws InterruptedException {
         boolean[] stored = {false};
-        PhApplication.instance.getApiRepository().fetchPrograms("android", "123", "1", "")
-                .enqueue(new ProgramListCallback(new CourseSyncManager(), Collections.singletonList(1), new LoadCallback() {
+        PhApplication.instance.getApiRepository().fetchPrograms("android", "123", String.valueOf(languageId), "")
+                .enqueue(new ProgramListCallback(new CourseSyncManager(), Collections.singletonList(languageId), new LoadCallback() {
                     @Override
                     public void onLoaded() {
                         stored[0] = true;
@@ -170,6 +175,18 @@ public class ProgramsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(String.format(search.getString(R.string.no_result_found), "zebra"), search.binding.tvResult.getText().toString());
         assertEquals(0, search.binding.rvPrograms.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSearchListsOnlyTheCurrentLanguagesPrograms() throws Exception {
+        // Java's programs downloaded too; its Factorial is also in a category named Math.
+        storePrograms(2);
+        fragment(openPythonPrograms(), ProgramCategoryFragment.class).binding.emptyText.performClick();
+        SearchProgramActivity search = Robolectric.buildActivity(SearchProgramActivity.class, nextStarted()).setup().get();
+        search.binding.searchBar.searchInput.setText("math");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, search.binding.rvPrograms.getAdapter().getItemCount());
+        row(search.binding.rvPrograms, "Sum of two numbers");
     }
 
     @Test
