@@ -105,6 +105,36 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aNotificationWhoseImagesFailToLoadIsStillShown() throws Exception {
+        // As above, Remote Config's key must differ from the unset last-shown key.
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(java.util.Collections.singletonMap("n_hack_key", (Object) "999"));
+        for (int i = 0; i < 50 && config.getLong("n_hack_key") != 999; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The backend has no such image (404); 42 is a plain notification, 43 a custom view.
+        String missing = app.getString(R.string.base_url) + "assets/7/removed";
+        long now = UiUtils.currentTimeSeconds();
+        for (int key : new int[] {42, 43}) {
+            JSONObject course = new JSONObject().put("title", "New course").put("message", "Rust is here")
+                    .put("language", 7).put("show_time", now + 60).put("expire_time", now + 3600).put("custom_view", key == 43)
+                    .put("image_big_bg", missing).put("image_small_bg", missing).put("image_icon", missing);
+            NotificationHelper.storeAndScheduleNotification(app,
+                    new JSONObject().put("type", "add_course").put("key", key).put("add_course", course).toString());
+        }
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            alarm.operation.send();
+        }
+        for (int i = 0; i < 100 && shadowOf(manager).size() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull("the plain notification is shown", shadowOf(manager).getNotification(42));
+        assertNotNull("the custom one is shown", shadowOf(manager).getNotification(43));
+    }
+
+    @Test
     public void pushMessageIsShown() throws Exception {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         RemoteMessage push = new RemoteMessage.Builder("sender@fcm.googleapis.com")
