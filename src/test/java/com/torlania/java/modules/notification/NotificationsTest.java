@@ -56,16 +56,22 @@ public class NotificationsTest {
         manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    @Test
-    public void localTimeNotificationIsShownByItsAlarmAndATapOpensTheCourse() throws Exception {
-        // Remote Config serves the key of its own notification ("n_hack_key"); none answers here,
-        // and its 0 would equal the unset last-shown key, which blocks every notification.
+    /**
+     * Remote Config serves the key of its own notification ("n_hack_key"); none answers here,
+     * and its 0 would equal the unset last-shown key, which blocks every notification.
+     */
+    private static void serveNotificationKey() throws InterruptedException {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(java.util.Collections.singletonMap("n_hack_key", (Object) "999"));
         for (int i = 0; i < 50 && config.getLong("n_hack_key") != 999; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void localTimeNotificationIsShownByItsAlarmAndATapOpensTheCourse() throws Exception {
+        serveNotificationKey();
         String images = app.getString(R.string.base_url) + "assets/7/";
         long now = UiUtils.currentTimeSeconds();
         JSONObject course = new JSONObject().put("title", "New course").put("message", "Rust is here")
@@ -106,13 +112,7 @@ public class NotificationsTest {
 
     @Test
     public void aNotificationWhoseImagesFailToLoadIsStillShown() throws Exception {
-        // As above, Remote Config's key must differ from the unset last-shown key.
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setDefaultsAsync(java.util.Collections.singletonMap("n_hack_key", (Object) "999"));
-        for (int i = 0; i < 50 && config.getLong("n_hack_key") != 999; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        serveNotificationKey();
         // The backend has no such image (404); 42 is a plain notification, 43 a custom view.
         String missing = app.getString(R.string.base_url) + "assets/7/removed";
         long now = UiUtils.currentTimeSeconds();
