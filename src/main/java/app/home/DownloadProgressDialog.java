@@ -144,7 +144,7 @@ public class DownloadProgressDialog extends BottomSheetDialogFragment implements
                         if (intent.getBooleanExtra("download_complete", false)) {
                             // Closed one second later, on the looper of the thread receiving the
                             // broadcast.
-                            new Handler().postDelayed(new androidx.room.a_2(DownloadProgressDialog.this, 6), 1000);
+                            new Handler().postDelayed(new androidx.room.DelayedDismissRunnable(DownloadProgressDialog.this, 6), 1000);
                         }
                     } else if (intent.hasExtra("download_progress")) {
                         int progress = intent.getIntExtra("download_progress", 0);

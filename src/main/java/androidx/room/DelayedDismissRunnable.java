@@ -6,11 +6,11 @@ import app.home.DownloadProgressDialog;
  * The app's delayed steps, one per kind; target is the screen the kind names.
  * Kind 6: the course download finished, so the progress sheet closes; closing it opens the course.
  */
-public final class a_2 implements Runnable {
+public final class DelayedDismissRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public DelayedDismissRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
