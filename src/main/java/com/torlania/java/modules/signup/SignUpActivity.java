@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.room.c_2;
+import androidx.room.ScreenResetRunnable;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
@@ -151,7 +151,7 @@ public class SignUpActivity extends BaseActivity {
       snackbar.show();
 
       // The posted task runs 2000 ms after the hint is shown.
-      new Handler().postDelayed(new c_2(this, 6), 2000);
+      new Handler().postDelayed(new ScreenResetRunnable(this, 6), 2000);
     } else {
       super.onBackPressed();
       if (binding.coordinatorRoot.getChildCount() == 0) {

@@ -204,7 +204,7 @@ public class ProfileActivity extends BaseActivity
         binding.tvAchievedCertificatesCount.setText(String.format(getString(R.string.achieved_certifications), certificates.size()));
         binding.tvTotalCertificatesCount.setText(String.format(getString(R.string.total_certifications), courses.size()));
 
-        binding.rvCourses.post(new androidx.room.c_2(this, 5));
+        binding.rvCourses.post(new androidx.room.ScreenResetRunnable(this, 5));
         LoginData user = UserSession.getInstance().getLoginData();
         if (user != null && user.getToken() != null) {
             binding.txtUserName.setText(user.getName());

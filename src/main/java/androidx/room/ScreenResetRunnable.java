@@ -9,11 +9,11 @@ import com.torlania.java.modules.signup.SignUpActivity;
  * layout would otherwise scroll away from. Kind 6: the sign-up exit hint timed out, so the next
  * back press shows it again instead of leaving.
  */
-public final class c_2 implements Runnable {
+public final class ScreenResetRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public ScreenResetRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
