@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment {
         homeFragment.languageDataMap = homeFragment.viewModel.languageDataMap;
         // Posting to the main looper makes the follow-up run on the main thread, whichever
         // thread ran this.
-        new Handler(Looper.getMainLooper()).post(new androidx.room.d_2(homeFragment, 4));
+        new Handler(Looper.getMainLooper()).post(new androidx.room.MainThreadStepRunnable(homeFragment, 4));
     }
 
     // Shows or hides the banner pager at the top of the tab.

@@ -16,6 +16,6 @@ public final class ProgressTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.activity.runOnUiThread(new androidx.room.d_2(this, 5));
+        this.activity.runOnUiThread(new androidx.room.MainThreadStepRunnable(this, 5));
     }
 }

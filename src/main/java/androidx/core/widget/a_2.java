@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.room.MultiInstanceInvalidationClient;
 import androidx.room.RoomTrackingLiveData;
-import androidx.room.d_2;
+import androidx.room.MainThreadStepRunnable;
 
 import course.CourseViewModel;
 
@@ -83,7 +83,7 @@ public final class a_2 implements Runnable {
                 homeFragment.languageDataMap = homeFragment.viewModel.languageDataMap;
                 // Posting to the main looper makes the follow-up run on the main thread, whichever
                 // thread ran this.
-                new Handler(Looper.getMainLooper()).post(new d_2(homeFragment, 4));
+                new Handler(Looper.getMainLooper()).post(new MainThreadStepRunnable(homeFragment, 4));
                 return;
             case 5:
                 DefaultDrmSessionManager.d_2 sessionReference = (DefaultDrmSessionManager.d_2) this.u;

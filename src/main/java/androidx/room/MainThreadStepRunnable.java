@@ -9,11 +9,11 @@ import app.sync.ProgressTimerTask;
  * checks the backend quietly for changes, or, with nothing cached, loads the bundle visibly.
  * Kind 5: one tick of the progress sync screen's bar.
  */
-public final class d_2 implements Runnable {
+public final class MainThreadStepRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public MainThreadStepRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
