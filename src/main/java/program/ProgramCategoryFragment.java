@@ -75,7 +75,7 @@ public class ProgramCategoryFragment extends BaseFragment {
             ProgramCategoryAdapter programCategoryAdapter = new ProgramCategoryAdapter(activity, programs);
             binding.itemList.setAdapter(programCategoryAdapter);
             // A click opens that category's programs.
-            programCategoryAdapter.itemClickListener = new androidx.room.rxjava3.b(this, programCategoryAdapter, 0);
+            programCategoryAdapter.itemClickListener = new androidx.room.rxjava3.TwoArgCallback(this, programCategoryAdapter, 0);
         }
 
         binding.emptyText.setOnClickListener(new app.dialogs.ActionClickListener(6, this));

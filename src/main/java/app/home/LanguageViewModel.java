@@ -40,7 +40,7 @@ public final class LanguageViewModel extends ViewModel {
         Realm realm = repository.getRealm();
         ArrayList<ModelLanguage> list = new ArrayList<>();
         // collects the stored languages into the list
-        realm.executeTransaction(new androidx.room.rxjava3.b(repository, list, 2));
+        realm.executeTransaction(new androidx.room.rxjava3.TwoArgCallback(repository, list, 2));
         languages = list;
         return list;
     }

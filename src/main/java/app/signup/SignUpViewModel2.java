@@ -83,7 +83,7 @@ public final class SignUpViewModel2 extends ViewModel {
             Data.Builder dataBuilder = new Data.Builder();
             Realm realm = courseRepository1.getRealm();
             ArrayList installedLanguages = new ArrayList();
-            androidx.room.rxjava3.b transactionCallback = new androidx.room.rxjava3.b(courseRepository1, installedLanguages, 2);
+            androidx.room.rxjava3.TwoArgCallback transactionCallback = new androidx.room.rxjava3.TwoArgCallback(courseRepository1, installedLanguages, 2);
             realm.executeTransaction(transactionCallback);
             Iterator iterator = installedLanguages.iterator();
             while (iterator.hasNext()) {

@@ -194,7 +194,7 @@ public class LearnFragment extends BaseFragment {
         LanguageRepository repository = viewModel.languageRepository;
         Realm realm = repository.getRealm();
         ArrayList<ModelLanguage> languages = new ArrayList<>();
-        realm.executeTransaction(new androidx.room.rxjava3.b(repository, languages, 2));
+        realm.executeTransaction(new androidx.room.rxjava3.TwoArgCallback(repository, languages, 2));
         viewModel.languages = languages;
         // languageList is the same object as viewModel.languages, so the removals below also
         // change the view model's copy.

@@ -219,7 +219,7 @@ public class SignUpActivity extends BaseActivity {
             // The list is read right after this call, so it relies on the call filling it before
             // returning.
             languageRepository.getRealm().executeTransaction(
-                new androidx.room.rxjava3.b(languageRepository, languages, 2));
+                new androidx.room.rxjava3.TwoArgCallback(languageRepository, languages, 2));
 
             for (ModelLanguage language : languages) {
               languageList.add(language.getLanguageId());

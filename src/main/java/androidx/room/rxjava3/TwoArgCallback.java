@@ -26,14 +26,14 @@ import repository.LanguageRepository;
  * its own types, so an instance must be built with the types the called method expects.
  * dispatchKind only matters in invoke.
  */
-public final class b implements IndexCallback, Realm.Transaction {
+public final class TwoArgCallback implements IndexCallback, Realm.Transaction {
 
     public final int dispatchKind;
 
     public final Object target;
     public final Object payload;
 
-    public b(Object target, Object payload, int kind) {
+    public TwoArgCallback(Object target, Object payload, int kind) {
         this.dispatchKind = kind;
         this.target = target;
         this.payload = payload;
