@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements IndexCallback, SubtopicAdapter.
               Realm realm = Realm.getInstance(configuration);
               Realm.Transaction.OnSuccess onSuccess = new SuccessCallback(null, 1);
               Realm.Transaction.OnError onError = new VoidCallback(null, 1);
-              realm.executeTransactionAsync(new androidx.room.rxjava3.c_2(modelProgress, 3), () -> {
+              realm.executeTransactionAsync(new androidx.room.rxjava3.LanguageProgressCallback(modelProgress, 3), () -> {
                         onSuccess.onSuccess();
                         realm.close();
                       }, error -> {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.rxjava3.c_2;
+import androidx.room.rxjava3.LanguageProgressCallback;
 import androidx.room.rxjava3.g_2;
 import androidx.work.Constraints;
 import androidx.work.Data;
@@ -277,7 +277,7 @@ public class LearnFragment extends BaseFragment {
                 binding.layoutOngoing.setVisibility(View.VISIBLE);
                 binding.rvOngoing.setVisibility(View.VISIBLE);
                 LanguageListAdapter languagesAdapter = new LanguageListAdapter(activity, languages);
-                languagesAdapter.onItemClickListener = new c_2(this, 1);
+                languagesAdapter.onItemClickListener = new LanguageProgressCallback(this, 1);
                 binding.rvOngoing.setAdapter(languagesAdapter);
                 binding.rvOngoing.setNestedScrollingEnabled(false);
             } else {

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.room.InvalidationTracker;
 import androidx.room.QueryInterceptorDatabase;
 import androidx.room.RoomTrackingLiveData;
-import androidx.room.rxjava3.c_2;
+import androidx.room.rxjava3.LanguageProgressCallback;
 
 import app.interaction.QuizView;
 
@@ -176,7 +176,7 @@ public final class b implements Runnable {
             case 12:
                 PermissionUtils permissionUtils = (PermissionUtils) this.u;
                 // The work runs on permissionUtils.executor, not on the thread that ran this.
-                permissionUtils.executor.execute(new c_2(permissionUtils, 4));
+                permissionUtils.executor.execute(new LanguageProgressCallback(permissionUtils, 4));
                 return;
             case 13:
                 a0_2 a0Instance = (a0_2) this.u;

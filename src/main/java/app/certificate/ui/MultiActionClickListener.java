@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.constraintlayout.core.state.h_2;
-import androidx.room.rxjava3.c_2;
+import androidx.room.rxjava3.LanguageProgressCallback;
 
 import app.base.BaseFragment;
 import app.course.learn.CourseIndexFragment;
@@ -159,7 +159,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             final Realm realm = Realm.getInstance(configuration);
                                             final Realm.Transaction.OnSuccess onSuccess = new SuccessCallback(null, 1);
                                             final Realm.Transaction.OnError onError = new VoidCallback(null, 1);
-                                            realm.executeTransactionAsync(new c_2(progress, 3), () -> {
+                                            realm.executeTransactionAsync(new LanguageProgressCallback(progress, 3), () -> {
                                                 onSuccess.onSuccess();
                                                 realm.close();
                                             }, error -> {

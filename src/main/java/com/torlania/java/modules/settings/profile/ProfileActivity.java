@@ -610,7 +610,7 @@ public class ProfileActivity extends BaseActivity
                             final Realm progressRealm = Realm.getInstance(conf);
                             final Realm.Transaction.OnSuccess successCallback = new SuccessCallback(null, 1);
                             final Realm.Transaction.OnError errorCallback = new VoidCallback(null, 1);
-                            progressRealm.executeTransactionAsync(new androidx.room.rxjava3.c_2(modelProgress, 3),
+                            progressRealm.executeTransactionAsync(new androidx.room.rxjava3.LanguageProgressCallback(modelProgress, 3),
                                     new Realm.Transaction.OnSuccess() {
                                         @Override
                                         public void onSuccess() {

@@ -16,12 +16,12 @@ import java.util.Set;
 
 import learn.courses.LearnFragment;
 
-public final class c_2 implements IndexCallback, Realm.Transaction {
+public final class LanguageProgressCallback implements IndexCallback, Realm.Transaction {
 
     public final Object target;
 
     public final int dispatchKind;
-    public c_2(Object target, int kind) {
+    public LanguageProgressCallback(Object target, int kind) {
         this.dispatchKind = kind;
         this.target = target;
     }
