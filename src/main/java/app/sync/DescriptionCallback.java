@@ -38,7 +38,7 @@ public final class DescriptionCallback implements Callback<ModelDescriptionData>
             builder.allowWritesOnUiThread(true);
             Realm realm = Realm.getInstance(builder.build());
             try {
-                realm.executeTransaction(new androidx.room.rxjava3.f_2(languageDescriptions, 4));
+                realm.executeTransaction(new androidx.room.rxjava3.SelectionCallback(languageDescriptions, 4));
             } finally {
                 realm.close();
             }

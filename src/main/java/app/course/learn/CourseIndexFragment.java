@@ -235,7 +235,7 @@ public class CourseIndexFragment extends BaseFragment {
             adapter.topicListener = new CallbackDispatcher(this, 1);
             adapter.courseListener = new RecoverButtonListener(this);
             adapter.progressListener = new androidx.constraintlayout.core.state.h_2(this, 2);
-            adapter.languageListener = new androidx.room.rxjava3.f_2(this, 2);
+            adapter.languageListener = new androidx.room.rxjava3.SelectionCallback(this, 2);
 
 
             int totalTopic = courses.size();

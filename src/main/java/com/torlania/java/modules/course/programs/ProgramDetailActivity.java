@@ -125,7 +125,7 @@ public class ProgramDetailActivity extends BaseActivity {
                 programAdapter.selectionEnabled = true;
                 // Must be set before the two calls below, since both read selectedCategory.
                 programAdapter.selectedCategory = category;
-                programAdapter.itemClickListener = new androidx.room.rxjava3.f_2(this, 1);
+                programAdapter.itemClickListener = new androidx.room.rxjava3.SelectionCallback(this, 1);
                 binding.programCategoryList.setAdapter(programAdapter);
 
                 loadCategoryIcon();

@@ -16,12 +16,12 @@ import java.util.Objects;
  * Shared callback for many interfaces. Only apply and the first then switch on dispatchKind. The
  * other methods ignore it and cast target to their own type.
  */
-public final class f_2 implements ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.LanguageSelectListener, IndexCallback, Realm.Transaction {
+public final class SelectionCallback implements ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.LanguageSelectListener, IndexCallback, Realm.Transaction {
 
     public final int dispatchKind;
     public final Object target;
 
-    public f_2(Object target, int kind) {
+    public SelectionCallback(Object target, int kind) {
         this.dispatchKind = kind;
         this.target = target;
     }
