@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.rxjava3.LanguageProgressCallback;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.MultiScreenCallback;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
@@ -165,7 +165,7 @@ public class LearnFragment extends BaseFragment {
             }
             if (isConnected) {
                 binding.swipeRefresh.setEnabled(true);
-                binding.swipeRefresh.setOnRefreshListener(new g_2(this, 4));
+                binding.swipeRefresh.setOnRefreshListener(new MultiScreenCallback(this, 4));
             } else {
                 binding.swipeRefresh.setEnabled(false);
             }

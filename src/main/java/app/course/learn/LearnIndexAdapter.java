@@ -170,7 +170,7 @@ public final class LearnIndexAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                     courseViewHolder.binding.imageView.setRotation(isSelected ? 0f : 180f);
                     SubtopicAdapter adapter = new SubtopicAdapter(context, course);
                     courseViewHolder.binding.recyclerView.setAdapter(adapter);
-                    adapter.listener = new androidx.room.rxjava3.g_2(courseViewHolder, 3);
+                    adapter.listener = new androidx.room.rxjava3.MultiScreenCallback(courseViewHolder, 3);
                     LinearLayoutManager layoutManager = (LinearLayoutManager) courseViewHolder.binding.recyclerView.getLayoutManager();
                     courseViewHolder.binding.recyclerView.clearOnScrollListeners();
                     courseViewHolder.binding.recyclerView.addOnScrollListener(new SubtopicScrollListener(courseViewHolder, adapter, layoutManager));

@@ -10,7 +10,7 @@ import android.util.Pair;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.MultiScreenCallback;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
@@ -109,7 +109,7 @@ public final class LanguageClickHandler {
                     bundle.putSerializable("model", languageInfo);
                     bottomSheet.setArguments(bundle);
                     bottomSheet.show(((AppCompatActivity) this.context).getSupportFragmentManager(), "ComingSoonBottomSheet");
-                    bottomSheet.listener = new g_2(this, 2);
+                    bottomSheet.listener = new MultiScreenCallback(this, 2);
                 }
             } else {
                 showNoInternet(languageId);

@@ -6,12 +6,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.MultiScreenCallback;
 import app.notify.NotificationHelper;
 
 /**
  * Push messages. Data messages go through NotificationHelper.handlePushMessage, which filters them
- * by the notification settings. A new token is fetched and handled by g_2: the app subscribes to
+ * by the notification settings. A new token is fetched and handled by MultiScreenCallback: the app subscribes to
  * TOPICS, stores the token ("fcm.token") and registers it with the push client.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -21,7 +21,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String token) {
         super.onNewToken(token);
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new g_2(this, 0));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MultiScreenCallback(this, 0));
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.rxjava3.g_2;
+import androidx.room.rxjava3.MultiScreenCallback;
 
 import app.base.BaseActivity;
 import eightbitlab.com.blurview.BlurViewFacade;
@@ -118,7 +118,7 @@ public class ScratchCardOfferActivity extends BaseActivity implements PurchasesU
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
                 .build();
-        activity.billingClient.queryProductDetailsAsync(params, new g_2(activity, 8));
+        activity.billingClient.queryProductDetailsAsync(params, new MultiScreenCallback(activity, 8));
     }
 
     public final void showPaymentFailedDialog() {

@@ -53,13 +53,13 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
 /**
  * Shared callback for several interfaces. Each method casts target to the one type it needs.
  */
-public final class g_2 implements ClickThrottledFrameLayout.BooleanCallback, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.SubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<String>,
+public final class MultiScreenCallback implements ClickThrottledFrameLayout.BooleanCallback, ComingSoonBottomSheet.ComingSoonListener, SubtopicAdapter.SubtopicClickListener, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<String>,
         ActivityResultCallback, OnSuccessListener, ProductDetailsResponseListener, Realm.Transaction {
 
     public final Object target;
     public final int dispatchKind;
 
-    public g_2(Object target, int kind) {
+    public MultiScreenCallback(Object target, int kind) {
         this.dispatchKind = kind;
         this.target = target;
     }
