@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.h_2;
+import androidx.constraintlayout.core.state.MultiScreenListener;
 import androidx.room.rxjava3.LanguageProgressCallback;
 
 import app.base.BaseFragment;
@@ -100,9 +100,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 learnFragment.activity.onBackPressed();
                 break;
             case 3:
-                // The fragment is reached through the adapter's progressListener, which must be an
-                // h_2 whose u field holds a CourseIndexFragment.
-                CourseIndexFragment courseIndexFragment = (CourseIndexFragment) ((h_2) ((LearnIndexAdapter) target).progressListener).u;
+                // The fragment is reached through the adapter's progressListener, which must be a
+                // MultiScreenListener whose target field holds a CourseIndexFragment.
+                CourseIndexFragment courseIndexFragment = (CourseIndexFragment) ((MultiScreenListener) ((LearnIndexAdapter) target).progressListener).target;
                 int NO_VALUE = CourseIndexFragment.ZERO;
                 Objects.requireNonNull(courseIndexFragment);
                 // A sync needs all of these: a non-empty userid, a connected network, a selected

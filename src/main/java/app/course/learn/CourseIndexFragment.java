@@ -234,7 +234,7 @@ public class CourseIndexFragment extends BaseFragment {
             binding.recyclerView.setAdapter(adapter);
             adapter.topicListener = new CallbackDispatcher(this, 1);
             adapter.courseListener = new RecoverButtonListener(this);
-            adapter.progressListener = new androidx.constraintlayout.core.state.h_2(this, 2);
+            adapter.progressListener = new androidx.constraintlayout.core.state.MultiScreenListener(this, 2);
             adapter.languageListener = new androidx.room.rxjava3.SelectionCallback(this, 2);
 
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.constraintlayout.core.state.h_2;
+import androidx.constraintlayout.core.state.MultiScreenListener;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -184,7 +184,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
         faqList.add(new ModelFaq("Why is the pro version not free?", "To provide you with the best content from experts and to sustain ourselves we seek your support through a small subscription. But, we are continuously trying to make as many courses free for you as possible."));
         faqList.add(new ModelFaq("I am not able to pay on play store", "This issue is related to Playstore purchase, Please get in touch with us at contact@support.example and we will help you out."));
         faqList.add(new ModelFaq("What happens to my premium subscription if I change or format my phone?", "Ensure that you are signed in the Playstore using the same google account used at the time of purchase. If you need any help feel free to contact us at contact@support.example."));
-        FaqAdapter faqAdapter = new FaqAdapter(this, faqList, new h_2(this, 4));
+        FaqAdapter faqAdapter = new FaqAdapter(this, faqList, new MultiScreenListener(this, 4));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(faqAdapter);
     }

@@ -145,7 +145,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUp
                                 QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
                                 billingClient.queryPurchasesAsync(
                                         params,
-                                        new androidx.constraintlayout.core.state.h_2(this, 5));
+                                        new androidx.constraintlayout.core.state.MultiScreenListener(this, 5));
                             }
                             // This "Purchase" event is sent when the flow starts, before any
                             // result reaches onPurchasesUpdated. The offer card's show price goes into the

@@ -16,29 +16,29 @@ import app.course.learn.LearnIndexAdapter;
 import app.util.IndexCallback;
 
 /**
- * The app's listener for several screens, one per kind; u is the screen the kind names.
+ * The app's listener for several screens, one per kind; target is the screen the kind names.
  * Kind 2: the course index adapter's subtopic listener, through which the index screen is
  * reached from the adapter. Kind 4: a FAQ row of the pro screen opened; the list scrolls to it.
  * Kind 5: the owned one-time products of the single-time offer, queried again for a user already
  * pro; each is consumed so that it can be bought again.
  */
-public final class h_2 implements LearnIndexAdapter.SubtopicListener, IndexCallback, PurchasesResponseListener {
-    public final Object u;
+public final class MultiScreenListener implements LearnIndexAdapter.SubtopicListener, IndexCallback, PurchasesResponseListener {
+    public final Object target;
     public final int kind;
 
-    public h_2(Object target, int kind) {
-        this.u = target;
+    public MultiScreenListener(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public void onIndexChanged(int index) {
-        ((ProActivityV2) u).binding.recyclerView.smoothScrollToPosition(index);
+        ((ProActivityV2) target).binding.recyclerView.smoothScrollToPosition(index);
     }
 
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
-        SingleTimeOfferActivity activity = (SingleTimeOfferActivity) u;
+        SingleTimeOfferActivity activity = (SingleTimeOfferActivity) target;
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             return;
         }
