@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment {
                 this.binding.layoutCourses.addView(recyclerView);
             }
         }
-        this.binding.layoutCourses.post(new androidx.constraintlayout.helper.widget.a_2(this, 4));
+        this.binding.layoutCourses.post(new androidx.constraintlayout.helper.widget.PostedStepRunnable(this, 4));
         // Students without a verified phone number are asked to add one.
         if (UserSession.getInstance().isLoggedIn() && UserSession.getInstance().getLoginData().getStudent().intValue() == 1
                 && !PrefsUtils.getPreferences().getBoolean("student.mobile.isVerified", true)) {
