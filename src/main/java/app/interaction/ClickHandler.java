@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                             wrongOptionView.setBackgroundResource(R.drawable.drawable_txt_option_bg_red_border);
                             // A wrong tap turns the option's border red and reverts it after 2
                             // seconds; the blank index does not change.
-                            new Handler().postDelayed(new androidx.core.widget.b_2(4, wrongOptionView), 2000L);
+                            new Handler().postDelayed(new androidx.core.widget.DelayedStepRunnable(4, wrongOptionView), 2000L);
                             return;
                         }
                         return;

@@ -8,11 +8,11 @@ import stack.stackdevelopment.fullstack.developer.learnstack.js.javascript.backe
  * The app's delayed steps, one per kind; target is the view the kind names.
  * Kind 4: a fill-in-the-blank option that was tapped wrongly gets its plain border back.
  */
-public final class b_2 implements Runnable {
+public final class DelayedStepRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public DelayedStepRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
