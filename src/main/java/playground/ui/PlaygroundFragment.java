@@ -298,7 +298,7 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 		checkBox.setOnCheckedChangeListener(InputAlwaysCheckListener.INSTANCE);
 		builder.setView(dialogView);
 		builder.setPositiveButton(this.getString(R.string.run), new RunInputDialogClickListener(this, editText));
-		builder.setNegativeButton(this.getString(R.string.cancel), new com.facebook.login.d_2(this, 2));
+		builder.setNegativeButton(this.getString(R.string.cancel), new com.facebook.login.DialogButtonListener(this, 2));
 		// The dialog is built either way. With b false the code runs at once using the dialog's
 		// field, which holds the saved input or nothing, and no dialog is shown.
 		if (b) {

@@ -194,7 +194,7 @@ public class ProActivityV2 extends BaseActivity implements ProBannerFragment.Pro
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.proscreen_exit_dialog);
-        DialogInterface.OnClickListener onClickListener = new com.facebook.login.d_2(this, 3);
+        DialogInterface.OnClickListener onClickListener = new com.facebook.login.DialogButtonListener(this, 3);
 
         builder.setPositiveButton(R.string.go_back, onClickListener)
                 .setNegativeButton(R.string.pro_exit, onClickListener);

@@ -9,11 +9,11 @@ import com.torlania.java.modules.pro.ProActivityV2;
  * closes it. 3: the pro screen's exit question: "go back" keeps the screen, the other button
  * leaves it.
  */
-public final class d_2 implements DialogInterface.OnClickListener {
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public DialogButtonListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
