@@ -96,7 +96,7 @@ public class CertificatePreviewFragment extends BaseFragment {
             AppUtils.showActionSnackbar(activity, getString(R.string.err_no_internet), true, new ActionClickListener2(0, this));
         }
 
-        binding.includedBinding.imageView.setOnClickListener(new com.facebook.login.f_2(2, this));
+        binding.includedBinding.imageView.setOnClickListener(new com.facebook.login.ScreenClickListener(2, this));
     }
 
     @Override

@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment {
         if (!UiUtils.isNetworkConnected(this.activity)) {
             if (!z) {
                 this.binding.swipeRefresh.setRefreshing(false);
-                UiUtils.showAlertSnackbar(this.activity.tabLayout, getString(R.string.err_no_internet), true, null, new com.facebook.login.f_2(this, 8), null, false);
+                UiUtils.showAlertSnackbar(this.activity.tabLayout, getString(R.string.err_no_internet), true, null, new com.facebook.login.ScreenClickListener(this, 8), null, false);
                 return;
             }
             return;

@@ -231,7 +231,7 @@ public class CourseIntroFragment extends BaseFragment implements InfoEventListen
         }
 
         ((IntroCourseActivity) activity).showFeedbackSheet(4, audioText, false,
-                new com.facebook.login.f_2(7, this));
+                new com.facebook.login.ScreenClickListener(7, this));
         // Blocks onContinue until the learner answers correctly or picks a page from the
         // indicator.
         isAudioPending = false;

@@ -683,7 +683,7 @@ public class SingleTimeOfferActivity extends BaseActivity implements PurchasesUp
         View btnLeave = layout.findViewById(R.id.btnLeave);
 
         btnStay.setOnClickListener(new ActionClickListener(this, dialog, 6));
-        btnLeave.setOnClickListener(new com.facebook.login.f_2(this, 12));
+        btnLeave.setOnClickListener(new com.facebook.login.ScreenClickListener(this, 12));
 
         dialog.setOnShowListener(new DialogShowListener(this, 1));
         // The same finishing guard applies, since back presses and close taps can arrive while the

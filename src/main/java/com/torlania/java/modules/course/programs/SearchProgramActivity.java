@@ -147,7 +147,7 @@ public class SearchProgramActivity
 
 		binding.searchBar.searchIcon.setOnClickListener(new MultiActionClickListener(this, 4));
 
-		binding.searchBar.labelText.setOnClickListener(new com.facebook.login.f_2(this, 6));
+		binding.searchBar.labelText.setOnClickListener(new com.facebook.login.ScreenClickListener(this, 6));
 
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		boolean isConnected = false;

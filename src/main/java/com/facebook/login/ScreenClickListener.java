@@ -11,16 +11,16 @@ import app.home.HomeFragment;
  * 8: the retry of the home tab's offline snackbar loads the courses again. 12: "leave" on the
  * single-time offer's exit sheet.
  */
-public final class f_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
-    public f_2(int kind, Object target) {
+    public ScreenClickListener(int kind, Object target) {
         this(target, kind);
     }
 
