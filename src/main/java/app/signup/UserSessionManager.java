@@ -105,7 +105,7 @@ public final class UserSessionManager implements ValueProvider {
             ModelPreferences modelPref = (ModelPreferences) preferences;
             RealmTransactionHelper helper = repository.transactionHelper;
             Realm realm = Realm.getInstance(repository.realmConfiguration);
-            com.facebook.login.m_2 tsx = new com.facebook.login.m_2(8, modelPref);
+            com.facebook.login.CertificateOpenCallback tsx = new com.facebook.login.CertificateOpenCallback(8, modelPref);
             helper.getClass();
             RealmTransactionHelper.runTransaction(realm, tsx, listener);
         }

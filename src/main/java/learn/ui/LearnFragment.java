@@ -263,7 +263,7 @@ public class LearnFragment extends BaseFragment {
                 // A new adapter each refresh also resets selectedPosition to -1.
                 completedAdapter = new CompletedAdapter(activity, completedList);
                 completedAdapter.onItemClickListener = index -> openLanguage(completedList.get(index), true);
-                completedAdapter.onRemoveClickListener = new com.facebook.login.m_2(4, this);
+                completedAdapter.onRemoveClickListener = new com.facebook.login.CertificateOpenCallback(4, this);
                 binding.rvCompleted.setAdapter(completedAdapter);
                 binding.rvCompleted.setNestedScrollingEnabled(false);
             } else {

@@ -29,11 +29,11 @@ import learn.ui.SyncToServerCallback;
  * finished and sent to the server, whose reply opens the certificate; otherwise the certificate
  * opens at once.
  */
-public final class m_2 implements IndexCallback {
+public final class CertificateOpenCallback implements IndexCallback {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public CertificateOpenCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
