@@ -33,7 +33,7 @@ public final class LanguageProgressCallback implements IndexCallback, Realm.Tran
         target.openLanguage((ModelLanguage) target.languages.get(i), false);
     }
 
-    //Method "i" routes by kind and writes either a list of objects or a ModelProgress to the Realm.
+    //Method "execute" routes by kind and writes either a list of objects or a ModelProgress to the Realm.
     @Override
     public final void execute(Realm realm) {
         // Kind 2 expects target to be a List. Any other kind expects a ModelProgress, and a

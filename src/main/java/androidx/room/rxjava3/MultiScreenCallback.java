@@ -238,7 +238,7 @@ public final class MultiScreenCallback implements ClickThrottledFrameLayout.Bool
         PhApplication.instance.analytics.pushFcmRegistrationId(str, true);
     }
 
-    //Method "i" saves the target, chosen by kind, to the Realm.
+    //Method "execute" saves the target, chosen by kind, to the Realm.
     @Override
     public final void execute(Realm realm) {
         // Kind 9 saves a course and kind 10 saves preferences. Every other kind expects a

@@ -13,8 +13,8 @@ import io.realm.Realm;
 import java.util.Objects;
 
 /**
- * Shared callback for many interfaces. Only apply and the first then switch on dispatchKind. The
- * other methods ignore it and cast target to their own type.
+ * Shared callback for many interfaces. No method reads dispatchKind; each casts target to its own
+ * type.
  */
 public final class SelectionCallback implements ClickThrottledFrameLayout.BooleanCallback, LearnIndexAdapter.LanguageSelectListener, IndexCallback, Realm.Transaction {
 
@@ -42,7 +42,7 @@ public final class SelectionCallback implements ClickThrottledFrameLayout.Boolea
         ((QuizView) this.target).setInteractionEnabled(z);
     }
 
-    //Method "i" saves the ModelLanguageDescriptions target to the Realm.
+    //Method "execute" saves the ModelLanguageDescriptions target to the Realm.
     @Override
     public final void execute(Realm realm) {
         realm.insertOrUpdate((ModelLanguageDescriptions) this.target);

@@ -56,7 +56,7 @@ public final class TwoArgCallback implements IndexCallback, Realm.Transaction {
 
     }
 
-    //Method "i" loads the languages being learned and updates each course with its progress and ongoing subtopic name, saving them to the Realm database.
+    //Method "execute" loads the languages being learned and updates each course with its progress and ongoing subtopic name, saving them to the Realm database.
     @Override
     public final void execute(Realm realm) {
         LanguageRepository target = (LanguageRepository) this.target;
