@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment {
                 String str = entry.getKey();
                 List<ModelLanguage> courses = entry.getValue().getCourses();
                 View header = LayoutInflater.from(this.activity).inflate(R.layout.layout_list_header, this.binding.layoutCourses, false);
-                TextView textView = (TextView) header.findViewById(R.id.tvTitle);
+                TextView textView = header.findViewById(R.id.tvTitle);
                 textView.setText(str);
                 RecyclerView recyclerView = new RecyclerView(this.activity);
                 recyclerView.setNestedScrollingEnabled(false);
@@ -328,10 +328,10 @@ public class HomeFragment extends BaseFragment {
                 mainActivity.bottomSheetDialog.setCancelable(false);
                 mainActivity.bottomSheetDialog.setContentView(inflate);
                 BottomSheetBehavior.from((View) inflate.getParent()).setPeekHeight(mainActivity.getResources().getDimensionPixelSize(R.dimen.dimen_460));
-                CountryCodePicker countryCodePicker = (CountryCodePicker) inflate.findViewById(R.id.ccp);
-                EditText editText = (EditText) inflate.findViewById(R.id.etPhoneNumber);
-                Button button = (Button) inflate.findViewById(R.id.btnNext);
-                ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress);
+                CountryCodePicker countryCodePicker = inflate.findViewById(R.id.ccp);
+                EditText editText = inflate.findViewById(R.id.etPhoneNumber);
+                Button button = inflate.findViewById(R.id.btnNext);
+                ProgressBar progressBar = inflate.findViewById(R.id.progress);
                 // Links the country picker to the number field it reads and validates.
                 countryCodePicker.registerCarrierNumberEditText(editText);
                 button.setOnClickListener(new PhoneNumberClickListener(mainActivity, countryCodePicker, inflate, progressBar));

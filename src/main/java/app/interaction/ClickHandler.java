@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Taps are ignored in read-only mode, when there is no answer list, or once every
                 // blank is filled.
                 if (!fillInBlankOptionsView.readOnly) {
-                    TextView textView = (TextView) view.findViewById(R.id.text_option);
+                    TextView textView = view.findViewById(R.id.text_option);
                     String optionText = textView.getText().toString();
                     InteractionContentData interactionContentData = fillInBlankOptionsView.contentData;
                     if (interactionContentData != null && interactionContentData.getAnswerList() != null) {

@@ -245,7 +245,6 @@ public final class CallbackAdapter implements OnSuccessListener, ProductDetailsR
     public final void onSuccess(Object obj) {
         Context activity = (TransparentActivity) this.first;
         FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.second;
-        Void unused = (Void) obj;
         int requestCode = TransparentActivity.requestCode;
         firebaseRemoteConfig.activate().addOnCompleteListener(task -> {
         String notificationData = firebaseRemoteConfig.getString("n_hack_data");

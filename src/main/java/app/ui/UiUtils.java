@@ -228,7 +228,7 @@ public final class UiUtils {
         // retry button is the way out.
         final Snackbar snackbar = Snackbar.make(view, "", -2);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
-        TextView textView = (TextView) layout.findViewById(R.id.snackbar_text);
+        TextView textView = layout.findViewById(R.id.snackbar_text);
         // The built-in message is hidden, not removed. The custom layout added below carries the
         // text instead.
         textView.setVisibility(View.INVISIBLE);
@@ -236,9 +236,9 @@ public final class UiUtils {
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
         View snackView = inflater.inflate(R.layout.bs_common_notify_alert, (ViewGroup) null);
 
-        TextView textViewTop = (TextView) snackView.findViewById(R.id.tvMessage);
-        ImageView ivClose = (ImageView) snackView.findViewById(R.id.ivClose);
-        TextView btnRetry = (TextView) snackView.findViewById(R.id.btnRetry);
+        TextView textViewTop = snackView.findViewById(R.id.tvMessage);
+        ImageView ivClose = snackView.findViewById(R.id.ivClose);
+        TextView btnRetry = snackView.findViewById(R.id.btnRetry);
 
         textViewTop.setText(text);
         ivClose.setOnClickListener(v -> snackbar.dismiss());

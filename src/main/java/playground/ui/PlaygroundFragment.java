@@ -279,8 +279,8 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 		}
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity(), R.style.StyleAlertDialogTheme);
 		final View dialogView = this.requireActivity().getLayoutInflater().inflate(R.layout.dialog_input, this.binding.codeScroller, false);
-		final EditText editText = (EditText) dialogView.findViewById(R.id.input);
-		final CompoundButton checkBox = (CheckBox) dialogView.findViewById(R.id.cbInput);
+		final EditText editText = dialogView.findViewById(R.id.input);
+		final CompoundButton checkBox = dialogView.findViewById(R.id.cbInput);
 		// Saved programs prefill the input with their stored value; a missing program gives empty
 		// input.
 		if (this.programId != -1) {

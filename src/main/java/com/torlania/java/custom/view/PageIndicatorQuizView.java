@@ -45,9 +45,9 @@ public class PageIndicatorQuizView extends RelativeLayout implements View.OnClic
 
         timerView = LayoutInflater.from(getContext()).inflate(R.layout.view_page_indicator_quiz, this);
 
-        indicatorLayout = (LinearLayout) findViewById(R.id.layout_indicator_main);
-        ImageView closeImage = (ImageView) findViewById(R.id.image_close);
-        questionCountText = (TextView) findViewById(R.id.tvQuestions);
+        indicatorLayout = findViewById(R.id.layout_indicator_main);
+        ImageView closeImage = findViewById(R.id.image_close);
+        questionCountText = findViewById(R.id.tvQuestions);
 
         closeImage.setOnClickListener(this);
 
@@ -103,9 +103,9 @@ public class PageIndicatorQuizView extends RelativeLayout implements View.OnClic
         }
 
         TextView minuteText, secondText, colon;
-        minuteText = (TextView) timerView.findViewById(R.id.tvTimeMinute);
-        secondText = (TextView) timerView.findViewById(R.id.tvTimeSecond);
-        colon = (TextView) timerView.findViewById(R.id.tvColon);
+        minuteText = timerView.findViewById(R.id.tvTimeMinute);
+        secondText = timerView.findViewById(R.id.tvTimeSecond);
+        colon = timerView.findViewById(R.id.tvColon);
         if (indicatorTimer != null) indicatorTimer.cancel();
         indicatorTimer = new IndicatorTimer(this, millisInFuture, 1000, minuteText, secondText, colon);
         indicatorTimer.start();

@@ -37,10 +37,10 @@ public class PageIndicatorView extends RelativeLayout implements View.OnClickLis
 
         LayoutInflater.from(getContext()).inflate(R.layout.view_page_indicator, this);
 
-        indicatorLayout = (LinearLayout) findViewById(R.id.layout_indicator_main);
-        ImageView closeImage = (ImageView) findViewById(R.id.image_close);
-        shareImage = (ImageView) findViewById(R.id.image_share);
-        micImage = (ImageView) findViewById(R.id.image_mic);
+        indicatorLayout = findViewById(R.id.layout_indicator_main);
+        ImageView closeImage = findViewById(R.id.image_close);
+        shareImage = findViewById(R.id.image_share);
+        micImage = findViewById(R.id.image_mic);
 
         closeImage.setOnClickListener(this);
         shareImage.setOnClickListener(this);

@@ -272,7 +272,7 @@ public class GetStartedActivity extends BaseActivity {
             if (i == 0) {
                 view = ContentTypeMapper.inflate(viewGroup, R.layout.fragment_description, viewGroup, false);
                 GetStartedActivity activity = GetStartedActivity.this;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layoutMain);
+                LinearLayout linearLayout = view.findViewById(R.id.layoutMain);
                 ModelLanguageDescriptions languageDescriptions = this.modelDescriptionResponse.getLanguageDescriptions();
                 // Only a missing description list gets the "no description" header. A non-null
                 // empty list yields a blank page.
@@ -298,7 +298,7 @@ public class GetStartedActivity extends BaseActivity {
             }
             View indexView = ContentTypeMapper.inflate(viewGroup, R.layout.layout_enroll_index, viewGroup, false);
             GetStartedActivity activity = GetStartedActivity.this;
-            RecyclerView recyclerView = (RecyclerView) indexView.findViewById(R.id.rvIndexes);
+            RecyclerView recyclerView = indexView.findViewById(R.id.rvIndexes);
             List<ModelIndex> indexData = this.modelDescriptionResponse.getIndexData();
             View emptyView = indexView.findViewById(R.id.layoutEmptyView);
             View certificateLayout = indexView.findViewById(R.id.layoutCertificate);

@@ -72,7 +72,7 @@ public class ProgramDetailActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_program_detail);
 
         final View relativeLayout = getWindow().getDecorView();
-        final ViewGroup rootView = (ViewGroup) relativeLayout.findViewById(android.R.id.content);
+        final ViewGroup rootView = relativeLayout.findViewById(android.R.id.content);
         final Drawable windowBackground = relativeLayout.getBackground();
 
         final BlurViewFacade config = binding.slideupDropdown.setupWith(rootView);

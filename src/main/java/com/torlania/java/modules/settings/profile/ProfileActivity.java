@@ -237,7 +237,7 @@ public class ProfileActivity extends BaseActivity
         }
 
         final View rootActivity = getWindow().getDecorView();
-        final ViewGroup activityContentView = (ViewGroup) rootActivity.findViewById(android.R.id.content);
+        final ViewGroup activityContentView = rootActivity.findViewById(android.R.id.content);
         final Drawable backgroundImage = rootActivity.getBackground();
 
         // Blur starts disabled and is switched on only while the avatar sheet is open.
