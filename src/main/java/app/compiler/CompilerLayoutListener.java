@@ -1,6 +1,7 @@
 package app.compiler;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.torlania.java.modules.course.compiler.CompilerActivity;
@@ -26,10 +27,10 @@ public final class CompilerLayoutListener implements ViewTreeObserver.OnGlobalLa
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // Show the bottom layout only while the soft keyboard is closed
         if (activity.binding.coordinatorLayout.getRootView().getHeight() - (rect.height() + (dimen2 + dimen)) <= 0) {
-            activity.binding.bottomLayout.setVisibility(0);
+            activity.binding.bottomLayout.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE and 0 above is View.VISIBLE.
-            activity.binding.bottomLayout.setVisibility(8);
+            activity.binding.bottomLayout.setVisibility(View.GONE);
         }
     }
 

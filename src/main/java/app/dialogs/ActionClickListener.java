@@ -3,6 +3,7 @@ package app.dialogs;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -155,10 +156,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // missing, the identifier is 0 and no extra margin is added.
                 int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
                 int navigationBarHeight = identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
-                Snackbar comingSoonSnackbar = Snackbar.make(appCompatActivity.findViewById(android.R.id.content), "You will be notified when course gets added", 0);
+                Snackbar comingSoonSnackbar = Snackbar.make(appCompatActivity.findViewById(android.R.id.content), "You will be notified when course gets added", Snackbar.LENGTH_LONG);
                 View comingSoonView = comingSoonSnackbar.getView();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) comingSoonView.getLayoutParams();
-                ((TextView) comingSoonView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                ((TextView) comingSoonView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 comingSoonView.setBackgroundColor(appCompatActivity.getResources().getColor(R.color.colorGrayBlue));
                 // Lifts the snackbar by the navigation bar height so it sits above the bar. For
                 // example, a bottom margin of 0 with a 48 px bar becomes 48.
@@ -192,9 +193,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int syncDefault = ProgressSyncActivity.DEFAULT_VALUE;
                 // The retry message is shown before the sync restarts.
                 String retryMessage = syncActivity.getString(R.string.msg_retrying);
-                Snackbar retrySnackbar = Snackbar.make(syncActivity.findViewById(android.R.id.content), retryMessage, 0);
+                Snackbar retrySnackbar = Snackbar.make(syncActivity.findViewById(android.R.id.content), retryMessage, Snackbar.LENGTH_LONG);
                 View retryView = retrySnackbar.getView();
-                ((TextView) retryView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                ((TextView) retryView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 retryView.setBackgroundColor(syncActivity.getResources().getColor(R.color.colorGrayBlue));
                 retrySnackbar.show();
                 // The sync is restarted on every tap, with no check for one already running.

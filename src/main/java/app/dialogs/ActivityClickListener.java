@@ -3,6 +3,7 @@ package app.dialogs;
 import app.certificate.ui.CertificateDownloadFragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,9 +119,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                     String subscribedMessage = context.getString(R.string.you_have_subsribed);
                     if (appCompatActivity != null) {
                         // The snackbar is anchored to the activity's root content view.
-                        Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(android.R.id.content), subscribedMessage, 0);
+                        Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(android.R.id.content), subscribedMessage, Snackbar.LENGTH_LONG);
                         View snackbarView = snackbar.getView();
-                        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                         snackbarView.setBackgroundColor(
                             appCompatActivity.getResources().getColor(R.color.colorGrayBlue)
                         );

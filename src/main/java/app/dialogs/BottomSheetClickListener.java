@@ -71,7 +71,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     profileActivity.binding.imgProfile.setImageResource(R.drawable.ic_profile_1);
                 }
                 // Hides the blur view as well as turning off its blur.
-                profileActivity.binding.blurView.setVisibility(8);
+                profileActivity.binding.blurView.setVisibility(View.GONE);
                 profileActivity.binding.blurView.setBlurEnabled(false);
                 if (profileDialog.isShowing()) {
                     profileDialog.dismiss();

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,9 +188,9 @@ public class CertificatePreviewFragment extends BaseFragment {
                         // The callback may arrive after the fragment has detached, when activity
                         // is null, so the error is then only logged.
                         if (activity != null) {
-                            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, 0);
+                            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
                             View snackbarView = snackbar.getView();
-                            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
                             snackbar.show();
                         }

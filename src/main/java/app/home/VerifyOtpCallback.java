@@ -1,5 +1,6 @@
 package app.home;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public final class VerifyOtpCallback implements Callback<BaseResponse> {
                     if (snackbarActivity != null) {
                         Snackbar snackbar = Snackbar.make(snackbarActivity.findViewById(android.R.id.content), reason, Snackbar.LENGTH_LONG);
                         View snackbarView = snackbar.getView();
-                        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                         snackbarView.setBackgroundColor(snackbarActivity.getResources().getColor(R.color.colorGrayBlue));
                         snackbar.show();
                     }

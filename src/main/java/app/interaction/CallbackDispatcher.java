@@ -1,6 +1,7 @@
 package app.interaction;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -280,17 +281,17 @@ public final class CallbackDispatcher implements IndexCallback, SubtopicAdapter.
           onBoardingActivity.resetLoadingState();
         } else {
           onBoardingActivity.resetLoadingState();
-          Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+          Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", Snackbar.LENGTH_LONG);
           View snackbarView = snackbar.getView();
-          ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+          ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
           snackbarView.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
           snackbar.show();
         }
       } catch (ApiException e) {
         onBoardingActivity.resetLoadingState();
-        Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+        Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
-        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+        ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbarView.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
         snackbar.show();
       }

@@ -1,5 +1,7 @@
 package app.interaction;
 
+import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,7 +74,7 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
         int resultCode = activityResult.getResultCode();
         // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code leaves the progress indicator
         // as it is.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // The result can arrive after the fragment is hidden or its activity is finishing; in
             // that case nothing is touched.
             if (signUpFragment.isVisible() && signUpFragment.getActivity() != null && !signUpFragment.activity.isFinishing()) {
@@ -89,9 +91,9 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
                             if (appCompatActivity != null) {
                                 // 16908290 is android.R.id.content, the activity's root content
                                 // view.
-                                Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(16908290), "Google login error", 0);
+                                Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(16908290), "Google login error", Snackbar.LENGTH_LONG);
                                 View view = snackbar.getView();
-                                ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                                ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                                 view.setBackgroundColor(appCompatActivity.getResources().getColor(R.color.colorGrayBlue));
                                 snackbar.show();
                             }
@@ -114,9 +116,9 @@ public final class MultiCallback implements ValidationHost.ValidationListener, C
                     signUpFragment.hideLoader();
                     AppCompatActivity appCompatActivity2 = signUpFragment.activity;
                     if (appCompatActivity2 != null) {
-                        Snackbar snackbar2 = Snackbar.make(appCompatActivity2.findViewById(16908290), "Google login error", 0);
+                        Snackbar snackbar2 = Snackbar.make(appCompatActivity2.findViewById(16908290), "Google login error", Snackbar.LENGTH_LONG);
                         View view2 = snackbar2.getView();
-                        ((TextView) view2.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                        ((TextView) view2.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                         view2.setBackgroundColor(appCompatActivity2.getResources().getColor(R.color.colorGrayBlue));
                         snackbar2.show();
                     }

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public final class SignInCallback implements LoadCallback {
         Context baseActivity = this.activity;
         String string = baseActivity.getString(R.string.msg_success_sign_up);
         if (baseActivity != null) {
-            Toast.makeText(baseActivity, string, 1).show();
+            Toast.makeText(baseActivity, string, Toast.LENGTH_LONG).show();
         }
         // Setting this keeps page 4 on the pro-access text and keeps the start listener from
         // signing in again.
@@ -86,7 +87,7 @@ public final class SignInCallback implements LoadCallback {
         if (onBoardingActivity != null) {
             Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             View view = snackbar.getView();
-            ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+            ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
             view.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
             snackbar.show();
         }

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -40,7 +41,7 @@ public final class SubscriptionCallback implements Callback<BaseResponse> {
      */
     public final void hideLoading() {
         PrefsUtils.resetPaymentState();
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.button.setEnabled(true);
         this.activity.setLoading(false);
         if (this.dialog.isShowing()) {

@@ -30,13 +30,13 @@ public final class CodeVerifyCallback implements ResultCallback {
 
     @Override
     public final void onError(Throwable th) {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         AppUtils.showSnackbarAboveNavBar(rootView, th.getMessage());
     }
 
     @Override
     public final void onSuccess() {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         LoginFragment fragment = this.fragment;
 
         int i = LoginFragment.DEFAULT_STATE;

@@ -1,5 +1,6 @@
 package app.signup;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public final class GuestSignupCallback implements ResultCallback {
         if (activity != null) {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             View snackbarView = snackbar.getView();
-            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
             snackbar.show();
         }

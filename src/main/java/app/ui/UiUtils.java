@@ -74,7 +74,7 @@ public final class UiUtils {
         if (context != null) {
             // Toast duration 1 is Toast.LENGTH_LONG. A null context skips the toast without an
             // error.
-            Toast.makeText(context,msg, 1).show();
+            Toast.makeText(context,msg, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -226,7 +226,7 @@ public final class UiUtils {
     public static final void showAlertSnackbar(View view, String text, boolean showRetry, String buttonText, View.OnClickListener onClick, Snackbar.Callback callback, boolean paddingForBottomMenu) {
         // Duration -2 is Snackbar.LENGTH_INDEFINITE. It stays until closed, so the close icon or
         // retry button is the way out.
-        final Snackbar snackbar = Snackbar.make(view, "", -2);
+        final Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         TextView textView = layout.findViewById(R.id.snackbar_text);
         // The built-in message is hidden, not removed. The custom layout added below carries the
@@ -304,7 +304,7 @@ public final class UiUtils {
     public static final void showSnackbar(Activity activity, String text) {
         if (activity != null) {
             // Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, 0);
+            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
             View snackbarView = snackbar.getView();
 
             TextView textView = snackbarView.findViewById(R.id.snackbar_text);
@@ -315,7 +315,7 @@ public final class UiUtils {
     }
 
     public static final void showSnackbarWithNavMargin(View view, String text) {
-        Snackbar snackbar = Snackbar.make(view, text, 0);
+        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
         // This cast assumes the snackbar view sits in a FrameLayout. Other parents throw
         // ClassCastException.

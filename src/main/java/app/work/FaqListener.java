@@ -1,6 +1,7 @@
 package app.work;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -167,18 +168,18 @@ public final class FaqListener implements IndexCallback, com.android.billingclie
                             return;
                         } else {
                             guestSignupActivity.hideLoading();
-                            Snackbar snackbar = Snackbar.make(guestSignupActivity.findViewById(16908290), "Google login error", 0);
+                            Snackbar snackbar = Snackbar.make(guestSignupActivity.findViewById(16908290), "Google login error", Snackbar.LENGTH_LONG);
                             View view = snackbar.getView();
-                            ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                            ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                             view.setBackgroundColor(guestSignupActivity.getResources().getColor(R.color.colorGrayBlue));
                             snackbar.show();
                             return;
                         }
                     } catch (ApiException unused) {
                         guestSignupActivity.hideLoading();
-                        Snackbar snackbar2 = Snackbar.make(guestSignupActivity.findViewById(16908290), "Google login error", 0);
+                        Snackbar snackbar2 = Snackbar.make(guestSignupActivity.findViewById(16908290), "Google login error", Snackbar.LENGTH_LONG);
                         View view2 = snackbar2.getView();
-                        ((TextView) view2.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                        ((TextView) view2.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                         view2.setBackgroundColor(guestSignupActivity.getResources().getColor(R.color.colorGrayBlue));
                         snackbar2.show();
                         return;

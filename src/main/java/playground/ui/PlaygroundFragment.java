@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -133,7 +134,7 @@ public class PlaygroundFragment extends Fragment implements AccessoryView.Access
 					final FragmentActivity activity2 = this.getActivity();
 					if (activity2 != null) {
 						final Snackbar k = Snackbar.make(activity2.findViewById(android.R.id.content), (CharSequence) "Nothing to copy", Snackbar.LENGTH_LONG);
-						((TextView) k.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
+						((TextView) k.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
 						k.getView().setBackgroundColor(activity2.getResources().getColor(R.color.colorGrayBlue));
 						k.show();
 					}

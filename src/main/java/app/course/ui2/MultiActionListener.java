@@ -1,5 +1,6 @@
 package app.course.ui2;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -131,7 +132,7 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
         int i = ProgramDetailActivity.DEFAULT_INDEX;
         // The value 4 is View.INVISIBLE; the blur view is hidden and its blur turned off before
         // the content slides in.
-        activity.binding.slideupDropdown.setVisibility(4);
+        activity.binding.slideupDropdown.setVisibility(View.INVISIBLE);
         activity.binding.slideupDropdown.setBlurEnabled(false);
         activity.binding.contentView.startAnimation(activity.slideUpAnimation);
         activity.loadCategoryIcon();
@@ -174,9 +175,9 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                         onBoardingActivity.resetLoadingState();
                     } else {
                         onBoardingActivity.resetLoadingState();
-                        Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+                        Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", Snackbar.LENGTH_LONG);
                         View view = snackbar.getView();
-                        ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                        ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                         view.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
                         snackbar.show();
                     }
@@ -195,9 +196,9 @@ public final class MultiActionListener implements CourseListAdapter.PurchaseCall
                 // On an API error the button is re-enabled so the user can try again, and an error
                 // snackbar is shown.
                 onBoardingActivity.resetLoadingState();
-                Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", 0);
+                Snackbar snackbar = Snackbar.make(onBoardingActivity.findViewById(android.R.id.content), "Google login error", Snackbar.LENGTH_LONG);
                 View view = snackbar.getView();
-                ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                ((TextView) view.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 view.setBackgroundColor(onBoardingActivity.getResources().getColor(R.color.colorGrayBlue));
                 snackbar.show();
             }

@@ -1,5 +1,7 @@
 package androidx.constraintlayout.core.state;
 
+import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,7 +101,7 @@ public final class SwitchingCallback implements ClickThrottledFrameLayout.Boolea
                 int signUpCode = SignUpFragment.DEFAULT_CODE;
                 Objects.requireNonNull(signUpFragment);
                 int resultCode = signInResult.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The result is dropped, and the loader is left as it is, once the fragment is
                     // hidden or its activity is going away, so nothing touches a dead screen.
                     if (!signUpFragment.isVisible() || signUpFragment.getActivity() == null || signUpFragment.activity.isFinishing()) {
@@ -130,9 +132,9 @@ public final class SwitchingCallback implements ClickThrottledFrameLayout.Boolea
                             signUpFragment.hideLoader();
                             AppCompatActivity activity = signUpFragment.activity;
                             if (activity != null) {
-                                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Google login error", 0);
+                                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Google login error", Snackbar.LENGTH_LONG);
                                 View snackbarView = snackbar.getView();
-                                ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                                ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                                 snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
                                 snackbar.show();
                             }
@@ -142,9 +144,9 @@ public final class SwitchingCallback implements ClickThrottledFrameLayout.Boolea
                         signUpFragment.hideLoader();
                         AppCompatActivity activity = signUpFragment.activity;
                         if (activity != null) {
-                            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Google login error", 0);
+                            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Google login error", Snackbar.LENGTH_LONG);
                             View snackbarView = snackbar.getView();
-                            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                            ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                             snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
                             snackbar.show();
                         }
@@ -179,7 +181,7 @@ public final class SwitchingCallback implements ClickThrottledFrameLayout.Boolea
 
     @Override // androidx.appcompat.widget.SearchView.OnCloseListener
     public final boolean onClose() {
-        ((ProgramDetailActivity) this.target).binding.contentView.setVisibility(0);
+        ((ProgramDetailActivity) this.target).binding.contentView.setVisibility(View.VISIBLE);
         return false;
     }
 

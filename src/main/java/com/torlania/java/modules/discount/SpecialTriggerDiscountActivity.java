@@ -1,5 +1,6 @@
 package com.torlania.java.modules.discount;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,9 +110,9 @@ public class SpecialTriggerDiscountActivity
 					// A failed response and a thrown error show the same snackbar, with white text
 					// (-1) on a gray-blue background.
 					String message = getString(R.string.msg_error);
-					Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, 0);
+					Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
 					View snackbarView = snackbar.getView();
-					((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+					((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
 					snackbarView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
 					snackbar.show();
 				}
@@ -125,9 +126,9 @@ public class SpecialTriggerDiscountActivity
 				binding.progressBar.setVisibility(View.GONE);
 
 				String message = getString(R.string.msg_error);
-				Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, 0);
+				Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
 				View snackbarView = snackbar.getView();
-				((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+				((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
 				snackbarView.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
 				snackbar.show();
 			}
