@@ -8,11 +8,14 @@ import static testing.Screens.waitFor;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import app.certificate.ui.CertificateDownloadFragment;
+import app.dialogs.CertificatePreviewFragment;
 import app.dialogs.CertificateUnlockFragment;
 import app.signup.UserSession;
 import app.ui.PrefsUtils;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +110,27 @@ public class CertificateTest {
         assertTrue(waitFor(() -> activity.bottomSheetDialog != null && activity.bottomSheetDialog.isShowing()));
         assertNotNull(activity.bottomSheetDialog.findViewById(R.id.button_continue));
         assertEquals(null, shown(activity));
+    }
+
+    @Test
+    public void aStatusThatArrivesWhileTheUserIsAwayIsShownOnReturn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateActivity.class);
+        intent.putExtra("languageId", 1);
+        ActivityController<CertificateActivity> screen;
+        // The user opens the certificate screen and leaves the app before the status comes back:
+        // while the main queue is held, the reply can't be posted to it.
+        synchronized (Looper.getMainLooper().getQueue()) {
+            screen = Robolectric.buildActivity(CertificateActivity.class, intent).setup();
+            screen.pause().stop();
+        }
+        CertificateActivity activity = screen.get();
+        // The reply arrives while the screen is stopped.
+        assertTrue("reply handled", waitFor(() -> activity.progressBar.getVisibility() == View.GONE));
+        assertEquals(null, shown(activity));
+
+        // Back in the app, the certificate area shows its screen.
+        screen.start().resume();
+        assertTrue("shown on return", waitFor(() -> shown(activity) instanceof CertificatePreviewFragment));
     }
 
     @Test
