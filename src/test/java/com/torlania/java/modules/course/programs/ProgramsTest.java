@@ -150,6 +150,8 @@ public class ProgramsTest {
 
     @Test
     public void theSearchFindsAProgramByNameAndOpensIt() throws Exception {
+        // Java's programs downloaded too; its Factorial is also in a category named Math.
+        storePrograms(2);
         ProgramCategoryFragment categories = fragment(openPythonPrograms(), ProgramCategoryFragment.class);
         categories.binding.emptyText.performClick();
 
@@ -175,16 +177,10 @@ public class ProgramsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(String.format(search.getString(R.string.no_result_found), "zebra"), search.binding.tvResult.getText().toString());
         assertEquals(0, search.binding.rvPrograms.getAdapter().getItemCount());
-    }
 
-    @Test
-    public void theSearchListsOnlyTheCurrentLanguagesPrograms() throws Exception {
-        // Java's programs downloaded too; its Factorial is also in a category named Math.
-        storePrograms(2);
-        fragment(openPythonPrograms(), ProgramCategoryFragment.class).binding.emptyText.performClick();
-        SearchProgramActivity search = Robolectric.buildActivity(SearchProgramActivity.class, nextStarted()).setup().get();
+        // A category that Java's programs share lists only this language's programs.
         search.binding.searchBar.searchInput.setText("math");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, search.binding.rvPrograms.getAdapter().getItemCount());
         row(search.binding.rvPrograms, "Sum of two numbers");
     }
