@@ -110,7 +110,7 @@ public class RatingActivity extends BaseActivity implements RatingBar.OnRatingBa
         binding.titleText.setText(String.format(getString(R.string.rate_description), getString(R.string.app_initial)));
         // An empty user name falls back to the generic greeting string.
         final String greeting = String.format(getString(R.string.hey_), TextUtils.isEmpty(UserSession.getInstance().getLoginData().getName()) ? getString(R.string.buddy) : UserSession.getInstance().getLoginData().getName());
-        binding.titleText.setText(greeting);
+        binding.hintText.setText(greeting);
 
         binding.ratingBar.setOnRatingBarChangeListener(this);
 

@@ -38,7 +38,8 @@ public class RatingTest {
     private RatingActivity open() {
         Intent prompt = RatingActivity.createIntent(RuntimeEnvironment.getApplication(), "2ndTopic", "Python");
         RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, prompt).setup().get();
-        assertEquals("Hey buddy!", rating.binding.titleText.getText().toString());
+        assertEquals("Enjoying CL? Tell us how we are doing.", rating.binding.titleText.getText().toString());
+        assertEquals("Hey buddy!", rating.binding.hintText.getText().toString());
         return rating;
     }
 
