@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.ActionClickListener;
 import app.dialogs.ActionClickListener2;
+import app.callbacks.ClickHandler;
 import app.databinding.BaseLayoutBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.PagerBinding;
@@ -201,7 +202,7 @@ public final class CourseListAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
                 // The holder is kept so that setCertificateVisibility can show or hide its
                 // progress bar later.
                 certificateHolder = (CertificateViewHolder) holder;
-                certificateHolder.binding.linearLayout.setOnClickListener(new ActionClickListener2(3, this));
+                certificateHolder.binding.linearLayout.setOnClickListener(new ClickHandler(3, this));
                 break;
             case 3:
                 WhyProViewHolder whyProViewHolder = (WhyProViewHolder) holder;
