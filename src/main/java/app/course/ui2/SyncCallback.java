@@ -26,16 +26,16 @@ public final class SyncCallback implements Callback<SyncToServer> {
     @Override
     public final void onResponse(@NonNull Call<SyncToServer> apiCall, @NonNull Response<SyncToServer> response) {
         this.fragment.adapter.setCertificateVisibility(View.GONE);
-        // Any other HTTP code skips closeLearning, so the certificate does not open.
+        // Any other HTTP code skips the stored sync time; the certificate opens on any reply, as
+        // after a failure.
         if (response.code() == 200) {
             SyncToServer body = response.body();
-            // The sync time is saved only when the body's message is exactly "SUCCESS"; the
-            // certificate opens after a 200 either way.
+            // The sync time is saved only when the body's message is exactly "SUCCESS".
             if (!(body == null || body.getMessage() == null || !body.getMessage().equals("SUCCESS"))) {
                 PrefsUtils.saveLastSyncTime(body.getData().getUpdated_time());
             }
-            this.fragment.closeLearning();
         }
+        this.fragment.closeLearning();
     }
 
     @Override
