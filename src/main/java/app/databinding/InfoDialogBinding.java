@@ -40,7 +40,7 @@ public final class InfoDialogBinding extends InfoCardBinding {
     private InfoDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts must match the slot types; slot 0 doubles as layoutRoot.
         super(bindingComponent, view, (LinearLayout) bindings[0], (AppCompatImageView) bindings[1],
-                (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
+                (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         this.layoutRoot.setTag(null);
         setRootTag(view);
         invalidateAll();
