@@ -710,9 +710,9 @@ public final class ModelSubtopicRealmProxy extends ModelSubtopic implements Real
 
     /**
      * Bulk form over an iterator. Each ModelSubtopic is written by the same rules as
-     * insertOrUpdate, reusing a row that already holds its uriKey. Objects already in cache are
-     * skipped entirely, so an object repeated in the iterator is written once. Nothing is
-     * returned; cache receives the row keys.
+     * insertOrUpdate, but a uriKey that a row already holds is rejected, as insert rejects it.
+     * Objects already in cache are skipped entirely, so an object repeated in the iterator is
+     * written once. Nothing is returned; cache receives the row keys.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.R(ModelSubtopic.class);
@@ -742,6 +742,8 @@ public final class ModelSubtopicRealmProxy extends ModelSubtopic implements Real
                 }
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                } else {
+                    Table.H(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$subtopicName = object.realmGet$subtopicName();
