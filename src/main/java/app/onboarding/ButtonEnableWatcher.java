@@ -6,8 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 /**
- * Enables the button on any text edit, but only when the text given at construction is non-empty;
- * it never disables it again.
+ * Enables the button once something is typed; it never disables it again.
  */
 public final class ButtonEnableWatcher implements TextWatcher {
     public final String requiredText;
@@ -30,8 +29,7 @@ public final class ButtonEnableWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Checks the stored text, not the edited text, so typing does not change the outcome.
-        if (!TextUtils.isEmpty(requiredText)) {
+        if (!TextUtils.isEmpty(editable)) {
             button.setEnabled(true);
         }
     }
