@@ -114,6 +114,7 @@ public final class UserSessionManager implements ValueProvider {
     public final void updateLoginField(int fieldType, Object value, ResultCallback listener) {
         // Codes 6 and 10 match no case, so the data is saved unchanged; the value cast must match
         // the field type.
+        getLoginData();
         switch (fieldType) {
             case 0:
                 ((LoginData) loginData).setActive((Boolean) value);
